@@ -1,0 +1,11 @@
+package app.audio;
+
+/**
+ * Why capture stopped, carried by FailedState and CaptureException.
+ */
+public enum FailureReason {
+    PERMISSION,
+    UNAVAILABLE,
+    SILENCED,
+    READ_ERROR
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+import a.a_2;
+
+/**
+ * Empty marker subclass of a_2; it adds no members of its own.
+ */
+public abstract class BaseTaskHandler extends a_2 {
+}

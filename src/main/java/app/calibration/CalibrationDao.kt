@@ -1,0 +1,211 @@
+package app.calibration
+
+import androidx.collection.LongSparseArray
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.Transaction
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection
+import app.actions.MultiActionLambda
+import app.tasks.EnrollmentData
+
+@Dao
+interface CalibrationDao {
+    /**
+     * Samples of one slot come back oldest first; createdAt ties are broken by id so the order is
+     * stable.
+     */
+    @Query("SELECT * FROM samples WHERE slot = :slot ORDER BY createdAt, id")
+    suspend fun selectSamples(slot: Int): List<SampleEntity>
+
+    /**
+     * Returns null when no sample has this id.
+     */
+    @Query("SELECT * FROM samples WHERE id = :id")
+    suspend fun selectSample(id: String): SampleEntity?
+
+    @Query("SELECT * FROM calibrations WHERE slot = :slot")
+    suspend fun selectCalibration(slot: Int): CalibrationEntity?
+
+    @Insert
+    suspend fun insertSample(sample: SampleEntity)
+
+    /**
+     * Writing a calibration for a slot that already has one replaces the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertCalibration(calibration: CalibrationEntity)
+
+    @Insert
+    suspend fun insertPendingDeletion(deletion: PendingDeletion)
+
+    @Query("DELETE FROM pending_deletions WHERE id = :id")
+    suspend fun clearPendingDeletion(id: String)
+
+    @Query("DELETE FROM samples WHERE id = :id")
+    suspend fun deleteSample(id: String)
+
+    @Query("DELETE FROM samples WHERE slot = :slot")
+    suspend fun deleteBySlot(slot: Int)
+
+    /**
+     * Runs as one transaction, so a failure partway leaves neither the old samples removed nor the
+     * new calibration and sample written.
+     */
+    @Transaction
+    suspend fun replaceSamples(calibration: CalibrationEntity, sample: SampleEntity) {
+        // The slot's old samples are queued for deletion before their rows are removed.
+        selectSamples(calibration.slot).forEach {
+            // Each old sample is recorded as pending before its row goes, so anything that reads
+            // pending_deletions still sees the id once the sample is gone.
+            insertPendingDeletion(PendingDeletion(it.id))
+            deleteSample(it.id)
+        }
+        insertCalibration(calibration)
+        insertSample(sample)
+        // The new sample is kept, so any pending entry left under its id is removed.
+        clearPendingDeletion(sample.id)
+    }
+
+    @Transaction
+    suspend fun deleteCalibration(sample: SampleEntity) {
+        // Writes the sample back and drops its pending entry in one step; a duplicate sample id
+        // makes the insert fail and the transaction roll back.
+        insertSample(sample)
+        clearPendingDeletion(sample.id)
+    }
+
+    @Transaction
+    suspend fun refreshSlot(slot: Int) {
+        // Every sample of the slot is queued for deletion first; an empty slot queues nothing and
+        // the delete below removes no rows.
+        selectSamples(slot).forEach { sample ->
+            insertPendingDeletion(PendingDeletion(sample.id))
+        }
+        deleteBySlot(slot)
+    }
+
+    @Transaction
+    suspend fun refreshModel(id: String) {
+        // An unknown id does nothing, so no pending entry is created for a sample that never
+        // existed.
+        if (selectSample(id) == null) return
+        insertPendingDeletion(PendingDeletion(id))
+        deleteSample(id)
+    }
+
+    companion object {
+        fun create(database: RoomDatabase): CalibrationDao = object : CalibrationDao {
+            val d = database
+            val readQueue = OperationQueue(2)
+            val writeQueue = OperationQueue(3)
+            val status = EnrollmentData(8, OperationQueue(4), UpdateQueue(1))
+
+            override suspend fun selectSamples(slot: Int): List<SampleEntity> =
+                performSuspending(d, true, false, SampleQueryAction(slot, 3))
+
+            override suspend fun selectSample(id: String): SampleEntity? =
+                performSuspending(d, true, false, SampleIdAction(id, 0))
+
+            override suspend fun selectCalibration(slot: Int): CalibrationEntity? =
+                performSuspending(d, true, false, SampleQueryAction(slot, 4))
+
+            override suspend fun insertSample(sample: SampleEntity) {
+                // Writes go through performSuspending with a writable connection inside a
+                // transaction; reads above use a read-only one.
+                performSuspending(d, false, true, MultiActionLambda(3, this, sample))
+            }
+
+            override suspend fun insertCalibration(calibration: CalibrationEntity) {
+                performSuspending(d, false, true, MultiActionLambda(4, this, calibration))
+            }
+
+            override suspend fun insertPendingDeletion(deletion: PendingDeletion) {
+                performSuspending(d, false, true, MultiActionLambda(5, this, deletion))
+            }
+
+            override suspend fun clearPendingDeletion(id: String) {
+                performSuspending(d, false, true, SampleIdAction(id, 1))
+            }
+
+            override suspend fun deleteSample(id: String) {
+                performSuspending(d, false, true, SampleIdAction(id, 2))
+            }
+
+            override suspend fun deleteBySlot(slot: Int) {
+                performSuspending(d, false, true, SampleQueryAction(slot, 2))
+            }
+
+            fun readCalibrationsInto(connection: SQLiteConnection, slots: LongSparseArray<MutableList<CalibrationRow>>) {
+                if (slots.size() == 0) return
+                // SQLite allows at most 999 bound parameters by default, so a larger key set is
+                // split and each chunk runs this same method.
+                if (slots.size() > 999) {
+                    // Large key sets are fetched in chunks.
+                    recursiveFetchLongSparseArray(slots, true) { readCalibrationsInto(connection, it) }
+                    return
+                }
+                val equals = StringBuilder("SELECT `slot`,`fingerprint`,`model`,`algorithm`,`createdAt` FROM `calibrations` WHERE `slot` IN (")
+                appendPlaceholders(equals, slots.size())
+                equals.append(")")
+                val statement = connection.prepare(equals.toString())
+                // SQLite bind indices start at 1, so the slot key at array index 0 binds to
+                // parameter 1.
+                var i = 1
+                for (index in 0 until slots.size()) {
+                    statement.bindLong(i, slots.keyAt(index))
+                    i++
+                }
+                try {
+                    val slot = getColumnIndex(statement, "slot")
+                    // Without a slot column no row can be matched to its key, so nothing is added.
+                    if (slot == -1) return
+                    while (statement.step()) {
+                        // Rows whose slot is not a key in the array are skipped.
+                        val row = slots.get(statement.getLong(slot)) ?: continue
+                        row.add(CalibrationRow(statement.getLong(0).toInt(), statement.getText(1), statement.getText(2), statement.getText(3), statement.getLong(4)))
+                    }
+                } finally {
+                    // The statement is closed even when reading a row throws.
+                    statement.close()
+                }
+            }
+
+            fun readSamplesInto(connection: SQLiteConnection, slots: LongSparseArray<MutableList<SampleEntity>>) {
+                if (slots.size() == 0) return
+                if (slots.size() > 999) {
+                    // Large key sets are fetched in chunks.
+                    recursiveFetchLongSparseArray(slots, true) { readSamplesInto(connection, it) }
+                    return
+                }
+                val equals = StringBuilder("SELECT `id`,`slot`,`kind`,`sampleRate`,`durationMs`,`rmsDbfs`,`peak`,`clippedFraction`,`createdAt` FROM `samples` WHERE `slot` IN (")
+                appendPlaceholders(equals, slots.size())
+                equals.append(")")
+                val statement = connection.prepare(equals.toString())
+                var i = 1
+                for (index in 0 until slots.size()) {
+                    statement.bindLong(i, slots.keyAt(index))
+                    i++
+                }
+                try {
+                    val slot = getColumnIndex(statement, "slot")
+                    if (slot == -1) return
+                    while (statement.step()) {
+                        val row = slots.get(statement.getLong(slot)) ?: continue
+                        // The REAL columns come back as doubles and are narrowed to Float.
+                        row.add(SampleEntity(statement.getText(0), statement.getLong(1).toInt(), statement.getText(2), statement.getLong(3).toInt(), statement.getLong(4), statement.getDouble(5).toFloat(), statement.getDouble(6).toFloat(), statement.getDouble(7).toFloat(), statement.getLong(8)))
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+
+        }
+    }
+}

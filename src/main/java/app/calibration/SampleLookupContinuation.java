@@ -1,0 +1,28 @@
+package app.calibration;
+
+import app.coroutines.BaseContinuationImpl;
+import app.runtime.ObjectRef;
+
+/**
+ * Suspended state for SampleStore.loadSample, holding the shared ObjectRef across a suspension.
+ */
+public final class SampleLookupContinuation extends BaseContinuationImpl {
+    public ObjectRef L$0;
+    public Object result;
+    public int label;
+    public final SampleStore this$0;
+
+    public SampleLookupContinuation(SampleStore sampleStore, BaseContinuationImpl baseContinuationImpl) {
+        super(baseContinuationImpl);
+        this.this$0 = sampleStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit makes loadSample treat the call as a resume; the null argument is
+        // then unused.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadSample(null, this);
+    }
+}

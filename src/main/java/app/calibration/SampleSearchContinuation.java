@@ -1,0 +1,30 @@
+package app.calibration;
+
+import app.coroutines.BaseContinuationImpl;
+import java.util.Iterator;
+
+/**
+ * Suspended state for SampleStore.deleteStaleFiles; the iterator and int keep the loop position
+ * across suspensions.
+ */
+public final class SampleSearchContinuation extends BaseContinuationImpl {
+    public int I$0;
+    public Iterator L$0;
+    public Object result;
+    public int label;
+    public final SampleStore this$0;
+
+    public SampleSearchContinuation(SampleStore sampleStore, BaseContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = sampleStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resumption, so deleteStaleFiles reuses this frame rather than
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return SampleStore.deleteStaleFiles(this.this$0, this);
+    }
+}

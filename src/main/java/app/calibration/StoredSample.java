@@ -1,0 +1,60 @@
+package app.calibration;
+
+import app.checks.Message;
+import app.hashing.HashCombiner;
+import app.music.SampleKind;
+
+/**
+ * Value type; equality and hashing cover all four fields.
+ */
+public final class StoredSample {
+    public final String id;
+    public final SampleKind kind;
+    public final long durationMs;
+    public final long createdAt;
+
+    public StoredSample(String id, SampleKind kind, long durationMs, long createdAt) {
+        Message.checkNotNullParameter("id", id);
+        Message.checkNotNullParameter("kind", kind);
+        this.id = id;
+        this.kind = kind;
+        this.durationMs = durationMs;
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StoredSample)) {
+            return false;
+        }
+        StoredSample storedSample = (StoredSample) obj;
+        if (!Message.areEqual(this.id, storedSample.id)) {
+            return false;
+        }
+        if (this.kind != storedSample.kind) {
+            return false;
+        }
+        if (this.durationMs != storedSample.durationMs) {
+            return false;
+        }
+        return this.createdAt == storedSample.createdAt;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier chain in field order id, kind, durationMs, createdAt,
+        // matching equals.
+        int iHashCode = this.id.hashCode() * 31;
+        int iHashCode2 = (this.kind.hashCode() + iHashCode) * 31;
+        int combined = HashCombiner.combineLong(this.durationMs, iHashCode2, 31);
+        return Long.hashCode(this.createdAt) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "StoredSample(id=" + this.id + ", kind=" + this.kind + ", durationMs=" + this.durationMs + ", createdAt=" + this.createdAt + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package app.continuation;
+
+import coroutine.Continuation;
+import coroutine.CoroutineContext;
+import suspending.ContinuationImpl;
+import util.ListUtils;
+
+public final class ContextualSuspendLambda extends ContinuationImpl {
+   public ContextualSuspendLambda(Continuation completion, CoroutineContext context) {
+      super(completion, context);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failed result; a successful value is returned as is, with the given context
+      // kept by the base class.
+      ListUtils.throwOnFailure(result);
+      return result;
+   }
+}

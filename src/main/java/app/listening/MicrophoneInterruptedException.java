@@ -1,0 +1,28 @@
+package app.listening;
+
+import app.monitor.MonitorMessage;
+
+/**
+ * Signals that microphone listening was interrupted, carrying a user-facing reason together with a
+ * diagnostic code and detail.
+ */
+public final class MicrophoneInterruptedException extends Exception {
+    public final MonitorMessage reason;
+    public final String diagnosticCode;
+    public final String diagnosticDetail;
+
+    // Flag value 2 selects the audio-interrupted code; the detail is left empty.
+    public MicrophoneInterruptedException(MonitorMessage monitorMessage, int flags) {
+        this(monitorMessage, (flags & 2) != 0 ? "AUDIO_INTERRUPTED" : "PROCESSING_BUDGET", "");
+    }
+
+    public MicrophoneInterruptedException(MonitorMessage monitorMessage, String str, String str2) {
+        super("Microphone listening interrupted");
+        // Code and detail must be non-null; the int constructor passes an empty detail.
+        k5.l_2.f("diagnosticCode", str);
+        k5.l_2.f("diagnosticDetail", str2);
+        this.reason = monitorMessage;
+        this.diagnosticCode = str;
+        this.diagnosticDetail = str2;
+    }
+}

@@ -1,0 +1,3 @@
+package app.music;
+
+public enum SoundType { AUTO, SOUND, MUSIC, EXAMPLE, VOICE }

@@ -1,0 +1,16 @@
+package app.ui.screens;
+
+/**
+ * Calibration phases; CalibrationState treats TARGET, BACKGROUND and TEST as measuring.
+ */
+public enum CalibrationPhase {
+    IDLE,
+    PREPARING,
+    NEED_TARGET,
+    TARGET,
+    NEED_BACKGROUND,
+    BACKGROUND,
+    SAVING,
+    TEST,
+    ANALYZING
+}

@@ -1,0 +1,237 @@
+package app.ui.screens
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.FailureReason
+import app.calibration.SampleStore
+import app.calibration.StartedFlow
+import app.messages.CalibrationProgress
+import app.messages.MonitorMessage
+import app.music.InsufficientSpectralInfoException
+import app.music.NoUsableExampleException
+import app.music.SampleRole
+import app.music.SoundType
+import app.screens.ResourceStringMapper
+import app.tasks.EnrollmentData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.dallenex.app.R
+import org.dallenex.domain.CapturedSample
+import org.dallenex.domain.SoundSlot
+import java.util.concurrent.CancellationException
+
+/**
+ * Holds at most one pending sample that failed to save. It is owned here until reset or onCleared
+ * closes it.
+ */
+internal class RecordViewModel(
+    val repository: SampleStore,
+    private val recorder: a1.o_2,
+    private val player: EnrollmentData,
+    private val stringResolver: ResourceStringMapper,
+) : ViewModel() {
+
+    private val profilesFlow = MutableStateFlow(StartedFlow())
+
+    val profiles: StateFlow<StartedFlow> = profilesFlow.asStateFlow()
+
+    private val recordFlow = MutableStateFlow(EnrollmentState())
+
+    val recordState: StateFlow<EnrollmentState> = recordFlow.asStateFlow()
+
+    private var job: Job? = null
+    private var sample: CapturedSample? = null
+
+    /**
+     * Bumped by reset so that a save still running from before the reset does not write its result
+     * into the new state.
+     */
+    private var generation = 0L
+
+    init {
+        viewModelScope.launch { repository.profiles.collect { profilesFlow.value = it } }
+    }
+
+    override fun onCleared() {
+        sample?.close()
+        sample = null
+    }
+
+    fun startSave(
+        kind: SampleRole, zero: Boolean, zeroLabel: String?, language: SoundType,
+    ) {
+        // Nothing happens until a slot is chosen. A rename also needs no existing profile, so only
+        // a recording needs one.
+        val slot = recordState.value.slot ?: return
+        val profile = profiles.value.profiles.find { it.slot == slot }
+        if (profile == null && zeroLabel == null) return
+
+        // Callers must pass zero as true, or the request is dropped silently.
+        if (!zero) return
+        if (!profiles.value.started || profiles.value.loading) return
+
+        val savingProfiles = recordState.value
+        // A kept failed sample blocks new recordings until reset closes it.
+        if (savingProfiles.busy || sample != null) return
+
+        val current = job
+        // Only one save or rename job runs at a time. A second request while one is active is
+        // ignored, not queued.
+        if (current != null && !current.isCompleted) return
+
+        val resolvedLabel = if (zeroLabel != null) {
+            val trimmed = zeroLabel.trim().toString()
+            // A blank name falls back to the text the resolver gives for the slot number.
+            if (trimmed.isBlank()) stringResolver.invoke(slot.number) else trimmed
+        } else null
+
+        // Names are limited to 60 characters without control characters.
+        if (resolvedLabel != null && (resolvedLabel.length > 60 ||
+                    resolvedLabel.any { it.isISOControl() })) return
+
+        if (zeroLabel == null) {
+            // A missing profile counts as zero samples, so the first recording for a new slot goes
+            // through.
+            val existing = profile?.samples?.count { it.kind == kind } ?: 0
+            // At most five samples of one kind per profile.
+            if (existing >= 5) {
+                showMessage(
+                    MonitorMessage(R.string.profiles_view_model_04),
+                )
+                return
+            }
+        }
+
+        // Captured before launching, so applySample can tell whether reset ran during the
+        // recording.
+        val myGeneration = generation
+        recordFlow.update {
+            it.copy(
+                kind = kind,
+                recording = zeroLabel == null,
+                finishing = false,
+                elapsedMs = 0L,
+                draft = null,
+                busy = zeroLabel != null,
+                message = null,
+                error = null,
+                notice = null,
+            )
+        }
+        // The job handle is stored so reset can cancel an in-flight recording or rename.
+        job = viewModelScope.launch {
+            if (resolvedLabel != null) {
+                repository.saveName(slot, resolvedLabel)
+                return@launch
+            }
+
+            val recorded = recorder.record(language)
+            // profile == null marks a slot that had no profile before this sample, which triggers
+            // the extra message after saving.
+            applySample(recorded, slot, kind, myGeneration, profile == null)
+        }
+    }
+
+    fun reset() {
+        // Incrementing first means a failing save that finishes after this point will not reattach
+        // its sample.
+        generation++
+        job?.cancel(null)
+        sample?.close()
+        sample = null
+        recordFlow.update {
+            it.copy(
+                recording = false,
+                finishing = false,
+                draft = null,
+                rating = null,
+                playing = null,
+                error = null,
+            )
+        }
+    }
+
+    /**
+     * busy is cleared in finally, so a failing or cancelled action does not leave playback locked.
+     */
+    fun startPlayback(action: suspend () -> Unit) {
+        if (recordState.value.busy) return
+        if (profiles.value.loading || !profiles.value.started) return
+        recordFlow.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            try {
+                action()
+            } finally {
+                recordFlow.update { it.copy(busy = false) }
+            }
+        }
+    }
+
+    /**
+     * Shows a user-visible message.
+     */
+    fun showMessage(message: CalibrationProgress) {
+        // The cast throws if any other CalibrationProgress subtype is passed.
+        recordFlow.update { it.copy(message = message as MonitorMessage) }
+    }
+
+    suspend fun applySample(
+        sample: CapturedSample,
+        slot: SoundSlot,
+        kind: SampleRole,
+        saveGeneration: Long,
+        assistantProfile: Boolean,
+    ) {
+        // Set once the failed sample is kept for review; it is then not closed here.
+        var ownershipTransferred = false
+        try {
+            // Target samples use saveSample. Every other role is stored under its kind with
+            // saveSampleTo.
+            if (kind == SampleRole.TARGET) {
+                repository.saveSample(slot, sample)
+            } else {
+                repository.saveSampleTo(slot, kind, sample)
+            }
+            if (assistantProfile) {
+                showMessage(MonitorMessage(R.string.profiles_view_model_07))
+            }
+        } catch (error: CancellationException) {
+            // Rethrown before the generic handler so cancellation is not shown as a save error.
+            throw error
+        } catch (error: Exception) {
+            // The sample is kept for review only if no reset happened and the same slot is still
+            // shown. Otherwise finally closes it.
+            if (generation == saveGeneration && recordState.value.slot == slot) {
+                this.sample = sample
+                ownershipTransferred = true
+                recordFlow.update {
+                    it.copy(
+                        rating = sample.quality.rate(kind),
+                        error = when (error) {
+                            is InsufficientSpectralInfoException -> MonitorMessage(R.string.profiles_view_model_08)
+                            is NoUsableExampleException -> MonitorMessage(R.string.single_record_unusable)
+                            else -> null
+                        },
+                    )
+                }
+            }
+            // The failure still reaches the caller after the state is updated.
+            throw error
+        } finally {
+            // Closes the sample on success and on discarded failures, so it is never closed twice
+            // or leaked.
+            if (!ownershipTransferred) sample.close()
+        }
+    }
+
+    fun messageFor(reason: FailureReason) = when (reason) {
+        FailureReason.COULD_NOT_CAPTURE -> MonitorMessage(R.string.profiles_view_model_13)
+        FailureReason.NETWORK -> MonitorMessage(R.string.profiles_view_model_16)
+        FailureReason.NO_SPEECH_LANGUAGE -> MonitorMessage(R.string.profiles_view_model_14)
+        FailureReason.RECOGNIZER_MISSING -> MonitorMessage(R.string.profiles_view_model_15)
+    }
+}

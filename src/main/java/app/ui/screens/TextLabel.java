@@ -1,0 +1,33 @@
+package app.ui.screens;
+
+import app.core.Unit;
+import app.functions.SampleMatcher;
+import app.runtime.Composer;
+import app.runtime.Updater;
+import app.ui.Modifier;
+
+// Recomposition entry for AlertScreens.BodyText.
+public final class TextLabel implements SampleMatcher {
+    public final String text;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public TextLabel(String text, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is forced on so the restarted call recomposes instead of skipping; the default
+        // flags pass through unchanged.
+        int flags = Updater.updateChangedFlags(changedFlags | 1);
+        AlertScreens.BodyText(text, modifier, composer, flags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

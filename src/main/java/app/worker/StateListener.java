@@ -1,0 +1,9 @@
+package app.worker;
+
+public interface StateListener {
+    /**
+     * Receives a count with a data payload; the shown code fixes no meaning for either.
+     */
+    void onMessage(int count, Object data);
+    void onFinished();
+}

@@ -1,0 +1,8 @@
+package j5;
+
+public interface g_2 extends v4.c_2 {
+	/**
+	 * Declares one method that takes four arguments and returns an Object.
+	 */
+	Object o(Object first, Object second, Object third, Object fourth);
+}

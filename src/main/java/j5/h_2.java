@@ -1,0 +1,8 @@
+package j5;
+
+public interface h_2 extends v4.c_2 {
+	/**
+	 * Declares one method that takes five arguments and returns an Object.
+	 */
+	Object l(Object first, Object second, Object third, Object fourth, Object fifth);
+}

@@ -1,0 +1,194 @@
+package org.dallenex.app
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.PowerManager
+import android.provider.Settings
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+import messages.ResourceMessage
+
+import permissions.PermissionSnapshot
+
+import sensory.MissingRequirement
+import sensory.SensoryFeedback
+
+import ui.AudioViewModel
+import ui.DetectionViewModel
+import ui.MessageViewModel
+import ui.RecorderViewModel
+
+class MainActivity : ComponentActivity() {
+    val messageViewModel: MessageViewModel by viewModels {
+        viewModelFactory { initializer { MessageViewModel() } }
+    }
+    val audioViewModel: AudioViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                AudioViewModel(audioSessionManager = container.audioSessionManager, modelCache = container.modelCache)
+            }
+        }
+    }
+    private val permissionState = mutableStateOf(PermissionSnapshot(false, false, false, false))
+    private val notificationsEnabledState = mutableStateOf(true)
+    private val batteryOptimizationIgnoredState = mutableStateOf(false)
+    val recorderViewModel: RecorderViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                RecorderViewModel(
+                    recorder = container.audioRecorder,
+                    interruptedMessage = { ResourceMessage(R.string.recording_configuration_interrupted) },
+                )
+            }
+        }
+    }
+    val detectionViewModel: DetectionViewModel by viewModels {
+        viewModelFactory { initializer { DetectionViewModel(container.sessionController) } }
+    }
+    val container get() = (application as DalleNexApplication).container
+
+    val permissionSnapshot: PermissionSnapshot get() = permissionState.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // State saved by a different UI version is discarded
+        val restorableState = savedInstanceState?.takeIf {
+            try {
+                it.getInt(UiSchemaVersionKey, -1) == UiSchemaVersion
+            } catch (e: RuntimeException) {
+                false
+            }
+        }
+        // The filtered bundle is passed up, so framework-restored state is also dropped on
+        // mismatch.
+        super.onCreate(restorableState)
+        enableEdgeToEdge()
+
+        refreshPermissions()
+        // Set by onSaveInstanceState when recording was active, so the user learns why it stopped
+        // after recreation.
+        if (restorableState?.getBoolean(recordingInterruptedKey) == true) {
+            messageViewModel.show(ResourceMessage(R.string.recording_configuration_interrupted))
+        }
+        setContent {
+            MtbTheme{ App() }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshPermissions()
+        container.feedback.refresh()
+        container.monitorNotifications.refreshLocalizedNotifications(container.monitor.status.value.active)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Paired with the check in onCreate; changing UiSchemaVersion invalidates all previously
+        // saved UI state.
+        outState.putInt(UiSchemaVersionKey, UiSchemaVersion)
+        outState.putBoolean(
+            recordingInterruptedKey,
+            detectionViewModel.uiState.value.recording || recorderViewModel.uiState.value.isRecording()
+        )
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStop() {
+        // Captured before the stops below, which would otherwise clear the recording flags.
+        val recordingInterrupted = detectionViewModel.uiState.value.recording ||
+            recorderViewModel.uiState.value.isRecording()
+        messageViewModel.dismiss()
+        detectionViewModel.stopDetection()
+        recorderViewModel.stopRecording()
+        // Only a configuration change reports the interruption; an ordinary stop ends recording
+        // silently.
+        if (isChangingConfigurations && recordingInterrupted)
+            messageViewModel.show(ResourceMessage(R.string.recording_configuration_interrupted))
+        // Vibration is left running while the monitor is active, since it may belong to an alert.
+        if (!container.monitor.status.value.active) container.feedback.vibrator.cancel()
+        super.onStop()
+    }
+
+
+    /**
+     * Called on create and resume so state reflects permission or setting changes made outside the
+     * app.
+     */
+    fun refreshPermissions() {
+        permissionState.value = audioPermissionSnapshot(container.feedback)
+        notificationsEnabledState.value = appNotificationsEnabled()
+        batteryOptimizationIgnoredState.value = getSystemService(PowerManager::class.java)
+            .isIgnoringBatteryOptimizations(packageName)
+    }
+
+    /**
+     * Each field is read live; none of them are cached.
+     */
+    fun audioPermissionSnapshot(feedback: SensoryFeedback) = PermissionSnapshot(
+        recordAudioGranted = ContextCompat.checkSelfPermission(
+            this,
+            "android.permission.RECORD_AUDIO"
+        ) == PackageManager.PERMISSION_GRANTED,
+        microphoneFeatureAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE),
+        notificationsEnabled = feedback.areNotificationsEnabled(),
+        vibratorAvailable = feedback.vibrator.hasVibrator(),
+    )
+
+    fun showPermissionMessage(missing: MissingRequirement) {
+        messageViewModel.show(
+            when (missing) {
+                MissingRequirement.RECORD_AUDIO -> ResourceMessage(R.string.main_activity_13)
+                MissingRequirement.MICROPHONE -> ResourceMessage(R.string.main_activity_14)
+                MissingRequirement.NOTIFICATIONS -> ResourceMessage(R.string.main_activity_15)
+                MissingRequirement.VIBRATOR -> ResourceMessage(R.string.main_activity_16)
+            }
+        )
+    }
+
+    /**
+     * Recording and detection are stopped first because the settings screen takes the activity out
+     * of the foreground.
+     */
+    fun openAppSettings(notifications: Boolean) {
+        messageViewModel.dismiss()
+        detectionViewModel.stopDetection()
+        recorderViewModel.stopRecording()
+        // Notification settings are addressed by package extra, app details by a package URI.
+        val intent = if (notifications)
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+        else
+            Intent(
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                "package:$packageName".toUri()
+            )
+        // Either exception yields the same message, since some devices lack or restrict these
+        // settings screens.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            messageViewModel.show(ResourceMessage(R.string.main_activity_17))
+        } catch (e: SecurityException) {
+            messageViewModel.show(ResourceMessage(R.string.main_activity_17))
+        }
+    }
+
+    private companion object {
+        const val UiSchemaVersionKey = "sound_beacon_ui_version"
+        /**
+         * Raise this whenever the shape of saved UI state changes.
+         */
+        const val UiSchemaVersion = 52
+        const val recordingInterruptedKey = "recording_interrupted"
+    }
+}

@@ -1,0 +1,84 @@
+package org.dallenex.app.data;
+
+import app.calibration.CalibrationMetadataStore;
+import app.calibration.CalibrationSampleStore;
+import app.calibration.DaoProvider;
+import app.calibration.OpenDelegateImpl;
+import app.calibration.SoundProfileStore;
+import app.coroutines.OpenDelegate;
+import app.coroutines.SchemaInfo;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Concrete database binding each store to a lazily created instance.
+ */
+public final class ProfileDatabase_Impl extends ProfileDatabase {
+    /**
+     * The integer picks which store the provider builds; each store is created once on first
+     * access and then reused.
+     */
+    public final kotlin.Lazy _sampleStore$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 1));
+    public final kotlin.Lazy _soundProfileStore$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 2));
+    public final kotlin.Lazy _calibrationMetadataStore$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 0));
+
+    @Override
+    public final OpenDelegate createOpenDelegate() {
+        return new OpenDelegateImpl(this);
+    }
+
+    @Override
+    public final SchemaInfo createInvalidationTracker() {
+        LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
+        LinkedHashMap viewTables = new LinkedHashMap<>();
+        // Lists every table whose changes are tracked; a new table must be added here to notify
+        // observers.
+        return new SchemaInfo(this, shadowTablesMap, viewTables, "profiles", "samples", "file_deletions", "calibrations", "sound_events");
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
+        KClass calibrationMetadataStoreClass = Reflection.getOrCreateKotlinClass(CalibrationMetadataStore.class);
+        EmptyList noConverters = EmptyList.INSTANCE;
+        _typeConvertersMap.put(calibrationMetadataStoreClass, noConverters);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CalibrationSampleStore.class), noConverters);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SoundProfileStore.class), noConverters);
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        Set _autoMigrationSpecsSet = new LinkedHashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        List _autoMigrations = new ArrayList<>();
+        return _autoMigrations;
+    }
+
+    @Override
+    public final CalibrationSampleStore sampleDao() {
+        return (CalibrationSampleStore) this._sampleStore$delegate.getValue();
+    }
+
+    @Override
+    public final SoundProfileStore profileDao() {
+        return (SoundProfileStore) this._soundProfileStore$delegate.getValue();
+    }
+
+    @Override
+    public final CalibrationMetadataStore calibrationDao() {
+        return (CalibrationMetadataStore) this._calibrationMetadataStore$delegate.getValue();
+    }
+}

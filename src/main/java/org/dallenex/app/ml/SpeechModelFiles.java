@@ -1,0 +1,15 @@
+package org.dallenex.app.ml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Source of speech model assets, their target directory, and the free space to keep when writing
+ * there.
+ */
+public interface SpeechModelFiles {
+    public InputStream openAsset(String str) throws IOException;
+    public File getDirectory();
+    public long headroomBytes();
+}

@@ -1,0 +1,10 @@
+package org.dallenex.domain
+
+import app.music.TextNormalizer
+
+data class SpeechTarget(val text: String, val language: String) {
+    init {
+        // Language must be one of the normalizer's noise tokens, not a free-form code.
+        require(TextNormalizer.isPlausibleText(text) && language in TextNormalizer.NOISE_TOKENS)
+    }
+}

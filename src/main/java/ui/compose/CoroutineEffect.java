@@ -1,0 +1,10 @@
+package ui.compose;
+
+import app.suspend.Continuation;
+
+/**
+ * Effect run in a coroutine against a Measurer scope.
+ */
+public interface CoroutineEffect {
+    Object runEffect(Measurer scope, Continuation continuation);
+}
