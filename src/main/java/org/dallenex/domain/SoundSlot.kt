@@ -1,0 +1,12 @@
+package org.dallenex.domain
+
+/** The three sound slots a person trains; [number] is the slot's 1-based number. */
+enum class SoundSlot(@JvmField val number: Int) {
+    FIRST(1),
+    SECOND(2),
+    THIRD(3);
+
+    companion object {
+        val count: Int get() = entries.size
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under its obfuscated name (arguments: name, then value).
+package k5;
+
+public final class l_2 {
+    private l_2() {}
+
+    /** checkNotNullParameter */
+    public static void f(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void e(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** areEqual */
+    public static boolean b(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
