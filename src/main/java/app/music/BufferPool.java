@@ -7,8 +7,8 @@ import w4.FloatArrayPool;
 /** A pool of float buffers; closing it zeroes and drops every buffer. */
 public final class BufferPool implements AutoCloseable {
   public final int capacity;
-  public final FloatArrayPool buffers;
-  public int count;
+  public final FloatArrayPool free;
+  public int allocated;
   public boolean closed;
 
   public BufferPool(int capacity) {
@@ -16,17 +16,25 @@ public final class BufferPool implements AutoCloseable {
     if (4 > capacity || capacity >= 11) {
       throw new IllegalArgumentException("Failed requirement.");
     }
-    this.buffers = new FloatArrayPool();
+    this.free = new FloatArrayPool();
   }
 
   @Override
   public synchronized void close() {
     closed = true;
-    Iterator iterator = buffers.iterator();
+    Iterator iterator = free.iterator();
     while (iterator.hasNext()) {
       float[] buffer = (float[]) iterator.next();
       ArrayUtils.fill(buffer, 0.0f);
     }
-    buffers.clear();
+    free.clear();
+  }
+
+  /** Zeroes a buffer handed back by its window and queues it for reuse, or drops it once closed. */
+  public synchronized void recycle(float[] buffer) {
+    ArrayUtils.fill(buffer, 0.0f);
+    if (!closed) {
+      free.addLast(buffer);
+    }
   }
 }

@@ -25,12 +25,12 @@ public final class MusicRecognizer implements AutoCloseable {
     public int slotMask;
 
     public MusicRecognizer(
-            List<MusicFingerprint> fingerprints,
+            List<MusicReference> references,
             NativeFftBackend nativeFft,
             NativeMusicSearchBackend nativeMatcher
     ) {
         hashExtractor = new SpectralOnsetDetector(nativeFft);
-        matcher = new PreparedMusicMatcher(fingerprints, nativeMatcher);
+        matcher = new PreparedMusicMatcher(references, nativeMatcher);
         // Holds at most 96 hashes; the oldest is dropped before each append once it is full.
         hashWindow = new w4.k_2(96);
         // Per-slot memory of the last emitted offset, one entry per slot number 1 to 3; MIN_VALUE

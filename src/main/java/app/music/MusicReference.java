@@ -20,7 +20,7 @@ public final class MusicReference {
         int size = recordings.size();
         if (1 <= size && size < 6) {
             for (MusicFingerprint recording : recordings) {
-                if (!recording.hasStrongMusicFrames()) {
+                if (!recording.hasStrongFrames()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }

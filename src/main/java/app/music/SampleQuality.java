@@ -46,10 +46,10 @@ public final class SampleQuality {
       if (ordinal != 1) {
         throw new NoWhenBranchError();
       }
-      return withIssues(this, SetOps.minus(issues, QualityIssue.TOO_QUIET));
+      return withIssues(this, SetOps.minus(issues, SampleIssue.TOO_QUIET));
     }
     if (durationMs >= 250L) {
-      return withIssues(this, SetOps.minus(issues, QualityIssue.TOO_SHORT));
+      return withIssues(this, SetOps.minus(issues, SampleIssue.TOO_SHORT));
     }
     return this;
   }

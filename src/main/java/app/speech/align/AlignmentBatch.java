@@ -108,8 +108,8 @@ public final class AlignmentBatch implements ClosableHandle {
             }
             AlignmentState state2 = alignmentState2;
             ((NativeAlignmentKernel) state2.kernel).lastStartFrame = this.startFrames[i8];
-            state2.lastScore = this.scores[i8];
-            state2.lastStartFrame = this.startFrames[i8];
+            state2.bestScore = this.scores[i8];
+            state2.startFrame = this.startFrames[i8];
             i7 = i9;
         }
     }

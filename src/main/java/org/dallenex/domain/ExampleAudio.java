@@ -147,7 +147,7 @@ public final class ExampleAudio {
                     List<ExampleFrame> subList = frames.subList(start, end);
                     Intrinsics.e("subList(...)", subList);
                     // FALSE marks patterns cut from a segment longer than 100 frames.
-                    patterns.add(new ExamplePattern(subList, 0.0f, (last - first) + 1 > 100 ? Boolean.FALSE : null, 2, null));
+                    patterns.add(new ExamplePattern(subList, 0.5f, (last - first) + 1 > 100 ? Boolean.FALSE : null));
                     if (end == last + 1) {
                         break;
                     }

@@ -7,7 +7,7 @@ import kotlin.math.sqrt
  * or construction throws.
  */
 internal class ExamplePattern(frames: List<ExampleFrame>, weight: Float = .5f, boundaryOverride: Boolean? = null) : AutoCloseable {
-    val center = FloatArray(frames.first().spectrum.size).also {
+    @JvmField val center = FloatArray(frames.first().spectrum.size).also {
         require(frames.size in 4..<101 && weight in 0f..1f && it.size in listOf(32, 96) && frames.all { f ->
             f.spectrum.size == it.size && f.spectrum.all { v -> v.isFinite() } && f.db.isFinite()
         })
@@ -16,7 +16,7 @@ internal class ExamplePattern(frames: List<ExampleFrame>, weight: Float = .5f, b
     /**
      * Levels are relative to the loudest frame and floored at -40, so each lies in -40..0.
      */
-    val levels = FloatArray(frames.size) { (frames[it].db - peakDb).coerceAtLeast(-40f) }
+    @JvmField val levels = FloatArray(frames.size) { (frames[it].db - peakDb).coerceAtLeast(-40f) }
     /**
      * Center is the frame mean scaled by weight; with weight 0.5 it sits halfway between zero and
      * the mean.
@@ -25,12 +25,12 @@ internal class ExamplePattern(frames: List<ExampleFrame>, weight: Float = .5f, b
     /**
      * Features are built only after center is final, since transform subtracts it.
      */
-    val features = Array(frames.size) { transform(frames[it].spectrum) }
+    @JvmField val features = Array(frames.size) { transform(frames[it].spectrum) }
     /**
      * A boundary is needed when any adjacent pair of unit features has cosine similarity below
      * 0.85.
      */
-    val needsBoundary = boundaryOverride ?: (1..<features.size).any { i ->
+    @JvmField val needsBoundary = boundaryOverride ?: (1..<features.size).any { i ->
         1f - center.indices.fold(0f) { sum, j -> sum + features[i - 1][j] * features[i][j] } > .15f
     }
     override fun close() {

@@ -12,8 +12,6 @@ import java.util.List;
 import k5.DefaultConstructorMarker;
 import k5.Intrinsics;
 
-import app.calibration.FieldComparator;
-
 import q2.e_2;
 
 import support.Sql;
@@ -185,7 +183,7 @@ public final class PreparedMusicMatcher implements AutoCloseable {
             }
         }
         if (arrayList.size() > 1) {
-            q_2.N(arrayList, new FieldComparator(8));
+            q_2.N(arrayList, (a, b) -> Float.compare(((MusicMatch) a).error, ((MusicMatch) b).error));
         }
         // After the sort, the first entry is taken as the best match.
         MusicMatch musicMatch2 = (MusicMatch) m_2.X(arrayList);

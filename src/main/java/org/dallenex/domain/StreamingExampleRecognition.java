@@ -134,7 +134,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                         }
                         this.patternStates = flattened;
                         ClosableHandle batch;
-                        // Without a kernel factory there is no batch, and accept refreshes each
+                        // Without a kernel factory there is no batch, and accept steps each
                         // tracker on its own instead.
                         if (kernelFactory != null) {
                             ArrayList<AlignmentState> alignments = new ArrayList<>(ListCapacity.sizeOf(this.patternStates));
@@ -275,7 +275,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                         ExampleReference reference = (ExampleReference) labeledVector.label;
                         List trackers = (List) labeledVector.value;
                         // Slot indices are 1-based and distinct, giving array positions 0 to 2.
-                        int slot = reference.slot.index - 1;
+                        int slot = reference.slot.number - 1;
                         long referenceStart = -1L;
                         float referenceScore = Float.POSITIVE_INFINITY;
                         for (Object item : trackers) {
@@ -284,7 +284,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                             if (batch == null) {
                                 t.feed(f);
                                 AlignmentState state = t.alignmentState;
-                                state.refresh();
+                                state.step();
                                 score = state.bestScore;
                             } else {
                                 score = t.alignmentState.bestScore;
@@ -397,7 +397,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                     if (bestReference != null) {
                         SoundSlot slot2 = bestReference.slot;
                         if (firstFrame >= 0L) {
-                            int slotI = slot2.index - 1;
+                            int slotI = slot2.number - 1;
                             // Each onset frame is emitted at most once per slot, and only onsets
                             // later than the last emitted one count.
                             if (firstFrame > this.emittedFrames[slotI]) {
@@ -409,7 +409,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                                 long onsetMs = (onsetFrame * 320 + 512) * 1000 / 16000;
                                 boolean queued = false;
                                 for (Object queuedEvent : this.events) {
-                                    if (((RecognitionEvent) queuedEvent).slot == slot2) {
+                                    if (((RecognitionEvent) queuedEvent).getSlot() == slot2) {
                                         queued = true;
                                         break;
                                     }
@@ -420,7 +420,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
                                 if (!queued) {
                                     this.events.addLast(new RecognitionEvent(bestReference.slot, timestamp2, 1.0F - bestScore, onsetMs));
                                 }
-                                if (this.events.size > 3) {
+                                if (this.events.size() > 3) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                             }

@@ -28,7 +28,7 @@ public final class NativeExampleAlignmentFactory implements ExampleAlignmentKern
         }
         NativeAlignmentKernel kernel = new NativeAlignmentKernel(pattern, levelLow, levelHigh);
         // A zero handle means the native side could not create the kernel.
-        if (kernel.handle != 0L) {
+        if (kernel.nativeHandle != 0L) {
             return kernel;
         }
         return null;

@@ -1,6 +1,6 @@
 package org.dallenex.app.ml;
 
-import app.tasks.SpeechMatcher;
+import kotlin.Triple;
 
 import org.dallenex.domain.FftBackend;
 
@@ -10,8 +10,8 @@ import org.dallenex.domain.FftBackend;
  * is reused while the same table arrays are passed again.
  */
 public final class NativeFftBackend implements FftBackend {
-    public static SpeechMatcher plan512;
-    public static SpeechMatcher planOther;
+    public static Triple<int[], double[], double[]> plan512;
+    public static Triple<int[], double[], double[]> planOther;
     public static final NativeFftBackend INSTANCE = new NativeFftBackend();
 
     @Override
@@ -28,15 +28,15 @@ public final class NativeFftBackend implements FftBackend {
         }
         // One plan slot is kept for 512-sample frames and one for every other length, so
         // alternating between two non-512 lengths rebuilds the plan each time.
-        SpeechMatcher cached = real.length == 512 ? plan512 : planOther;
+        Triple<int[], double[], double[]> cached = real.length == 512 ? plan512 : planOther;
         // Plans are matched by array identity, not contents; editing a cached table in place would
         // leave the native plan stale.
         boolean reused = cached != null
-            && cached.first == reversed && cached.second == twiddleReal && cached.third == twiddleImaginary;
+            && cached.getFirst() == reversed && cached.getSecond() == twiddleReal && cached.getThird() == twiddleImaginary;
         boolean prepared = reused || alignmentNative.prepareFftPlan(reversed, twiddleReal, twiddleImaginary);
         if (prepared) {
             if (!reused) {
-                SpeechMatcher plan = new SpeechMatcher(reversed, twiddleReal, twiddleImaginary);
+                Triple<int[], double[], double[]> plan = new Triple<>(reversed, twiddleReal, twiddleImaginary);
                 if (real.length == 512) {
                     plan512 = plan;
                 } else {

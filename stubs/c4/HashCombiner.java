@@ -1,0 +1,14 @@
+// Stand-in for R8's outlined data-class hash steps: (hash + value.hashCode()) * multiplier.
+package c4;
+
+public final class HashCombiner {
+    private HashCombiner() {}
+
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for kotlin.ranges.RangesKt (coerceIn) merged with SetsKt's builder finish, under its
+// obfuscated name.
+package p5;
+
+import kotlin.ranges.RangesKt;
+
+public final class e_2 {
+    private e_2() {}
+
+    /** coerceIn */
+    public static float l(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** coerceIn */
+    public static long n(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** SetsKt.build: finishes a set builder */
+    public static x4.g_2 h(x4.g_2 builder) {
+        return builder;
+    }
+}

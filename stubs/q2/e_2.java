@@ -1,0 +1,31 @@
+// Stand-in for kotlin.collections.CollectionsKt (indices, lastIndex, throwIndexOverflow,
+// throwCountOverflow) under its obfuscated name.
+package q2;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class e_2 {
+    private e_2() {}
+
+    /** throwIndexOverflow */
+    public static void I() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** throwCountOverflow */
+    public static void H() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** indices */
+    public static p5.d_2 r(Collection<?> items) {
+        return new p5.d_2(0, items.size() - 1, 1);
+    }
+
+    /** lastIndex */
+    public static int s(List<?> items) {
+        return items.size() - 1;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for kotlin.collections.ArraysKt under its obfuscated name (fill, copyInto).
+package w4;
+
+import kotlin.collections.ArraysKt;
+
+public final class l_2 {
+    private l_2() {}
+
+    /** fill */
+    public static void L(float[] array, float value) {
+        ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    /** fill */
+    public static void K(int value, int[] array) {
+        ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    /** fill */
+    public static void M(long[] array, long value) {
+        ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    /** fill */
+    public static void N(Object[] array, Object value) {
+        ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    /** fill with zero */
+    public static void O(short[] array) {
+        ArraysKt.fill(array, (short) 0, 0, array.length);
+    }
+
+    /** copyInto */
+    public static float[] B(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** copyInto$default: mask bits 2, 4, 8 default the offset, start and end */
+    public static float[] F(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return B(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex,
+                (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    /** last */
+    public static int T(int[] array) {
+        return ArraysKt.last(array);
+    }
+}

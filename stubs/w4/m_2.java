@@ -1,0 +1,40 @@
+// Stand-in for kotlin.collections.CollectionsKt under its obfuscated name.
+package w4;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class m_2 {
+    private m_2() {}
+
+    /** sorted */
+    public static <T extends Comparable<? super T>> List<T> g0(Iterable<? extends T> items) {
+        return CollectionsKt.sorted(items);
+    }
+
+    /** last */
+    public static <T> T b0(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** first */
+    public static <T> T W(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** drop(1) */
+    public static <T> List<T> V(Iterable<? extends T> items) {
+        return CollectionsKt.drop(items, 1);
+    }
+
+    /** firstOrNull */
+    public static <T> T X(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** toList */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> k0(Iterable<?> items) {
+        return (List<T>) CollectionsKt.toList(items);
+    }
+}
