@@ -21,7 +21,7 @@ public final class Sql {
 
     /**
      * For each fingerprint, the offset where the 96 query hashes differ least in the bits strong in
-     * both (the bit error rate); errors above 0.22 do not match. Each reference keeps its best
+     * either (the bit error rate); errors above 0.22 do not match. Each reference keeps its best
      * window, and the best reference must lead the runner-up by 0.04, as PreparedMusicMatcher ranks
      * the native results.
      */
@@ -38,7 +38,7 @@ public final class Sql {
                     for (int i = 0; i < n; i++) {
                         MusicHash q = query.get(i);
                         MusicHash r = frames.get(offset + i);
-                        int mask = q.mask & r.mask;
+                        int mask = q.mask | r.mask;
                         compared += Integer.bitCount(mask);
                         errors += Integer.bitCount((q.bits ^ r.bits) & mask);
                     }

@@ -1,0 +1,55 @@
+package org.dallenex.domain
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.util.Random
+import kotlin.math.PI
+import kotlin.math.sin
+
+class ExampleRecognitionTest {
+    private val rng = Random(1)
+
+    /** Three 150 ms sweeps (600 to 3000 Hz, or down), each followed by 100 ms of silence, plus noise. */
+    private fun chirps(up: Boolean, gain: Double, noise: Double): FloatArray {
+        val out = FloatArray(3 * 4000)
+        var phase = 0.0
+        for (i in out.indices) {
+            val t = i % 4000
+            phase += 2 * PI * (if (up) 600.0 + t else 3000.0 - t) / 16000
+            out[i] = (if (t < 2400) gain * sin(phase) else 0.0).toFloat()
+        }
+        return out.withNoise(noise)
+    }
+
+    private fun FloatArray.withNoise(level: Double) = FloatArray(size) { this[it] + (rng.nextGaussian() * level).toFloat() }
+
+    private fun noise(n: Int, level: Double) = FloatArray(n).withNoise(level)
+
+    /** Streams audio as the monitor does: 15,600-sample windows every 480 ms, the first ending at 975 ms. */
+    private fun stream(recognition: StreamingExampleRecognition, audio: FloatArray): List<RecognitionEvent> {
+        val events = ArrayList<RecognitionEvent>()
+        var end = 15_600
+        var ms = 975L
+        while (end <= audio.size) {
+            recognition.accept(audio.copyOfRange(end - 15_600, end), ms)?.let(events::add)
+            end += 7_680
+            ms += 480
+        }
+        return events
+    }
+
+    private fun recognitionOf(enrolment: FloatArray) = StreamingExampleRecognition(
+        listOf(ExampleReference(SoundSlot.FIRST, listOf(ExampleAudio.INSTANCE.prepare("chirps", enrolment)), 50)))
+
+    @Test
+    fun exampleSoundIsRecognisedInNoiseAndNotInOtherAudio() {
+        val enrolment = noise(8_000, .003) + chirps(true, .4, .003) + noise(8_000, .003)
+        // Streamed quieter, amid louder noise, starting at 30,000 samples (1,875 ms).
+        val events = stream(recognitionOf(enrolment), noise(30_000, .01) + chirps(true, .28, .01) + noise(30_000, .01))
+        assertEquals(1, events.size)
+        assertEquals(SoundSlot.FIRST, events[0].slot)
+        assertEquals(1_875.0, events[0].occurrenceStartMs.toDouble(), 60.0)
+        // The same sweeps downwards are other audio.
+        assertEquals(0, stream(recognitionOf(enrolment), noise(30_000, .01) + chirps(false, .28, .01) + noise(30_000, .01)).size)
+    }
+}
