@@ -1,22 +1,26 @@
 package app.listening;
 
-import app.monitor.MonitorMessage;
+import messages.ResourceMessage;
 
 /**
  * Signals that microphone listening was interrupted, carrying a user-facing reason together with a
  * diagnostic code and detail.
  */
 public final class MicrophoneInterruptedException extends Exception {
-    public final MonitorMessage reason;
+    public final ResourceMessage reason;
     public final String diagnosticCode;
     public final String diagnosticDetail;
 
     // Flag value 2 selects the audio-interrupted code; the detail is left empty.
-    public MicrophoneInterruptedException(MonitorMessage monitorMessage, int flags) {
+    public MicrophoneInterruptedException(ResourceMessage monitorMessage, int flags) {
         this(monitorMessage, (flags & 2) != 0 ? "AUDIO_INTERRUPTED" : "PROCESSING_BUDGET", "");
     }
 
-    public MicrophoneInterruptedException(MonitorMessage monitorMessage, String str, String str2) {
+    public MicrophoneInterruptedException(ResourceMessage monitorMessage) {
+        this(monitorMessage, 6);
+    }
+
+    public MicrophoneInterruptedException(ResourceMessage monitorMessage, String str, String str2) {
         super("Microphone listening interrupted");
         // Code and detail must be non-null; the int constructor passes an empty detail.
         k5.l_2.f("diagnosticCode", str);

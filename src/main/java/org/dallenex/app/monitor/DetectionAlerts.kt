@@ -43,7 +43,7 @@ class DetectionAlerts(
         for (slot in pending.sounds.keys) {
             // Episodes that started at or before this time are then reported as already
             // acknowledged.
-            acknowledgedThrough[slot.id - 1] = audioEndMs
+            acknowledgedThrough[slot.number - 1] = audioEndMs
         }
         clear()
     }
@@ -95,7 +95,7 @@ class DetectionAlerts(
         // An episode must lie in the audio already observed; a start after its end or later audio
         // throws.
         require(episodeStartMs in 0..episodeEndMs && episodeEndMs <= audioEndMs)
-        if (episodeStartMs <= acknowledgedThrough[slot.id - 1]) {
+        if (episodeStartMs <= acknowledgedThrough[slot.number - 1]) {
             return "ACKNOWLEDGED_EPISODE"
         }
         val previous = mutable.value

@@ -2,9 +2,9 @@ package org.dallenex.app.monitor
 
 import android.content.Context
 import android.content.Intent
-import g6.CalibrationProgress
-import g6.MonitorMessage
 import app.listening.ListeningState
+import app.listening.MonitorControllerSupplier
+import messages.ResourceMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,17 +21,23 @@ class MonitorController(
         context: Context,
         stopFeedback: () -> Unit = {},
     ) : this(
-        {
-            // Sent as a foreground start with the START action; a rejected start throws and is
-            // caught in start().
-            context.startForegroundService(
-                Intent(context, MonitorService::class.java)
-                    .setAction("org.dallenex.app.monitor.START"),
-            )
-        },
-        { context.stopService(Intent(context, MonitorService::class.java)) },
+        { MonitorControllerSupplier(context, 0).a() },
+        { MonitorControllerSupplier(context, 1).a() as Boolean },
         stopFeedback,
     )
+
+    companion object {
+        // Sent as a foreground start with the START action; a rejected start throws and is
+        // caught in start().
+        @JvmStatic
+        fun startForegroundMonitor(context: Context) = context.startForegroundService(
+            Intent(context, MonitorService::class.java)
+                .setAction("org.dallenex.app.monitor.START"),
+        )
+
+        @JvmStatic
+        fun stopMonitorService(context: Context) = context.stopService(Intent(context, MonitorService::class.java))
+    }
 
     private val mutable = MutableStateFlow(MonitorStatus())
     val status: StateFlow<MonitorStatus> = mutable.asStateFlow()
@@ -41,7 +47,7 @@ class MonitorController(
     internal fun beginFeedback(start: () -> Long?): Long? =
         if (status.value.phase == ListeningState.STARTING) start() else null
 
-    internal fun fail(message: MonitorMessage) {
+    internal fun fail(message: ResourceMessage) {
         mutable.update { it.copy(phase = ListeningState.FAILED, message = message) }
     }
 
@@ -51,7 +57,7 @@ class MonitorController(
             if (it.phase != ListeningState.FAILED) {
                 it.copy(
                     phase = ListeningState.STOPPED,
-                    message = CalibrationProgress(R.string.monitor_controller_06),
+                    message = ResourceMessage(R.string.monitor_controller_06),
                 )
             } else {
                 it
@@ -72,7 +78,7 @@ class MonitorController(
             } else {
                 it.copy(
                     ListeningState.LISTENING,
-                    CalibrationProgress(R.string.monitor_controller_05),
+                    ResourceMessage(R.string.monitor_controller_05),
                     receivedSamples,
                     it.frames + 1,
                     processingMs,
@@ -90,13 +96,13 @@ class MonitorController(
             // A fresh status resets frame counts and timing from the previous run.
             mutable.value = MonitorStatus(
                 phase = ListeningState.STARTING,
-                message = CalibrationProgress(R.string.monitor_controller_02),
+                message = ResourceMessage(R.string.monitor_controller_02),
             )
             try {
                 startService()
             } catch (_: RuntimeException) {
                 // A rejected service start leaves the status failed.
-                fail(CalibrationProgress(R.string.monitor_controller_03))
+                fail(ResourceMessage(R.string.monitor_controller_03))
             }
         }
     }
@@ -118,7 +124,7 @@ class MonitorController(
             if (it.active) {
                 it.copy(
                     phase = ListeningState.STOPPING,
-                    message = CalibrationProgress(R.string.monitor_controller_04),
+                    message = ResourceMessage(R.string.monitor_controller_04),
                 )
             } else {
                 it
@@ -131,7 +137,7 @@ class MonitorController(
         if (status.value.phase != ListeningState.STOPPED) return false
         mutable.value = MonitorStatus(
             phase = ListeningState.STARTING,
-            message = CalibrationProgress(R.string.monitor_controller_02, *emptyArray<Any>()),
+            message = ResourceMessage(R.string.monitor_controller_02, *emptyArray<Any>()),
         )
         return true
     }

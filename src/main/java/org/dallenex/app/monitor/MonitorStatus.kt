@@ -1,13 +1,12 @@
 package org.dallenex.app.monitor
 
 import app.listening.ListeningState
-import text.CalibrationProgress
-import text.MonitorMessage
+import messages.ResourceMessage
 import org.dallenex.app.R
 
 data class MonitorStatus(
     val phase: ListeningState = ListeningState.STOPPED,
-    val message: CalibrationProgress = MonitorMessage(R.string.monitor_controller_01),
+    val message: ResourceMessage = ResourceMessage(R.string.monitor_controller_01),
     val audioMs: Long = 0L,
     val frames: Long = 0L,
     val processingMs: Long = 0L,

@@ -29,7 +29,7 @@ import org.dallenex.app.monitor.MonitorStopReceiver;
 import org.dallenex.app.monitor.PendingDetection;
 import org.dallenex.domain.SoundSlot;
 
-import progress.CalibrationProgress;
+import messages.ResourceMessage;
 
 import settings.BackgroundLaunchOptions;
 
@@ -52,7 +52,7 @@ public final class MonitorNotifications {
     public static final String SERVICE_CHANNEL = "monitor_status_v1";
     public static final String ALERT_CHANNEL = "sound_acknowledgements_v2";
     /**
-     * clearEvents also cancels EVENT_BASE + slot.index for every SoundSlot, so those IDs are
+     * clearEvents also cancels EVENT_BASE + slot.number for every SoundSlot, so those IDs are
      * reserved too.
      */
     private static final int EVENT_BASE = 2100;
@@ -60,8 +60,8 @@ public final class MonitorNotifications {
     private final @NotNull Context context;
 
     private final @NotNull NotificationManager manager;
-    private @Nullable CalibrationProgress ongoingMessage;
-    private @Nullable CalibrationProgress interruptionMessage;
+    private @Nullable ResourceMessage ongoingMessage;
+    private @Nullable ResourceMessage interruptionMessage;
 
     // Kept so the visible detection can be re-posted when the notifications are localized again.
     private @Nullable PendingDetection visibleAlert;
@@ -125,7 +125,7 @@ public final class MonitorNotifications {
      * The result is only built, not posted. The text is remembered so
      * refreshLocalizedNotifications can rebuild it.
      */
-    public synchronized @NotNull Notification ongoing(@NotNull CalibrationProgress text) {
+    public synchronized @NotNull Notification ongoing(@NotNull ResourceMessage text) {
         ongoingMessage = text;
         // Request codes 10 to 13 keep the open, stop, acknowledge and screen PendingIntents
         // separate from each other.
@@ -138,7 +138,7 @@ public final class MonitorNotifications {
         return new NotificationCompat.Builder(context, SERVICE_CHANNEL)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(context.getString(R.string.monitor_notifications_05))
-                .setContentText(Sql.resolve(text, context))
+                .setContentText(text.resolve(context))
                 .setContentIntent(open())
                 .setOngoing(true)
                 .setSilent(true)
@@ -149,7 +149,7 @@ public final class MonitorNotifications {
                 .build();
     }
 
-    public synchronized void update(@NotNull CalibrationProgress text) {
+    public synchronized void update(@NotNull ResourceMessage text) {
         if (permissionAllowed())
             manager.notify(SERVICE_ID, ongoing(text));
     }
@@ -164,15 +164,15 @@ public final class MonitorNotifications {
      * The interruption replaces the ongoing status, so the ongoing text is dropped even when
      * posting is not permitted.
      */
-    public synchronized void interrupted(@NotNull CalibrationProgress text) {
+    public synchronized void interrupted(@NotNull ResourceMessage text) {
         interruptionMessage = text;
         ongoingMessage = null;
         if (!permissionAllowed()) return;
         manager.notify(INTERRUPTION_ID, new NotificationCompat.Builder(context, SERVICE_CHANNEL)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(context.getString(R.string.monitor_notifications_12))
-                .setContentText(Sql.resolve(text, context))
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(Sql.resolve(text, context)))
+                .setContentText(text.resolve(context))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text.resolve(context)))
                 .setContentIntent(open())
                 .setAutoCancel(true)
                 .setSilent(true)
@@ -213,7 +213,7 @@ public final class MonitorNotifications {
                 acknowledgement.cancel();
         }
         acknowledgement = stop;
-        // Sound names are joined with " · " and the result is limited to 62 items.
+        // Sound names are joined with " · "; 62 is the mask of the defaulted arguments.
         String text = CollectionUtils.joinToString(alert.getSounds().values(), " · ", null, null, null, 62);
         RemoteViews preview = new RemoteViews(context.getPackageName(), R.layout.colored_sound_notification);
         preview.setInt(R.id.alert_color_panel, "setBackgroundColor", (int) alert.getAccent().argb);
@@ -309,7 +309,7 @@ public final class MonitorNotifications {
         visibleAlert = null;
         manager.cancel(EVENT_BASE);
         for (SoundSlot slot : SoundSlot.values())
-            manager.cancel(EVENT_BASE + slot.index);
+            manager.cancel(EVENT_BASE + slot.number);
         if (acknowledgement != null)
             acknowledgement.cancel();
         acknowledgement = null;
