@@ -11,27 +11,27 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import levels.AudioLevels
-import locking.CaptureMutex
+import levels.AudioAnalysis
 import permissions.PermissionChecker
 import app.audio.CaptureException
+import app.audio.CaptureState
 import app.audio.DisabledStatus
 import app.audio.FailedState
 import app.audio.FailureReason
 import app.audio.ListeningStatus
 import app.audio.RunningState
-import status.StartingState
 import kotlin.coroutines.cancellation.CancellationException
+import org.dallenex.app.sync.RecordingLock
 
 private const val CALIBRATION_SECONDS = 10
 
 class AudioCaptureFlow(
     private val context: Application,
-    private val captureMutex: CaptureMutex,
+    private val captureMutex: RecordingLock,
 ) {
 
-    fun capture(): Flow<ListeningStatus> = flow {
-        emit(StartingState)
+    fun capture(): Flow<CaptureState> = flow {
+        emit(ListeningStatus)
         if (PermissionChecker.check(context, Manifest.permission.RECORD_AUDIO) !=
             PackageManager.PERMISSION_GRANTED
         ) {
@@ -39,13 +39,13 @@ class AudioCaptureFlow(
             return@flow
         }
         // Once the lock is held, the outer finally always unlocks it.
-        if (!captureMutex.lock()) {
+        if (!captureMutex.tryAcquire()) {
             emit(FailedState(FailureReason.UNAVAILABLE))
             return@flow
         }
         var session: PcmInput.Session? = null
         try {
-            session = PcmInput.openStarted()
+            session = PcmInput.INSTANCE.openStarted()
             val (recorder, rate) = session
             currentCoroutineContext().ensureActive()
             // Each read covers a tenth of a second; at 48000 Hz the buffer holds 4800 samples.
@@ -70,7 +70,7 @@ class AudioCaptureFlow(
                         emit(FailedState(FailureReason.READ_ERROR))
                         return@flow
                     }
-                    emit(RunningState(AudioLevels.of(buffer, read), rate))
+                    emit(RunningState(AudioAnalysis.measure(buffer, read), rate))
                 }
             } finally {
                 // The buffer holds captured audio, so it is wiped on every exit from the loop,
@@ -93,9 +93,9 @@ class AudioCaptureFlow(
             // The nested finally releases the mutex even if releasing the session throws, and
             // session may still be null if opening failed.
             try {
-                PcmInput.release(session)
+                PcmInput.INSTANCE.release(session)
             } finally {
-                captureMutex.unlock(null)
+                captureMutex.release(null)
             }
         }
     }

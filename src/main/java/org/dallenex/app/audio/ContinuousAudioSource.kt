@@ -49,7 +49,7 @@ class ContinuousAudioSource(
                 throw SecurityException("Microphone permission revoked")
             }
 
-            session = PcmInput.openStarted()
+            session = PcmInput.INSTANCE.openStarted()
             val (audioRecord, sampleRate) = session
             // One tenth of a second of samples per read, e.g. 1600 shorts at 16000 Hz.
             val buffer = ShortArray(sampleRate / 10)
@@ -164,7 +164,7 @@ class ContinuousAudioSource(
             // Nested finally so the recording lock is released even if releasing the session
             // throws.
             try {
-                PcmInput.release(session)
+                PcmInput.INSTANCE.release(session)
             } finally {
                 recordingGuard.release(null)
             }

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (f: name, then value).
+package internal;
+
+public final class Intrinsics {
+    private Intrinsics() {}
+
+    /** checkNotNullParameter */
+    public static void f(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
