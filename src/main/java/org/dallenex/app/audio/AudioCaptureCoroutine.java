@@ -9,9 +9,8 @@ import android.os.SystemClock;
 import app.audio.CaptureCancelledException;
 import app.audio.CaptureException;
 import app.audio.FailureReason;
-import app.music.AudioLevel;
+import levels.AudioAnalysis;
 import app.music.SampleBuffer;
-import app.tasks.SpeechMatcher;
 
 import b5.i_2;
 
@@ -22,7 +21,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import k5.w_2;
 
+import org.dallenex.app.sync.RecordingLock;
 import org.dallenex.domain.CapturedSample;
+
+import services.AudioRecorder;
 
 import u5.u_2;
 
@@ -36,10 +38,10 @@ import z4.h_2;
  */
 public final class AudioCaptureCoroutine extends i_2 implements e_2 {
     public final w_2 resultHolder;
-    public final SpeechMatcher state;
+    public final AudioRecorder state;
     public final e_2 sink;
 
-    public AudioCaptureCoroutine(SpeechMatcher speechMatcher, e_2 sampleMatcher, w_2 holder, z4.c_2 continuation) {
+    public AudioCaptureCoroutine(AudioRecorder speechMatcher, e_2 sampleMatcher, w_2 holder, z4.c_2 continuation) {
         super(2, continuation);
         this.state = speechMatcher;
         this.sink = sampleMatcher;
@@ -49,7 +51,7 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         AudioCaptureCoroutine coroutine = (AudioCaptureCoroutine) p((u_2) obj, (z4.c_2) obj2);
-        n_2 unit = n_2.a;
+        Object unit = n_2.a;
         coroutine.r(unit);
         return unit;
     }
@@ -65,12 +67,12 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
         try {
             FailureReason permission = FailureReason.PERMISSION;
             q2.e_2.J(obj);
-            SpeechMatcher matcher = this.state;
-            AtomicBoolean atomicBoolean = (AtomicBoolean) matcher.third;
-            c6.c_2 mutex = (c6.c_2) matcher.second;
+            AudioRecorder matcher = this.state;
+            AtomicBoolean atomicBoolean = matcher.cancelRequested;
+            RecordingLock mutex = matcher.lock;
             // Non-blocking lock attempt; a capture already in progress makes this one fail as
             // unavailable.
-            boolean locked = mutex.e();
+            boolean locked = mutex.tryAcquire();
             FailureReason unavailable = FailureReason.UNAVAILABLE;
             if (!locked) {
                 throw new CaptureException(unavailable);
@@ -79,7 +81,7 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
             SampleBuffer sampleBuffer = null;
             Throwable failure = null;
             try {
-                if (((Application) matcher.first).checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+                if (matcher.application.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                     throw new CaptureException(permission);
                 }
                 // A cancel requested before opening avoids touching the microphone at all.
@@ -118,7 +120,7 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
                             sampleBuffer.append(chunk, read);
                             // Elapsed milliseconds come from the sample count, for example 8000
                             // samples at 16000 Hz give 500.
-                            this.sink.g(AudioLevel.measure(chunk, read), new Long(sampleBuffer.sampleCount * 1000L / rate));
+                            this.sink.g(AudioAnalysis.measure(chunk, read), new Long(sampleBuffer.sampleCount * 1000L / rate));
                             // The scratch chunk is cleared after each use and again in the
                             // finally, so captured audio does not linger in it.
                             w4.l_2.O(chunk);
@@ -168,7 +170,7 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
                 try {
                     PcmInput.INSTANCE.release(session);
                 } finally {
-                    mutex.b(null);
+                    mutex.release(null);
                 }
                 return n_2.a;
             }
@@ -178,7 +180,7 @@ public final class AudioCaptureCoroutine extends i_2 implements e_2 {
             try {
                 PcmInput.INSTANCE.release(session);
             } finally {
-                mutex.b(null);
+                mutex.release(null);
             }
             throw failure;
         } catch (Throwable thrown) {

@@ -12,12 +12,12 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import org.dallenex.app.R
-import org.dallenex.app.calibration.Permissions
+import permissions.PermissionChecker as Permissions
 import app.listening.MicrophoneInterruptedException
-import org.dallenex.app.monitor.MonitorMessage
+import messages.ResourceMessage
 import app.music.PcmWindowFeeder
 import org.dallenex.app.sync.RecordingLock
-import org.dallenex.app.tasks.TaskSink
+import functions.Block as TaskSink
 import org.dallenex.domain.AudioWindowBuffer
 
 /**
@@ -34,7 +34,7 @@ class ContinuousAudioSource(
         // finally block.
         if (!recordingGuard.tryAcquire()) {
             throw MicrophoneInterruptedException(
-                MonitorMessage(R.string.continuous_audio_source_01),
+                ResourceMessage(R.string.continuous_audio_source_01),
             )
         }
 
@@ -87,7 +87,7 @@ class ContinuousAudioSource(
                                 audioManager.mode == AudioManager.MODE_IN_COMMUNICATION
                             ) {
                                 throw MicrophoneInterruptedException(
-                                    MonitorMessage(R.string.continuous_audio_source_03),
+                                    ResourceMessage(R.string.continuous_audio_source_03),
                                 )
                             }
                             // isClientSilenced requires API 29; on older releases silencing by
@@ -97,7 +97,7 @@ class ContinuousAudioSource(
                                     audioRecord.activeRecordingConfiguration
                                 if (configuration != null && configuration.isClientSilenced) {
                                     throw MicrophoneInterruptedException(
-                                        MonitorMessage(R.string.continuous_audio_source_04),
+                                        ResourceMessage(R.string.continuous_audio_source_04),
                                     )
                                 }
                             }
@@ -107,7 +107,7 @@ class ContinuousAudioSource(
                             // counts as a change.
                             if (knownRoutedDeviceId != null && routedDeviceId != knownRoutedDeviceId) {
                                 throw MicrophoneInterruptedException(
-                                    MonitorMessage(R.string.continuous_audio_source_05),
+                                    ResourceMessage(R.string.continuous_audio_source_05),
                                 )
                             }
                             if (routedDeviceId != null) {
@@ -122,7 +122,7 @@ class ContinuousAudioSource(
                         // read succeeds.
                         if (read < 0 || readAtMs - lastReadAtMs > STALL_TIMEOUT_MS) {
                             throw MicrophoneInterruptedException(
-                                MonitorMessage(R.string.continuous_audio_source_06),
+                                ResourceMessage(R.string.continuous_audio_source_06),
                             )
                         }
                         if (read == 0) {
@@ -136,7 +136,7 @@ class ContinuousAudioSource(
                         // gap, over the 2000 ms limit, meaning samples were dropped.
                         if (readAtMs - bufferStartedAtMs - samplesRead * 1000 / sampleRate > BUFFER_DISCONTINUITY_TIMEOUT_MS) {
                             throw MicrophoneInterruptedException(
-                                MonitorMessage(R.string.continuous_audio_source_07),
+                                ResourceMessage(R.string.continuous_audio_source_07),
                             )
                         }
                         feeder.process(buffer, read, capturedWindow)
@@ -155,7 +155,7 @@ class ContinuousAudioSource(
             }
         } catch (e: SecurityException) {
             throw MicrophoneInterruptedException(
-                MonitorMessage(R.string.continuous_audio_source_08),
+                ResourceMessage(R.string.continuous_audio_source_08),
             )
         } finally {
             // Cleared again here because an exception can leave the last read's samples in the
@@ -178,3 +178,6 @@ class ContinuousAudioSource(
         private const val BUFFER_DISCONTINUITY_TIMEOUT_MS = 2_000L
     }
 }
+
+/** The name the app container builds the monitor's audio source by. */
+typealias AudioCapture = ContinuousAudioSource

@@ -1,0 +1,4 @@
+package app.audio
+
+/** A capture ended by cancel, or by the deadline, before any audio was recorded. */
+class CaptureCancelledException : Exception()
