@@ -3,7 +3,7 @@ package app.listening
 import android.os.SystemClock
 import app.calibration.SoundProfile
 import app.calibration.SoundEventEntity
-import app.messages.MonitorMessage
+import messages.ResourceMessage
 import org.dallenex.app.R
 import org.dallenex.app.ml.NativeExampleAlignmentFactory
 import org.dallenex.app.monitor.MonitorService
@@ -67,7 +67,7 @@ class RecognitionFrameJob(
         // Checks at most once a second that the monitor notification can still be shown.
         if (nowMs - throttle.lastEnqueue >= 1_000L) {
             if (!service.container.monitorNotifications.canStart()) {
-                throw MicrophoneInterruptedException(MonitorMessage(R.string.monitor_service_14), 6)
+                throw MicrophoneInterruptedException(ResourceMessage(R.string.monitor_service_14), 6)
             }
             // The time is stored only after the check passes; a failed check throws interruption
             // code 6.
@@ -89,7 +89,7 @@ class RecognitionFrameJob(
             // A cancelled scope throws here, before the notification changes.
             scope.ensureActive()
             service.container.monitorNotifications.clearInterruption()
-            service.container.monitorNotifications.update(MonitorMessage(R.string.monitor_service_16))
+            service.container.monitorNotifications.update(ResourceMessage(R.string.monitor_service_16))
             // The flag is cleared last, so an exception in an earlier step leaves it set.
             windowState.interrupted = false
         }
@@ -104,17 +104,17 @@ class RecognitionFrameJob(
                 val recognised = checkNotNull(event)
                 val outcome = service.container.alerts.detected(
                     slot = profile.slot,
-                    soundName = profile.details.name,
+                    name = profile.details.name,
                     color = profile.details.alertColor,
-                    occurrenceStartMs = recognised.windowEndMs,
-                    windowMs = windowMs,
-                    sourceOccurrenceStartMs = recognised.occurrenceStartMs,
-                    sensitivity = profile.details.sensitivity,
+                    episodeEndMs = recognised.windowEndMs,
+                    sessionToken = windowMs,
+                    episodeStartMs = recognised.occurrenceStartMs,
+                    vibration = profile.details.vibration,
                 )
                 // Acknowledged, pending and stopped outcomes are not stored; any other outcome is
                 // recorded together with the similarity score.
                 if (outcome !in setOf("ACKNOWLEDGED_EPISODE", "PENDING_ACK", "STOPPED")) service.container.statusDao.recordStatus(SoundEventEntity(
-                        slotId = profile.slot.id,
+                        slotId = profile.slot.number,
                         soundName = profile.details.name,
                         eventTimeMs = System.currentTimeMillis(),
                         windowStartMs = recognised.windowEndMs,

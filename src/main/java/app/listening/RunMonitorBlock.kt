@@ -6,7 +6,7 @@ import android.os.PowerManager
 import app.calibration.SoundEventEntity
 import app.calibration.SoundProfile
 import app.music.SoundType
-import app.messages.MonitorMessage
+import messages.ResourceMessage as MonitorMessage
 import app.messages.StatusMessage
 import app.messages.messageResourceIds
 import app.text.describe

@@ -1,7 +1,7 @@
 package app.listening;
 
 import app.calibration.SoundSlotState;
-import app.monitor.MonitorMessage;
+import messages.ResourceMessage;
 
 import org.dallenex.app.R;
 import org.dallenex.app.monitor.MonitorService;
@@ -23,7 +23,7 @@ public final class ScreenAlertCollector implements x5.f_2 {
         // A disabled, disallowed or blocked slot ends listening; flags 6 include bit 2, giving the
         // AUDIO_INTERRUPTED code.
         if (!soundSlotState.enabled || !soundSlotState.allowed || soundSlotState.blocked) {
-            throw sneakyThrow(new MicrophoneInterruptedException(new MonitorMessage(R.string.monitor_service_12), 6));
+            throw sneakyThrow(new MicrophoneInterruptedException(new ResourceMessage(R.string.monitor_service_12), 6));
         }
         boolean z = soundSlotState.screenAlertsEnabled;
         int i = MonitorService.INITIAL_STATE;

@@ -2,7 +2,7 @@ package app.listening;
 
 import android.os.PowerManager;
 
-import app.monitor.MonitorMessage;
+import messages.ResourceMessage;
 
 import org.dallenex.app.R;
 import org.dallenex.app.monitor.MonitorService;
@@ -22,7 +22,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         // Statuses below 3 are ignored; the service is never restarted here when the status drops
         // again.
         if (i >= 3) {
-            monitorService.stopWithError(new MonitorMessage(R.string.monitor_service_01));
+            monitorService.stopWithError(new ResourceMessage(R.string.monitor_service_01));
         }
     }
 }
