@@ -77,7 +77,7 @@ class AudioTest {
     }
 
     @Test
-    fun secondCaptureIsRefusedWhileTheLockIsHeld() = runBlocking {
+    fun captureIsRefusedWhileTheLockIsHeldOrWithoutPermission() = runBlocking {
         feed(1_000, 1_000)
         val holding = CompletableDeferred<Unit>()
         val done = CompletableDeferred<Unit>()
@@ -88,5 +88,9 @@ class AudioTest {
         assertEquals(listOf(ListeningStatus, FailedState(FailureReason.UNAVAILABLE)), AudioCaptureFlow(app, lock).capture().toList())
         done.complete(Unit)
         first.join()
+
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        assertEquals(listOf(ListeningStatus, FailedState(FailureReason.PERMISSION)), AudioCaptureFlow(app, lock).capture().toList())
+        assert(lock.tryAcquire())
     }
 }
