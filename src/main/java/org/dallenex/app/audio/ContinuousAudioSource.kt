@@ -13,6 +13,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import org.dallenex.app.R
 import permissions.PermissionChecker as Permissions
+import app.audio.CapturedWindow
 import app.listening.MicrophoneInterruptedException
 import messages.ResourceMessage
 import app.music.PcmWindowFeeder
@@ -55,7 +56,7 @@ class ContinuousAudioSource(
             val buffer = ShortArray(sampleRate / 10)
             captureBuffer = buffer
 
-            val audioManager = application.getSystemService(AudioManager::class.java)
+            val audioManager = application.getSystemService(AudioManager::class.java)!!
 
             PcmWindowFeeder(sampleRate).use { feeder ->
                 require(windowSize in 1..15_600)
