@@ -8,4 +8,14 @@ public final class b_2 {
     public static void t(Object closeable) {
         kotlin.jdk7.AutoCloseableKt.closeFinally((AutoCloseable) closeable, null);
     }
+
+    public static void s(AutoCloseable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

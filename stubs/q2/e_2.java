@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt (indices, lastIndex, throwIndexOverflow,
-// throwCountOverflow) under its obfuscated name.
+// throwCountOverflow) and kotlin.ResultKt.throwOnFailure, merged under one obfuscated name.
 package q2;
 
 import java.util.Collection;
@@ -27,5 +27,10 @@ public final class e_2 {
     /** lastIndex */
     public static int s(List<?> items) {
         return items.size() - 1;
+    }
+
+    /** throwOnFailure */
+    public static void J(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.collections.ArraysKt under its obfuscated name (fill, copyInto).
 package w4;
 
+import java.util.List;
+
 import kotlin.collections.ArraysKt;
 
 public final class l_2 {
@@ -45,5 +47,10 @@ public final class l_2 {
     /** last */
     public static int T(int[] array) {
         return ArraysKt.last(array);
+    }
+
+    /** asList */
+    public static <T> List<T> y(T[] items) {
+        return ArraysKt.asList(items);
     }
 }
