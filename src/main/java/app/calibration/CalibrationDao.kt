@@ -9,11 +9,13 @@ import androidx.room.RoomDatabase
 import androidx.room.Transaction
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
-import app.actions.MultiActionLambda
-import app.tasks.EnrollmentData
+import androidx.sqlite.SQLiteStatement
+import app.persistence.AdapterPair
 
 @Dao
 interface CalibrationDao {
@@ -43,9 +45,9 @@ interface CalibrationDao {
     suspend fun insertCalibration(calibration: CalibrationEntity)
 
     @Insert
-    suspend fun insertPendingDeletion(deletion: PendingDeletion)
+    suspend fun insertPendingDeletion(deletion: SampleId)
 
-    @Query("DELETE FROM pending_deletions WHERE id = :id")
+    @Query("DELETE FROM file_deletions WHERE id = :id")
     suspend fun clearPendingDeletion(id: String)
 
     @Query("DELETE FROM samples WHERE id = :id")
@@ -63,8 +65,8 @@ interface CalibrationDao {
         // The slot's old samples are queued for deletion before their rows are removed.
         selectSamples(calibration.slot).forEach {
             // Each old sample is recorded as pending before its row goes, so anything that reads
-            // pending_deletions still sees the id once the sample is gone.
-            insertPendingDeletion(PendingDeletion(it.id))
+            // file_deletions still sees the id once the sample is gone.
+            insertPendingDeletion(SampleId(it.id))
             deleteSample(it.id)
         }
         insertCalibration(calibration)
@@ -86,7 +88,7 @@ interface CalibrationDao {
         // Every sample of the slot is queued for deletion first; an empty slot queues nothing and
         // the delete below removes no rows.
         selectSamples(slot).forEach { sample ->
-            insertPendingDeletion(PendingDeletion(sample.id))
+            insertPendingDeletion(SampleId(sample.id))
         }
         deleteBySlot(slot)
     }
@@ -96,53 +98,101 @@ interface CalibrationDao {
         // An unknown id does nothing, so no pending entry is created for a sample that never
         // existed.
         if (selectSample(id) == null) return
-        insertPendingDeletion(PendingDeletion(id))
+        insertPendingDeletion(SampleId(id))
         deleteSample(id)
     }
 
     companion object {
         fun create(database: RoomDatabase): CalibrationDao = object : CalibrationDao {
             val d = database
-            val readQueue = OperationQueue(2)
-            val writeQueue = OperationQueue(3)
-            val status = EnrollmentData(8, OperationQueue(4), UpdateQueue(1))
+            val readQueue = EntityInsertAdapter(2)
+            val writeQueue = EntityInsertAdapter(3)
+            val status = AdapterPair(8, EntityInsertAdapter(4), EntityUpdateAdapter(1))
+            val deletionQueue = EntityInsertAdapter(5)
 
             override suspend fun selectSamples(slot: Int): List<SampleEntity> =
-                performSuspending(d, true, false, SampleQueryAction(slot, 3))
+                performSuspending(d, true, false) { _connection ->
+                    val _stmt = _connection.prepare("SELECT * FROM samples WHERE slot = ? ORDER BY createdAt, id")
+                    try {
+                        _stmt.bindLong(1, slot.toLong())
+                        val _result = mutableListOf<SampleEntity>()
+                        while (_stmt.step()) {
+                            _result.add(readSample(_stmt))
+                        }
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
 
             override suspend fun selectSample(id: String): SampleEntity? =
-                performSuspending(d, true, false, SampleIdAction(id, 0))
+                performSuspending(d, true, false) { SampleQueryAction(id, 0).invoke(it) as SampleEntity? }
 
             override suspend fun selectCalibration(slot: Int): CalibrationEntity? =
-                performSuspending(d, true, false, SampleQueryAction(slot, 4))
+                performSuspending(d, true, false) { _connection ->
+                    val _stmt = _connection.prepare("SELECT * FROM calibrations WHERE slot = ?")
+                    try {
+                        _stmt.bindLong(1, slot.toLong())
+                        if (_stmt.step()) {
+                            CalibrationEntity(_stmt.getLong(getColumnIndexOrThrow(_stmt, "slot")).toInt(), _stmt.getText(getColumnIndexOrThrow(_stmt, "fingerprint")), _stmt.getText(getColumnIndexOrThrow(_stmt, "model")), _stmt.getText(getColumnIndexOrThrow(_stmt, "algorithm")), _stmt.getBlob(getColumnIndexOrThrow(_stmt, "payload")), _stmt.getLong(getColumnIndexOrThrow(_stmt, "createdAt")))
+                        } else {
+                            null
+                        }
+                    } finally {
+                        _stmt.close()
+                    }
+                }
 
             override suspend fun insertSample(sample: SampleEntity) {
                 // Writes go through performSuspending with a writable connection inside a
                 // transaction; reads above use a read-only one.
-                performSuspending(d, false, true, MultiActionLambda(3, this, sample))
+                performSuspending(d, false, true) { readQueue.insert(it, sample) }
             }
 
             override suspend fun insertCalibration(calibration: CalibrationEntity) {
-                performSuspending(d, false, true, MultiActionLambda(4, this, calibration))
+                performSuspending(d, false, true) { writeQueue.insert(it, calibration) }
             }
 
-            override suspend fun insertPendingDeletion(deletion: PendingDeletion) {
-                performSuspending(d, false, true, MultiActionLambda(5, this, deletion))
+            override suspend fun insertPendingDeletion(deletion: SampleId) {
+                performSuspending(d, false, true) { deletionQueue.insert(it, deletion) }
             }
 
             override suspend fun clearPendingDeletion(id: String) {
-                performSuspending(d, false, true, SampleIdAction(id, 1))
+                performSuspending(d, false, true) { SampleQueryAction(id, 1).invoke(it) }
             }
 
             override suspend fun deleteSample(id: String) {
-                performSuspending(d, false, true, SampleIdAction(id, 2))
+                performSuspending(d, false, true) { SampleQueryAction(id, 2).invoke(it) }
             }
 
             override suspend fun deleteBySlot(slot: Int) {
-                performSuspending(d, false, true, SampleQueryAction(slot, 2))
+                performSuspending(d, false, true) { _connection ->
+                    val _stmt = _connection.prepare("DELETE FROM samples WHERE slot = ?")
+                    try {
+                        _stmt.bindLong(1, slot.toLong())
+                        _stmt.step()
+                    } finally {
+                        _stmt.close()
+                    }
+                }
             }
 
-            fun readCalibrationsInto(connection: SQLiteConnection, slots: LongSparseArray<MutableList<CalibrationRow>>) {
+            override suspend fun replaceSamples(calibration: CalibrationEntity, sample: SampleEntity) =
+                performInTransactionSuspending(d) { super.replaceSamples(calibration, sample) }
+
+            override suspend fun deleteCalibration(sample: SampleEntity) =
+                performInTransactionSuspending(d) { super.deleteCalibration(sample) }
+
+            override suspend fun refreshSlot(slot: Int) =
+                performInTransactionSuspending(d) { super.refreshSlot(slot) }
+
+            override suspend fun refreshModel(id: String) =
+                performInTransactionSuspending(d) { super.refreshModel(id) }
+
+            fun readSample(statement: SQLiteStatement): SampleEntity =
+                SampleEntity(statement.getText(getColumnIndexOrThrow(statement, "id")), statement.getLong(getColumnIndexOrThrow(statement, "slot")).toInt(), statement.getText(getColumnIndexOrThrow(statement, "kind")), statement.getLong(getColumnIndexOrThrow(statement, "sampleRate")).toInt(), statement.getLong(getColumnIndexOrThrow(statement, "durationMs")), statement.getDouble(getColumnIndexOrThrow(statement, "rmsDbfs")).toFloat(), statement.getDouble(getColumnIndexOrThrow(statement, "peak")).toFloat(), statement.getDouble(getColumnIndexOrThrow(statement, "clippedFraction")).toFloat(), statement.getLong(getColumnIndexOrThrow(statement, "createdAt")))
+
+            fun readCalibrationsInto(connection: SQLiteConnection, slots: LongSparseArray<MutableList<CalibrationStamp>>) {
                 if (slots.size() == 0) return
                 // SQLite allows at most 999 bound parameters by default, so a larger key set is
                 // split and each chunk runs this same method.
@@ -169,7 +219,7 @@ interface CalibrationDao {
                     while (statement.step()) {
                         // Rows whose slot is not a key in the array are skipped.
                         val row = slots.get(statement.getLong(slot)) ?: continue
-                        row.add(CalibrationRow(statement.getLong(0).toInt(), statement.getText(1), statement.getText(2), statement.getText(3), statement.getLong(4)))
+                        row.add(CalibrationStamp(statement.getLong(0).toInt(), statement.getText(1), statement.getText(2), statement.getText(3), statement.getLong(4)))
                     }
                 } finally {
                     // The statement is closed even when reading a row throws.

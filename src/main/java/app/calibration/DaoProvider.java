@@ -22,12 +22,12 @@ public final class DaoProvider implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new CalibrationDao(this.database);
+                return CalibrationDao.Companion.create(this.database);
             case 1:
                 return new ProfileStore(this.database);
             default:
 
-                return new StatusDao(this.database);
+                return StatusDao.Companion.create(this.database);
         }
     }
 }

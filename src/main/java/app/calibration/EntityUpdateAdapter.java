@@ -12,8 +12,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
     public final int kind;
 
     public EntityUpdateAdapter(int i) {
-        this.kind = i;
         super(0);
+        this.kind = i;
     }
 
     @Override
@@ -28,9 +28,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 databaseStatement.bindString(2, calibrationEntity.fingerprint);
                 databaseStatement.bindString(3, calibrationEntity.model);
                 databaseStatement.bindString(4, calibrationEntity.algorithm);
-                // No index is passed here, unlike every other bind; the payload is the fifth
-                // placeholder of the calibrations query.
-                databaseStatement.bindBlob(calibrationEntity.payload);
+                databaseStatement.bindBlob(5, calibrationEntity.payload);
                 databaseStatement.bindLong(6, calibrationEntity.createdAt);
                 // The last placeholder is the WHERE slot, bound to the same slot as the first, so
                 // the row key itself never changes.
@@ -38,7 +36,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 return;
             }
             default: {
-                ProfileEntity profileEntity = (ProfileEntity) obj;
+                AudioFile profileEntity = (AudioFile) obj;
                 Message.checkNotNullParameter("statement", databaseStatement);
                 Message.checkNotNullParameter("entity", profileEntity);
                 long slot = profileEntity.slot;

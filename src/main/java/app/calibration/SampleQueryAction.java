@@ -1,5 +1,8 @@
 package app.calibration;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.functions.Block;
 import app.lang.Unit;
 import app.ranges.IntProgression;
@@ -10,8 +13,6 @@ import app.semantics.Accessors;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsScope;
-import app.sqlite.Connection;
-import app.sqlite.Statement;
 import app.text.StringUtils;
 
 /**
@@ -31,13 +32,13 @@ public final class SampleQueryAction implements Block {
     public final Object invoke(Object obj) {
         switch (this.salt) {
             case 0:
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter("_connection", connection);
                 String str4 = this.$startIndex;
-                Statement prepare = connection.prepare("SELECT * FROM samples WHERE id = ?");
+                SQLiteStatement prepare = connection.prepare("SELECT * FROM samples WHERE id = ?");
                 SampleEntity sampleEntity;
                 try {
-                    prepare.bindString(1, str4);
+                    prepare.bindText(1, str4);
                     // Column positions are looked up by name, so a change to the column order does
                     // not matter; each name must exist in the table.
                     int columnIndex = CursorUtil.getColumnIndex(prepare, "id");
@@ -62,12 +63,12 @@ public final class SampleQueryAction implements Block {
                     prepare.close();
                 }
             case 1:
-                Connection connection2 = (Connection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter("_connection", connection2);
                 String str5 = this.$startIndex;
-                Statement prepare2 = connection2.prepare("DELETE FROM file_deletions WHERE id = ?");
+                SQLiteStatement prepare2 = connection2.prepare("DELETE FROM file_deletions WHERE id = ?");
                 try {
-                    prepare2.bindString(1, str5);
+                    prepare2.bindText(1, str5);
                     // Deleting an id that does not exist still returns normally.
                     prepare2.step();
                     prepare2.close();
@@ -77,12 +78,12 @@ public final class SampleQueryAction implements Block {
                     throw th;
                 }
             case 2:
-                Connection connection3 = (Connection) obj;
+                SQLiteConnection connection3 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter("_connection", connection3);
                 String str6 = this.$startIndex;
-                Statement prepare3 = connection3.prepare("DELETE FROM samples WHERE id = ?");
+                SQLiteStatement prepare3 = connection3.prepare("DELETE FROM samples WHERE id = ?");
                 try {
-                    prepare3.bindString(1, str6);
+                    prepare3.bindText(1, str6);
                     prepare3.step();
                     prepare3.close();
                     return Unit.INSTANCE;

@@ -5,14 +5,13 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.Transaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import app.actions.MultiActionLambda
-import app.tasks.DeleteCommand
 
 @Dao
 interface StatusDao {
     @Insert
-    suspend fun recordStatus(status: SoundEventEntity): Long
+    suspend fun addStatus(status: SoundEventEntity): Long
 
     /**
      * Keeps only the three rows with the highest ids and deletes the rest.
@@ -21,7 +20,7 @@ interface StatusDao {
     suspend fun trim()
 
     @Transaction
-    suspend fun addStatus(status: SoundEventEntity): Long {
+    suspend fun recordStatus(status: SoundEventEntity): Long {
         // Slot, when present, is 1 to 3, and a slotted event needs a non-blank name.
         require(status.slot == null || status.slot in 1..3)
         require(status.name.length <= 60)
@@ -34,20 +33,30 @@ interface StatusDao {
         require(status.sessionOffsetMs >= 0 && status.processingMs >= 0)
         // The insert and trim share one transaction, so the id returned belongs to a row that
         // survives the trim, since it has the highest id.
-        return recordStatus(status).also { trim() }
+        return addStatus(status).also { trim() }
     }
 
     companion object {
         fun create(database: RoomDatabase): StatusDao = object : StatusDao {
             val d = database
-            val writeQueue = OperationQueue(1)
+            val writeQueue = EntityInsertAdapter(1)
 
-            override suspend fun recordStatus(event: SoundEventEntity): Long =
-                performSuspending(d, false, true, MultiActionLambda(2, this, event))
+            override suspend fun addStatus(event: SoundEventEntity): Long =
+                performSuspending(d, false, true) { writeQueue.insertAndReturnId(it, event) }
 
             override suspend fun trim() {
-                performSuspending(d, false, true, DeleteCommand(18))
+                performSuspending(d, false, true) { _connection ->
+                    val _stmt = _connection.prepare("DELETE FROM sound_events WHERE id NOT IN (SELECT id FROM sound_events ORDER BY id DESC LIMIT 3)")
+                    try {
+                        _stmt.step()
+                    } finally {
+                        _stmt.close()
+                    }
+                }
             }
+
+            override suspend fun recordStatus(status: SoundEventEntity): Long =
+                performInTransactionSuspending(d) { super.recordStatus(status) }
 
         }
     }

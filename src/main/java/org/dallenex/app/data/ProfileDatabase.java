@@ -1,21 +1,21 @@
 package org.dallenex.app.data;
 
-import app.calibration.CalibrationMetadataStore;
-import app.calibration.CalibrationSampleStore;
+import app.calibration.CalibrationDao;
+import app.calibration.ProfileStore;
 import app.calibration.SchemaStep;
-import app.calibration.SoundProfileStore;
+import app.calibration.StatusDao;
 import app.coroutines.Database;
 
 /** Persistent profile schema with its stores and schema migration steps. */
 public abstract class ProfileDatabase extends Database {
     /** Returns the calibration sample store. */
-    public abstract CalibrationSampleStore sampleDao();
+    public abstract ProfileStore sampleDao();
 
-    /** Returns the sound profile store. */
-    public abstract SoundProfileStore profileDao();
+    /** Returns the sound event store. */
+    public abstract StatusDao detectionDao();
 
     /** Returns the calibration metadata store. */
-    public abstract CalibrationMetadataStore calibrationDao();
+    public abstract CalibrationDao calibrationDao();
 
     /**
      * Each step upgrades the schema from its first version to its second; the chain runs unbroken

@@ -1,10 +1,10 @@
 package org.dallenex.app.data;
 
-import app.calibration.CalibrationMetadataStore;
-import app.calibration.CalibrationSampleStore;
+import app.calibration.CalibrationDao;
 import app.calibration.DaoProvider;
-import app.calibration.OpenDelegateImpl;
-import app.calibration.SoundProfileStore;
+import app.calibration.ProfileDatabaseOpenDelegate;
+import app.calibration.ProfileStore;
+import app.calibration.StatusDao;
 import app.coroutines.OpenDelegate;
 import app.coroutines.SchemaInfo;
 
@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
@@ -32,7 +33,7 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
 
     @Override
     public final OpenDelegate createOpenDelegate() {
-        return new OpenDelegateImpl(this);
+        return new ProfileDatabaseOpenDelegate(this);
     }
 
     @Override
@@ -45,13 +46,18 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
     }
 
     @Override
+    public final void clearAllTables() {
+        performClear(true, "profiles", "samples", "file_deletions", "calibrations", "sound_events");
+    }
+
+    @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
-        KClass calibrationMetadataStoreClass = Reflection.getOrCreateKotlinClass(CalibrationMetadataStore.class);
+        KClass calibrationMetadataStoreClass = Reflection.getOrCreateKotlinClass(CalibrationDao.class);
         EmptyList noConverters = EmptyList.INSTANCE;
         _typeConvertersMap.put(calibrationMetadataStoreClass, noConverters);
-        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CalibrationSampleStore.class), noConverters);
-        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SoundProfileStore.class), noConverters);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ProfileStore.class), noConverters);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(StatusDao.class), noConverters);
         return _typeConvertersMap;
     }
 
@@ -62,23 +68,23 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
     @Override
-    public final CalibrationSampleStore sampleDao() {
-        return (CalibrationSampleStore) this._sampleStore$delegate.getValue();
+    public final ProfileStore sampleDao() {
+        return (ProfileStore) this._sampleStore$delegate.getValue();
     }
 
     @Override
-    public final SoundProfileStore profileDao() {
-        return (SoundProfileStore) this._soundProfileStore$delegate.getValue();
+    public final StatusDao detectionDao() {
+        return (StatusDao) this._soundProfileStore$delegate.getValue();
     }
 
     @Override
-    public final CalibrationMetadataStore calibrationDao() {
-        return (CalibrationMetadataStore) this._calibrationMetadataStore$delegate.getValue();
+    public final CalibrationDao calibrationDao() {
+        return (CalibrationDao) this._calibrationMetadataStore$delegate.getValue();
     }
 }
