@@ -1,20 +1,46 @@
-// Stand-in for kotlin.collections' CollectionsKt under its obfuscated name: m createListBuilder, h build, x listOf(element).
+// Stand-in for kotlin.collections.CollectionsKt (indices, lastIndex, throwIndexOverflow,
+// throwCountOverflow, createListBuilder/build, listOf) under its obfuscated name.
 package q2;
 
+import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class e_2 {
     private e_2() {}
 
+    /** throwIndexOverflow */
+    public static void I() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** throwCountOverflow */
+    public static void H() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** indices */
+    public static p5.d_2 r(Collection<?> items) {
+        return new p5.d_2(0, items.size() - 1, 1);
+    }
+
+    /** lastIndex */
+    public static int s(List<?> items) {
+        return items.size() - 1;
+    }
+
+    /** createListBuilder */
     public static x4.b_2 m() {
         return new x4.b_2();
     }
 
+    /** build (of a list builder) */
     public static List h(List builder) {
         return builder;
     }
 
+    /** listOf(element) */
     public static List x(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
+        return CollectionsKt.listOf(element);
     }
 }
