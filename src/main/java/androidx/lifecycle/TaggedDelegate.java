@@ -27,6 +27,7 @@ import errors.RuntimeHelpers;
 import flow.Flow;
 import flow.FlowCollector;
 import graphics.Canvas;
+import graphics.DrawContext;
 import graphics.GraphicsErrors;
 import ime.KeyboardHelper;
 import internal.Intrinsics;
@@ -43,7 +44,6 @@ import source.StateSource;
 import spec.VectorizedFloatAnimationSpec;
 import state.HolderDefaults;
 import state.StateHolder;
-import app.tasks.SpeechMatcher;
 import text.Charsets;
 import app.worker.StateListener;
 
@@ -199,7 +199,7 @@ public class TaggedDelegate implements StateListener, Flow, VectorizedAnimationS
    }
 
    public void inset(float left, float top, float right, float bottom) {
-      SpeechMatcher drawContext = (SpeechMatcher)this.target;
+      DrawContext drawContext = (DrawContext)this.target;
       Canvas canvas = drawContext.getCanvas();
       // Size packs width in the high 32 bits and height in the low 32 bits as float bits.
       float width = Float.intBitsToFloat((int)(drawContext.getSize() >> 32)) - (right + left);
@@ -360,7 +360,7 @@ public class TaggedDelegate implements StateListener, Flow, VectorizedAnimationS
    }
 
    public void rotate(long pivot, float degrees) {
-      Canvas canvas = ((SpeechMatcher)this.target).getCanvas();
+      Canvas canvas = ((DrawContext)this.target).getCanvas();
       int pivotXBits = (int)(pivot >> 32);
       float pivotX = Float.intBitsToFloat(pivotXBits);
       int pivotYBits = (int)(pivot & 4294967295L);
@@ -372,7 +372,7 @@ public class TaggedDelegate implements StateListener, Flow, VectorizedAnimationS
    }
 
    public void scale(float scaleX, float scaleY, long pivot) {
-      Canvas canvas = ((SpeechMatcher)this.target).getCanvas();
+      Canvas canvas = ((DrawContext)this.target).getCanvas();
       int pivotXBits = (int)(pivot >> 32);
       float pivotX = Float.intBitsToFloat(pivotXBits);
       int pivotYBits = (int)(pivot & 4294967295L);
@@ -705,7 +705,7 @@ public class TaggedDelegate implements StateListener, Flow, VectorizedAnimationS
    }
 
    public void translate(float dx, float dy) {
-      ((SpeechMatcher)this.target).getCanvas().translate(dx, dy);
+      ((DrawContext)this.target).getCanvas().translate(dx, dy);
    }
 
    // Rethrows checked exceptions without declaring them.

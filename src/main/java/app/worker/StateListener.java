@@ -4,6 +4,6 @@ public interface StateListener {
     /**
      * Receives a count with a data payload; the shown code fixes no meaning for either.
      */
-    void onMessage(int count, Object data);
-    void onFinished();
+    void onResultReceived(int count, Object data);
+    void onDiagnosticReceived();
 }
