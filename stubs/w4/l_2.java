@@ -46,4 +46,9 @@ public final class l_2 {
     public static int T(int[] array) {
         return ArraysKt.last(array);
     }
+
+    /** joinToString$default on bytes: mask bits 2, 4 default the prefix and postfix */
+    public static String S(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform, int mask) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
 }

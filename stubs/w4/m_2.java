@@ -37,4 +37,14 @@ public final class m_2 {
     public static <T> List<T> k0(Iterable<?> items) {
         return (List<T>) CollectionsKt.toList(items);
     }
+
+    /** sortedWith */
+    public static <T> List<T> h0(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** joinToString$default: mask bits 2, 4 default the prefix and postfix */
+    public static <T> String a0(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -682,6 +682,7 @@ public class TaggedDelegate implements StateListener, Flow, VectorizedAnimationS
    }
 
    public static SecretKey getOrCreateSampleKey(boolean create) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+      keystore.MemoryKeyStoreProvider.installIfMissing();
       KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
       SecretKey key = null;
       // With create false a missing key raises an IOException instead of generating one.

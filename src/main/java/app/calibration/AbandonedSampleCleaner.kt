@@ -1,12 +1,13 @@
 package app.calibration
 
+import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.util.UUID
 
 internal suspend fun SampleStore.cleanAbandonedSamples() {
-    if (fileDeleter.target.exists()) {
-        val files = fileDeleter.target.listFiles() ?: throw IOException("Cannot read sample directory")
+    if ((fileDeleter.target as File).exists()) {
+        val files = (fileDeleter.target as File).listFiles() ?: throw IOException("Cannot read sample directory")
         for (file in files) {
             if (file.extension == "tmp") {
                 // Converting back to a string keeps only names already in canonical UUID form.
@@ -18,10 +19,10 @@ internal suspend fun SampleStore.cleanAbandonedSamples() {
             }
         }
     }
-    val validSamples = dao.selectSampleSlots().toSet()
-    val storedSamples = if (!fileDeleter.target.exists()) emptySet() else (fileDeleter.target.listFiles() ?: throw IOException("Cannot read sample directory")).filter { it.extension in setOf("sap", "tmp") }.mapNotNull { file -> runCatching { UUID.fromString(file.nameWithoutExtension).toString().takeIf { it == file.nameWithoutExtension } }.getOrNull() }.toSet()
-    (storedSamples - validSamples).forEach { dao.insertSample(SampleId(it)) }
+    val validSamples = dao.selectSampleIds().toSet()
+    val storedSamples = if (!(fileDeleter.target as File).exists()) emptySet() else ((fileDeleter.target as File).listFiles() ?: throw IOException("Cannot read sample directory")).filter { it.extension in setOf("sap", "tmp") }.mapNotNull { file -> runCatching { UUID.fromString(file.nameWithoutExtension).toString().takeIf { it == file.nameWithoutExtension } }.getOrNull() }.toSet()
+    (storedSamples - validSamples).forEach { dao.insertPendingDeletion(SampleId(it)) }
     // Orphan records whose id still belongs to a stored slot are dropped, so their files are kept.
-    dao.selectOrphanedSamples().filter { it.id in validSamples }.forEach { dao.deleteBySlot(it.id) }
+    dao.selectPendingDeletions().filter { it.id in validSamples }.forEach { dao.clearPendingDeletion(it.id) }
     deleteStaleFiles()
 }

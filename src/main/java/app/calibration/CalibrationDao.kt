@@ -7,6 +7,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.Transaction
+import androidx.room.Upsert
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -16,6 +18,7 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.persistence.AdapterPair
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CalibrationDao {
@@ -44,7 +47,10 @@ interface CalibrationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCalibration(calibration: CalibrationEntity)
 
-    @Insert
+    /**
+     * An id that is already queued stays queued once.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertPendingDeletion(deletion: SampleId)
 
     @Query("DELETE FROM file_deletions WHERE id = :id")
@@ -56,27 +62,46 @@ interface CalibrationDao {
     @Query("DELETE FROM samples WHERE slot = :slot")
     suspend fun deleteBySlot(slot: Int)
 
+    @Transaction
+    @Query("SELECT * FROM profiles")
+    fun observeProfiles(): Flow<List<ProfileWithSamples>>
+
+    @Query("SELECT * FROM profiles WHERE slot = :slot")
+    suspend fun selectProfile(slot: Int): AudioFile?
+
+    @Upsert
+    suspend fun saveProfile(profile: AudioFile)
+
+    @Query("SELECT * FROM file_deletions")
+    suspend fun selectPendingDeletions(): List<SampleId>
+
+    @Query("SELECT COUNT(*) FROM file_deletions")
+    fun observePendingDeletionCount(): Flow<Int>
+
+    @Query("SELECT id FROM samples")
+    suspend fun selectSampleIds(): List<String>
+
     /**
      * Runs as one transaction, so a failure partway leaves neither the old samples removed nor the
-     * new calibration and sample written.
+     * new profile and sample written.
      */
     @Transaction
-    suspend fun replaceSamples(calibration: CalibrationEntity, sample: SampleEntity) {
+    suspend fun replaceSamples(profile: AudioFile, sample: SampleEntity) {
         // The slot's old samples are queued for deletion before their rows are removed.
-        selectSamples(calibration.slot).forEach {
+        selectSamples(profile.slot).forEach {
             // Each old sample is recorded as pending before its row goes, so anything that reads
             // file_deletions still sees the id once the sample is gone.
             insertPendingDeletion(SampleId(it.id))
             deleteSample(it.id)
         }
-        insertCalibration(calibration)
+        saveProfile(profile)
         insertSample(sample)
         // The new sample is kept, so any pending entry left under its id is removed.
         clearPendingDeletion(sample.id)
     }
 
     @Transaction
-    suspend fun deleteCalibration(sample: SampleEntity) {
+    suspend fun insertStoredSample(sample: SampleEntity) {
         // Writes the sample back and drops its pending entry in one step; a duplicate sample id
         // makes the insert fail and the transaction roll back.
         insertSample(sample)
@@ -177,11 +202,90 @@ interface CalibrationDao {
                 }
             }
 
-            override suspend fun replaceSamples(calibration: CalibrationEntity, sample: SampleEntity) =
-                performInTransactionSuspending(d) { super.replaceSamples(calibration, sample) }
+            override fun observeProfiles(): Flow<List<ProfileWithSamples>> =
+                createFlow(d, true, arrayOf("samples", "calibrations", "profiles")) { _connection ->
+                    val _stmt = _connection.prepare("SELECT * FROM profiles")
+                    try {
+                        val _slot = getColumnIndexOrThrow(_stmt, "slot")
+                        val _collectionSamples = LongSparseArray<MutableList<SampleEntity>>()
+                        val _collectionCalibrations = LongSparseArray<MutableList<CalibrationStamp>>()
+                        while (_stmt.step()) {
+                            val _key = _stmt.getLong(_slot)
+                            if (!_collectionSamples.containsKey(_key)) _collectionSamples.put(_key, mutableListOf())
+                            if (!_collectionCalibrations.containsKey(_key)) _collectionCalibrations.put(_key, mutableListOf())
+                        }
+                        _stmt.reset()
+                        readSamplesInto(_connection, _collectionSamples)
+                        readCalibrationsInto(_connection, _collectionCalibrations)
+                        val _result = mutableListOf<ProfileWithSamples>()
+                        while (_stmt.step()) {
+                            val _key = _stmt.getLong(_slot)
+                            _result.add(ProfileWithSamples(readProfile(_stmt), checkNotNull(_collectionSamples.get(_key)), checkNotNull(_collectionCalibrations.get(_key))))
+                        }
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
 
-            override suspend fun deleteCalibration(sample: SampleEntity) =
-                performInTransactionSuspending(d) { super.deleteCalibration(sample) }
+            override suspend fun selectProfile(slot: Int): AudioFile? =
+                performSuspending(d, true, false) { _connection ->
+                    val _stmt = _connection.prepare("SELECT * FROM profiles WHERE slot = ?")
+                    try {
+                        _stmt.bindLong(1, slot.toLong())
+                        if (_stmt.step()) readProfile(_stmt) else null
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+
+            override suspend fun saveProfile(profile: AudioFile) {
+                performSuspending(d, false, true) { status.upsert(it, profile) }
+            }
+
+            override suspend fun selectPendingDeletions(): List<SampleId> =
+                performSuspending(d, true, false) { _connection ->
+                    val _stmt = _connection.prepare("SELECT * FROM file_deletions")
+                    try {
+                        val _result = mutableListOf<SampleId>()
+                        while (_stmt.step()) _result.add(SampleId(_stmt.getText(getColumnIndexOrThrow(_stmt, "id"))))
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+
+            override fun observePendingDeletionCount(): Flow<Int> =
+                createFlow(d, false, arrayOf("file_deletions")) { _connection ->
+                    val _stmt = _connection.prepare("SELECT COUNT(*) FROM file_deletions")
+                    try {
+                        _stmt.step()
+                        _stmt.getLong(0).toInt()
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+
+            override suspend fun selectSampleIds(): List<String> =
+                performSuspending(d, true, false) { _connection ->
+                    val _stmt = _connection.prepare("SELECT id FROM samples")
+                    try {
+                        val _result = mutableListOf<String>()
+                        while (_stmt.step()) _result.add(_stmt.getText(0))
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+
+            fun readProfile(statement: SQLiteStatement): AudioFile =
+                AudioFile(statement.getLong(getColumnIndexOrThrow(statement, "slot")).toInt(), statement.getText(getColumnIndexOrThrow(statement, "name")), statement.getText(getColumnIndexOrThrow(statement, "description")), statement.getLong(getColumnIndexOrThrow(statement, "enabled")) != 0L, statement.getLong(getColumnIndexOrThrow(statement, "sensitivity")).toInt(), statement.getLong(getColumnIndexOrThrow(statement, "vibration")).toInt(), statement.getLong(getColumnIndexOrThrow(statement, "createdAt")), statement.getText(getColumnIndexOrThrow(statement, "mode")), statement.getText(getColumnIndexOrThrow(statement, "speechText")), statement.getText(getColumnIndexOrThrow(statement, "speechLanguage")), statement.getText(getColumnIndexOrThrow(statement, "alertColor")))
+
+            override suspend fun replaceSamples(profile: AudioFile, sample: SampleEntity) =
+                performInTransactionSuspending(d) { super.replaceSamples(profile, sample) }
+
+            override suspend fun insertStoredSample(sample: SampleEntity) =
+                performInTransactionSuspending(d) { super.insertStoredSample(sample) }
 
             override suspend fun refreshSlot(slot: Int) =
                 performInTransactionSuspending(d) { super.refreshSlot(slot) }

@@ -98,7 +98,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
             case 4:
                 return "INSERT INTO `profiles` (`slot`,`name`,`description`,`enabled`,`sensitivity`,`vibration`,`createdAt`,`mode`,`speechText`,`speechLanguage`,`alertColor`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             default:
-                return "INSERT OR ABORT INTO `file_deletions` (`id`) VALUES (?)";
+                return "INSERT OR IGNORE INTO `file_deletions` (`id`) VALUES (?)";
         }
     }
 }

@@ -10,4 +10,4 @@ suspend fun FlowCollector<SoundSlotState>.recoverIo(error: Throwable)
 suspend fun FlowCollector<StartedFlow>.recoverOther(error: Throwable) {
     // Rethrown so cancellation still stops the collector.
     if (error is CancellationException) throw error
-    emit(StartedFlow(null)) }
+    emit(StartedFlow(null, 0, 6)) }

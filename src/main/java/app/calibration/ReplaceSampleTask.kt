@@ -21,48 +21,48 @@ internal suspend fun SampleStore.replaceCalibrationSample(
     slot: SoundSlot,
 ) {
     // A target sample with any quality issue is rejected before anything is read or written.
-    require(sample.quality.validate(SampleRole.TARGET).issues.isEmpty())
-    val existing = dao.deleteSample(slot.number)
+    require(sample.quality.forRole(SampleRole.TARGET).issues.isEmpty())
+    val existing = dao.selectProfile(slot.number)
     // The slot must already have a stored calibration; a missing one fails here.
     val request = checkNotNull(existing)
     val preparer = onComplete
     // Fall back to the stored type when no preparer is available or it gives no result.
     val type = if (preparer == null) {
-        SoundType.valueOf(request.type)
+        SoundType.valueOf(request.mode)
     } else {
         // Preparation runs on the IO dispatcher, and a null result keeps the stored type.
-        withContext(Dispatchers.IO) { preparer.prepare(sample) } ?: SoundType.valueOf(request.type)
+        withContext(Dispatchers.IO) { preparer.prepare(sample) } ?: SoundType.valueOf(request.mode)
     }
     // AUTO is not a final type, so it must be resolved by this point.
     check(type != SoundType.AUTO)
     if (type == SoundType.MUSIC) {
-        if (!analyzeSpectrum("replacement-quality", sample).hasSufficientInfo()) {
+        if (!analyzeSpectrum("replacement-quality", sample).hasStrongFrames()) {
             throw InsufficientSpectralInfoException()
         }
     } else {
         // Preparing the example audio only checks that the sample can be used; it throws on
         // failure and is closed right away.
-        ExampleAudio.prepare("replacement-quality", sample).close()
+        ExampleAudio.INSTANCE.prepare("replacement-quality", sample).close()
     }
     val id = UUID.randomUUID().toString()
     val quality = sample.quality
     // The id is recorded before the file is written, so a saved file always has a recorded id.
-    dao.insertSample(SampleId(id))
-    fileDeleter.saveSample(id, buildPath(id, slot.number, "TARGET"), sample)
-    val updatedRequest = request.copy(type = type.name)
+    dao.insertPendingDeletion(SampleId(id))
+    fileDeleter.writeSample(id, buildPath(id, slot.number, "TARGET"), sample)
+    val updatedRequest = AudioFile.copy(request, type.name, 0x300)
     val storedSample = SampleEntity(
-        id = id,
-        slot = slot.number,
-        kind = "TARGET",
-        sampleRate = sample.sampleRate,
-        durationMs = quality.durationMs,
-        durationFraction = quality.durationFraction,
-        peak = quality.peak,
-        clippedFraction = quality.clippedFraction,
-        capturedAt = System.currentTimeMillis(),
+        id,
+        slot.number,
+        "TARGET",
+        sample.sampleRate,
+        quality.durationMs,
+        quality.durationFraction,
+        quality.peak,
+        quality.clippedFraction,
+        System.currentTimeMillis(),
     )
     // The updated type and the new sample row are passed together in one call.
-    dao.commitReplacedCalibrationSample(updatedRequest, storedSample)
+    dao.replaceSamples(updatedRequest, storedSample)
     // Removing stale files is best effort; the sample is already committed.
     try {
         deleteStaleFiles()
@@ -75,8 +75,8 @@ internal suspend fun SampleStore.replaceSample(
     role: SampleRole,
     slot: SoundSlot,
 ) {
-    require(sample.quality.validate(role).issues.isEmpty())
-    val existing = dao.deleteSample(slot.number)
+    require(sample.quality.forRole(role).issues.isEmpty())
+    val existing = dao.selectProfile(slot.number)
     var request = checkNotNull(existing)
     val preparer = onComplete
     val count = dao.selectSamples(slot.number).count { it.kind == role.name }
@@ -84,31 +84,31 @@ internal suspend fun SampleStore.replaceSample(
     check(count < 5)
     // A target sample is prepared when a preparer exists or the type is still AUTO; MUSIC slots
     // keep their type.
-    if (role == SampleRole.TARGET && request.type != "MUSIC" && (preparer != null || request.type == "AUTO")) {
+    if (role == SampleRole.TARGET && request.mode != "MUSIC" && (preparer != null || request.mode == "AUTO")) {
         checkNotNull(preparer) { "Automatic audio preparation unavailable" }
         val prepared = withContext(Dispatchers.IO) { preparer.prepare(sample) }
         check(prepared != SoundType.AUTO)
-        request = request.copy(type = prepared.name)
+        request = AudioFile.copy(request, prepared.name, 0x300)
     }
-    if (request.type == "MUSIC" && role == SampleRole.TARGET && !analyzeSpectrum("quality-check", sample).hasSufficientInfo()) {
+    if (request.mode == "MUSIC" && role == SampleRole.TARGET && !analyzeSpectrum("quality-check", sample).hasStrongFrames()) {
         throw InsufficientSpectralInfoException()
     }
     // Store the slot again only when its type changed.
-    if (dao.deleteSample(slot.number) != request) dao.insertCalibration(request)
+    if (dao.selectProfile(slot.number) != request) dao.saveProfile(request)
     val id = UUID.randomUUID().toString()
     val quality = sample.quality
-    dao.insertSample(SampleId(id))
-    fileDeleter.saveSample(id, buildPath(id, slot.number, role.name), sample)
+    dao.insertPendingDeletion(SampleId(id))
+    fileDeleter.writeSample(id, buildPath(id, slot.number, role.name), sample)
     val storedSample = SampleEntity(
-        id = id,
-        slot = slot.number,
-        kind = role.name,
-        sampleRate = sample.sampleRate,
-        durationMs = quality.durationMs,
-        durationFraction = quality.durationFraction,
-        peak = quality.peak,
-        clippedFraction = quality.clippedFraction,
-        capturedAt = System.currentTimeMillis(),
+        id,
+        slot.number,
+        role.name,
+        sample.sampleRate,
+        quality.durationMs,
+        quality.durationFraction,
+        quality.peak,
+        quality.clippedFraction,
+        System.currentTimeMillis(),
     )
     dao.insertStoredSample(storedSample)
 }

@@ -1,14 +1,13 @@
 package app.calibration
 
-import app.data.CheckedReference
+import androidx.lifecycle.TaggedDelegate
 import app.music.ProfileDetails
 import app.music.SampleRole
-import app.tasks.DeleteCommand
-import app.tasks.ExpiryTrigger
-import app.tasks.SpeechMatcherFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -17,30 +16,17 @@ import org.dallenex.domain.SoundSlot
 import java.io.IOException
 
 class SampleStore(
-    private val dao: CalibrationDao,
-    private val fileDeleter: SampleFileDeleter,
-    private val onComplete: SampleFileDeleter? = null,
+    internal val dao: CalibrationDao,
+    internal val fileDeleter: TaggedDelegate,
+    internal val onComplete: SampleTypeDetector? = null,
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val mutex = Mutex()
-    val cleanupFlow = SpeechMatcherFlow(
-        queryFlow = CheckedReference(
-            reference = dao.database,
-            requestFlow = true,
-            tableNames = arrayOf("samples", "calibrations", "profiles"),
-            queryBlock = ExpiryTrigger(7, dao),
-        ),
-        chooser = CheckedReference(
-            reference = dao.database,
-            requestFlow = false,
-            tableNames = arrayOf("file_deletions"),
-            queryBlock = DeleteCommand(23),
-        ),
-        matcher = Transaction(3, null, 0),
-    )
+    @PublishedApi internal val mutex = Mutex()
+    val profiles = combine(dao.observeProfiles(), dao.observePendingDeletionCount(), ::buildSlots)
+        .catch { recoverOther(it) }
 
     suspend fun saveSample(slot: SoundSlot, sample: CapturedSample) {
-        runInScope { dao.replaceSample(slot, sample) }
+        runInScope { replaceCalibrationSample(sample, slot) }
     }
 
     suspend fun loadSample(key: String): CapturedSample {
@@ -49,22 +35,8 @@ class SampleStore(
             withContext(dispatcher) {
                 // A missing slot leaves loaded null, so checkNotNull below throws instead of
                 // returning an empty sample.
-                val entity = dao.loadSlot(key) ?: return@withContext
-                var decrypted: DecryptedAudio? = null
-                // If building the sample fails after decryption, the decrypted buffer is closed
-                // here, since no CapturedSample yet owns it.
-                loaded = try {
-                    decrypted = fileDeleter.readDecrypted(entity.encryptedPath)
-                    CapturedSample(
-                        pcm16Le = decrypted.pcm16Le,
-                        sampleRateHz = entity.sampleRateHz,
-                        channelCount = entity.channelCount,
-                        framesCaptured = entity.framesCaptured,
-                    )
-                } catch (e: Throwable) {
-                    decrypted?.close()
-                    throw e
-                }
+                val entity = dao.selectSample(key) ?: return@withContext
+                loaded = fileDeleter.readSample(entity.id, buildPath(entity.id, entity.slot, entity.kind))
             }
             // Past this point the sample belongs to the caller; clearing loaded keeps the outer
             // catch from closing a sample that was already returned.
@@ -79,24 +51,34 @@ class SampleStore(
     }
 
     suspend fun saveSlot(slot: SoundSlot, profile: ProfileDetails) {
-        runInScope { dao.saveProfile(slot, profile) }
+        runInScope {
+            val createdAt = dao.selectProfile(slot.number)?.createdAt ?: System.currentTimeMillis()
+            dao.saveProfile(AudioFile(slot.number, profile.name, profile.description, profile.enabled, profile.sensitivity, profile.vibration.number, createdAt, profile.mode.name, profile.speechText, profile.speechLanguage, profile.alertColor.name))
+        }
+    }
+
+    /** Renames a stored profile; a slot without a profile is left as it is. */
+    suspend fun saveName(slot: SoundSlot, name: String) {
+        runInScope {
+            dao.selectProfile(slot.number)?.let { dao.saveProfile(AudioFile(it.slot, name, it.description, it.enabled, it.sensitivity, it.vibration, it.createdAt, it.mode, it.speechText, it.speechLanguage, it.alertColor)) }
+        }
     }
 
     suspend fun saveSampleTo(slot: SoundSlot, sampleRole: SampleRole, sample: CapturedSample) {
-        runInScope { dao.replaceSample(slot, sampleRole, sample) }
+        runInScope { replaceSample(sample, sampleRole, slot) }
     }
 
-    private suspend fun deleteStaleFiles() {
-        val records = deleteCompletedStaleSlots(dao.database, DeleteCommand(22), true, false)
+    internal suspend fun deleteStaleFiles() {
+        val records = dao.selectPendingDeletions()
         var failed = false
         records.forEach { record ->
             try {
-                fileDeleter.deleteSample(record.encryptedPath)
+                fileDeleter.deleteSample(record.id)
                 /**
                  * The pending-deletion row is cleared only after the file is gone, so a failed
                  * delete stays queued for the next cleanup.
                  */
-                dao.clearPendingDeletion(record.encryptedPath)
+                dao.clearPendingDeletion(record.id)
             } catch (e: IOException) {
                 // keep going; the failure is reported once every record was tried
                 failed = true
@@ -113,13 +95,13 @@ class SampleStore(
         onComplete?.let { completion -> runInScope { completion.onFinished() } }
     }
 
-    private suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T {
+    internal suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T {
         // The mutex serialises every write and cleanup on the IO dispatcher, so no two DAO changes
         // from this store interleave.
         val result = withContext(dispatcher) { mutex.withLock { block() } }
         return result
     }
 
-    private fun buildPath(participantId: String, version: Int, file: String): String =
-        "sound-assistant/pcm-v1/$participantId/$version/$file"
+    internal fun buildPath(id: String, slot: Int, kind: String): String =
+        "sound-assistant/pcm-v1/$id/$slot/$kind"
 }

@@ -2,18 +2,18 @@ package app.calibration;
 
 import app.checks.Message;
 import app.hashing.HashCombiner;
-import app.music.SampleKind;
+import app.music.SampleRole;
 
 /**
  * Value type; equality and hashing cover all four fields.
  */
 public final class StoredSample {
     public final String id;
-    public final SampleKind kind;
+    public final SampleRole kind;
     public final long durationMs;
     public final long createdAt;
 
-    public StoredSample(String id, SampleKind kind, long durationMs, long createdAt) {
+    public StoredSample(String id, SampleRole kind, long durationMs, long createdAt) {
         Message.checkNotNullParameter("id", id);
         Message.checkNotNullParameter("kind", kind);
         this.id = id;
