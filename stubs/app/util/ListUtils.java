@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (throwIndexOverflow) under an invented name.
+// Stand-in for Kotlin runtime helpers under an invented name: CollectionsKt (throwIndexOverflow, throwCountOverflow), ResultKt.throwOnFailure, CoroutineContext.plus.
 package app.util;
 
 public final class ListUtils {
@@ -10,5 +10,13 @@ public final class ListUtils {
 
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static kotlin.coroutines.CoroutineContext plus(app.scheduling.IoDispatcher dispatcher, app.concurrent.SupervisorJob job) {
+        return dispatcher.dispatcher.plus(job.job);
     }
 }

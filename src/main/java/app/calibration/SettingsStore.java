@@ -1,5 +1,10 @@
 package app.calibration;
 
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.concurrent.CoroutinesKt;
 import app.concurrent.IoDispatchers;
 import app.concurrent.SupervisorJob;
@@ -32,6 +37,11 @@ public abstract class SettingsStore {
         // The supervisor job keeps one failed write from cancelling the scope, and the IO
         // dispatcher keeps disk access off the caller's thread.
         ContextScope contextScope = CoroutinesKt.createScope(ListUtils.plus(coroutineDispatcher, completableJob));
-        scope = new DataStoreImpl(DataStoreDefaults.MIGRATIONS, contextScope);
+        // The file's original name is lost; it is datastore/settings.preferences_pb.
+        scope = new DataStoreImpl("settings", DataStoreDefaults.MIGRATIONS, contextScope);
+    }
+
+    public static DataStore<Preferences> getSettingsDataStore(Context context) {
+        return scope.getValue(context, $$delegatedProperties[0]);
     }
 }

@@ -1,25 +1,26 @@
 package app.calibration;
 
-import app.continuations.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.coroutines.Continuation2;
 import app.functions.Block2;
-import app.lang.Unit;
-import app.preferences.FlowCollector;
-import app.preferences.Snapshot;
-import app.tasks.EnrollmentData;
+import kotlin.Unit;
 import app.util.ListUtils;
+import kotlin.coroutines.Continuation;
+import services.SettingsStore;
 
 /**
- * Suspend block that emits one Snapshot for the given step, together with the revealed flag, into
- * the collector it was created with.
+ * The edit block of SettingsStore.set: stores the revealed flag under the step's key in the
+ * preferences it is given.
  */
 public final class SettingsWriteContinuation extends Continuation2 implements Block2 {
     public final boolean $revealed;
     public final GuideStep $step;
     public Object L$0;
-    public final EnrollmentData this$0;
+    public final SettingsStore this$0;
 
-    public SettingsWriteContinuation(EnrollmentData enrollmentData, GuideStep guideStep, boolean z, Continuation continuation) {
+    public SettingsWriteContinuation(SettingsStore enrollmentData, GuideStep guideStep, boolean z, Continuation continuation) {
         super(2, continuation);
         this.this$0 = enrollmentData;
         this.$step = guideStep;
@@ -30,7 +31,7 @@ public final class SettingsWriteContinuation extends Continuation2 implements Bl
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so a single instance can be invoked again without its
         // collector being overwritten.
-        SettingsWriteContinuation invokeSuspend = (SettingsWriteContinuation) create((FlowCollector) obj, (Continuation) obj2);
+        SettingsWriteContinuation invokeSuspend = (SettingsWriteContinuation) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;
@@ -46,15 +47,15 @@ public final class SettingsWriteContinuation extends Continuation2 implements Bl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FlowCollector flowCollector = (FlowCollector) this.L$0;
+        MutablePreferences flowCollector = (MutablePreferences) this.L$0;
         // Rethrows if the resumed value carries a failure, before any snapshot is built or
         // emitted.
         ListUtils.throwOnFailure(obj);
-        Snapshot snapshot = EnrollmentData.snapshot(this.this$0, this.$step);
+        Preferences.Key snapshot = this.this$0.preferenceKey(this.$step);
         Boolean bool = this.$revealed;
         // Throws NullPointerException when no collector was set by create.
         flowCollector.getClass();
-        flowCollector.emit(snapshot, bool);
+        flowCollector.set(snapshot, bool);
         return Unit.INSTANCE;
     }
 }
