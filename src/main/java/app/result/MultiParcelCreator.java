@@ -32,7 +32,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 Intrinsics.f("inParcel", parcel);
                 return new IntentSenderRequest(parcel);
             default:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under an invented name.
+package suspending;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContinuationImpl(coroutine.Continuation completion, coroutine.CoroutineContext context) {
+        super(completion, context);
+    }
+}
