@@ -12,6 +12,11 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** areEqual */
+    public static boolean b(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static void checkNotNullParameter(String name, Object value) {
         f(name, value);
     }
@@ -22,5 +27,10 @@ public final class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** checkNotNull */
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

@@ -33,4 +33,19 @@ public final class e_2 {
     public static void J(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** createListBuilder */
+    public static x4.b_2 m() {
+        return new x4.b_2();
+    }
+
+    /** build (of a list builder) */
+    public static List h(List builder) {
+        return builder;
+    }
+
+    /** listOf(element) */
+    public static List x(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -53,4 +53,9 @@ public final class l_2 {
     public static <T> List<T> y(T[] items) {
         return ArraysKt.asList(items);
     }
+
+    /** joinToString$default on bytes: mask bits 2, 4 default the prefix and postfix */
+    public static String S(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform, int mask) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
 }
