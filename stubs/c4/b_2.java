@@ -1,4 +1,5 @@
-// Stand-in for R8's outlined close of an AutoCloseable (kotlin.jdk7.AutoCloseableKt.closeFinally with no cause).
+// Stand-in for R8's outlined helpers: close of an AutoCloseable (kotlin.jdk7.AutoCloseableKt.closeFinally
+// with no cause) and data-class hash steps, (hash + value.hashCode()) * multiplier.
 package c4;
 
 public final class b_2 {
@@ -7,5 +8,15 @@ public final class b_2 {
     /** close */
     public static void t(Object closeable) {
         kotlin.jdk7.AutoCloseableKt.closeFinally((AutoCloseable) closeable, null);
+    }
+
+    /** hash step for an int */
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** hash step for a long */
+    public static int f(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (throwIndexOverflow) under an invented name.
+// Stand-in for kotlin.collections.CollectionsKt (throwIndexOverflow, listOf) under an invented name.
 package app.util;
 
 public final class ListUtils {
@@ -6,5 +6,9 @@ public final class ListUtils {
 
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> java.util.List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -16,7 +16,7 @@ import w4.CollectionUtils;
 
 public abstract class TextNormalizer {
 
-  public static final Set NOISE_TOKENS = ArrayUtils.setOf(new String[]{"", "", "", "", "", ""});
+  public static final Set<String> NOISE_TOKENS = ArrayUtils.setOf(new String[]{"", "", "", "", "", ""});
 
   /**
    * NFKC-normalizes and lowercases the text, unifies apostrophes, turns every
@@ -96,7 +96,7 @@ public abstract class TextNormalizer {
     return false;
   }
 
-  public static ArrayList splitWords(String normalizedText) {
+  public static ArrayList<String> splitWords(String normalizedText) {
     Iterable words = StringUtils.split(normalize(normalizedText), new char[]{});
     ArrayList filtered = new ArrayList();
     Iterator iterator = words.iterator();
@@ -110,7 +110,7 @@ public abstract class TextNormalizer {
     return filtered;
   }
 
-  public static ArrayList splitFoldedWords(String raw) {
+  public static ArrayList<String> splitFoldedWords(String raw) {
     Intrinsics.checkNotNullParameter("text", raw);
     Iterable words = StringUtils.split(foldYoToYe(raw), new char[]{});
     ArrayList filtered = new ArrayList();

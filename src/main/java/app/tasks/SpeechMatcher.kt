@@ -15,10 +15,10 @@ internal class SpeechMatcher(references: List<SpeechReference>) {
 
     private val reference = references
     private val variants = references.map {
-        Pair(it, TextNormalizer.expand(it.waveform.vector))
+        Pair(it, TextNormalizer.splitFoldedWords(it.target.text))
     }
     /**
-     * Indexed by slot value minus one; -1 marks a slot that has never fired.
+     * Indexed by slot number minus one; -1 marks a slot that has never fired.
      */
     private val lastFiredAt = LongArray(SoundSlot.entries.size) { -1L }
 
@@ -77,12 +77,12 @@ internal class SpeechMatcher(references: List<SpeechReference>) {
                     val utteranceStart = words[start].startMs
                     val utteranceEnd = words[start + tokens.size - 1].endMs
                     // Slot values start at 1; a negative entry means the slot has not fired yet.
-                    val previous = lastFiredAt[ref.slot.value - 1]
+                    val previous = lastFiredAt[ref.slot.number - 1]
                     // A match fires only if its end lies more than 40 ms past the slot's last
                     // firing; e.g. last end 1000 fires again only for ends of 1041 or later, so
                     // overlapping windows of one utterance yield one event.
                     if (previous < 0L || utteranceEnd > previous + RECOGNITION_REFRACTORY_MS) {
-                        lastFiredAt[ref.slot.value - 1] = utteranceEnd
+                        lastFiredAt[ref.slot.number - 1] = utteranceEnd
                         events += RecognitionEvent(ref.slot, utteranceEnd, average, utteranceStart)
                     }
                 }

@@ -39,7 +39,7 @@ public final class AppSpeechModelFiles implements SpeechModelFiles, StartupIniti
     @Override
     public void initialize(InitCallback callback) {
         // The thread name is passed as given; it does not describe this class.
-        NamedThreadFactory threadFactory = new NamedThreadFactory(1, "EmojiCompatInitializer");
+        ConfiguredThreadFactory threadFactory = new ConfiguredThreadFactory(1, "EmojiCompatInitializer");
         // Zero core threads and one maximum give at most one worker; the unbounded deque queues
         // further tasks instead of rejecting them.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<>(), threadFactory);

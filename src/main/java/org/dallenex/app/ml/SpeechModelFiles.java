@@ -12,4 +12,11 @@ public interface SpeechModelFiles {
     public InputStream openAsset(String str) throws IOException;
     public File getDirectory();
     public long headroomBytes();
+
+    /** The asset speech/manifest.json, which describes the speech packs by language. */
+    default String readVoskManifest() throws IOException {
+        try (InputStream input = openAsset("speech/manifest.json")) {
+            return new String(input.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 }

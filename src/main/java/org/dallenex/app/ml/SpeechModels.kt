@@ -6,6 +6,7 @@ import app.music.TextNormalizer
 import app.speech.align.AppSpeechModelFiles
 import app.speech.align.ModelEntry
 import org.dallenex.domain.SpeechTarget
+import com.sun.jna.Native
 import org.vosk.LibVosk
 import org.vosk.Model
 import java.io.File
@@ -18,7 +19,7 @@ import java.util.zip.ZipInputStream
  * with reference counts shared across leases.
  */
 class SpeechModels(private val files: SpeechModelFiles) {
-    constructor(context: Context) : this(AppSpeechModelFiles(context))
+    constructor(context: Context) : this(AppSpeechModelFiles(context, 1))
 
     private val loaded = linkedMapOf<String, ModelEntry>()
 
@@ -35,7 +36,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
         )
         root
     }
-    private val vocabulary: VoskVocabulary by lazy { VoskVocabulary() }
+    private val vocabulary: VoskVocabulary by lazy { Native.load("vosk", VoskVocabulary::class.java) }
 
 
     fun ensureDirectory(): File = files.directory.also {

@@ -3,7 +3,6 @@ package org.dallenex.app.ml
 import android.os.SystemClock
 import c4.HashCombiner
 import app.speech.align.AudioFrame
-import app.speech.align.SpeechClock
 import app.speech.align.SpeechQueueFullException
 import app.speech.align.SpeechRuntime
 import app.speech.align.ThrottleState
@@ -16,7 +15,7 @@ class SpeechWindowWorker(
     private val engine: StreamingSpeech,
     private val runtime: SpeechRuntime,
 ) : AutoCloseable {
-    constructor(engine: StreamingSpeech) : this(engine, SpeechClock)
+    constructor(engine: StreamingSpeech) : this(engine, SpeechRuntime.INSTANCE)
 
     /**
      * One buffer more than the queue limit, so a window can still be filled while the drain thread
@@ -79,10 +78,10 @@ class SpeechWindowWorker(
     fun getCpuLimitPercent(): Int {
         val nowMs = runtime.currentTimeMs()
         return synchronized(cpuBudget) {
-            cpuBudget.advance(nowMs)
-            // The higher limit applies only while the busy deadline set by markBusy is still ahead
+            cpuBudget.refill(nowMs)
+            // The higher limit applies only while the busy deadline set by onBacklog is still ahead
             // of the last update time.
-            if (cpuBudget.updatedAtMs < cpuBudget.activeUntilMs) ACTIVE_CPU_PERCENT else IDLE_CPU_PERCENT
+            if (cpuBudget.lastMs < cpuBudget.boostUntilMs) ACTIVE_CPU_PERCENT else IDLE_CPU_PERCENT
         }
     }
 
@@ -127,7 +126,7 @@ class SpeechWindowWorker(
         check(events.size <= 3)
         for (event in events) {
             // Slot ids start at 1, so id 1 maps to index 0; an id outside 1..3 throws.
-            val slotIndex = event.slot.id - 1
+            val slotIndex = event.slot.number - 1
             // Stale or repeated events with an end time no later than the last delivered one are
             // dropped.
             if (event.windowEndMs > lastEventMs[slotIndex]) {
@@ -149,8 +148,8 @@ class SpeechWindowWorker(
         check(!closed)
         require(runForMs >= 0)
         // The caller's run time is charged to the budget before the busy state is refreshed.
-        cpuBudget.consume(runtime.currentTimeMs(), runForMs)
-        cpuBudget.markBusy(queue.size, runtime.currentTimeMs())
+        cpuBudget.spend(runtime.currentTimeMs(), runForMs)
+        cpuBudget.onBacklog(queue.size, runtime.currentTimeMs())
         keepLatestPerSlot(engine.poll())
         return pendingEvents.toList().also { pendingEvents.clear() }
     }
@@ -170,7 +169,7 @@ class SpeechWindowWorker(
         require(pcm.size == 15600 && endMs >= 0)
         require(hop in 1..pcm.size)
         require(runForMs >= 0)
-        cpuBudget.consume(runtime.currentTimeMs(), runForMs)
+        cpuBudget.spend(runtime.currentTimeMs(), runForMs)
         // Rejects rather than blocks, so the microphone reader never waits on native search.
         if (queue.size >= QUEUE_WINDOWS || freeBuffers.isEmpty()) {
             throw SpeechQueueFullException("Speech audio queue reached its fixed limit")
@@ -181,7 +180,7 @@ class SpeechWindowWorker(
         }
         // The queued time lets the drain thread measure how long the window waited.
         queue.addLast(AudioFrame(copy, endMs, hop, runtime.currentTimeMs()))
-        cpuBudget.markBusy(queue.size, runtime.currentTimeMs())
+        cpuBudget.onBacklog(queue.size, runtime.currentTimeMs())
         peakQueuedWindows = maxOf(peakQueuedWindows, queue.size)
         // Only one drain task runs at a time; it keeps running until the queue is empty.
         if (!drainScheduled) {
@@ -215,7 +214,7 @@ class SpeechWindowWorker(
                 maxQueueWaitMs = maxOf(maxQueueWaitMs, startedAtMs - window.queuedAtMs)
                 // Thread CPU time shows how much of the wall time native search really used.
                 val cpuStartedAtMs = SystemClock.currentThreadTimeMillis()
-                engine.addWindow(window.pcm, window.endMs, window.hop)
+                engine.accept(window.pcm, window.endMs, window.hop)
                 val cpuMs = SystemClock.currentThreadTimeMillis() - cpuStartedAtMs
                 maxNativeWallMs = maxOf(maxNativeWallMs, runtime.currentTimeMs() - startedAtMs)
                 maxNativeCpuMs = maxOf(maxNativeCpuMs, cpuMs)
@@ -225,7 +224,7 @@ class SpeechWindowWorker(
                 synchronized(this) {
                     window.pcm.fill(0f)
                     freeBuffers.addLast(window.pcm)
-                    cpuBudget.markBusy(queue.size, runtime.currentTimeMs())
+                    cpuBudget.onBacklog(queue.size, runtime.currentTimeMs())
                 }
             }
         } catch (thrown: Throwable) {

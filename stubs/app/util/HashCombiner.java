@@ -1,0 +1,14 @@
+// Stand-in for R8's outlined data-class hash steps under an invented name: (hash + value.hashCode()) * multiplier.
+package app.util;
+
+public final class HashCombiner {
+    private HashCombiner() {}
+
+    public static int combineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
