@@ -1,12 +1,16 @@
 package org.dallenex.domain
 
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.util.Random
 import kotlin.math.PI
 import kotlin.math.sin
 
-class ExampleRecognitionTest {
+class RecognitionTest {
     private val rng = Random(1)
 
     /** Three 150 ms sweeps (600 to 3000 Hz, or down), each followed by 100 ms of silence, plus noise. */
@@ -51,5 +55,23 @@ class ExampleRecognitionTest {
         assertEquals(1_875.0, events[0].occurrenceStartMs.toDouble(), 60.0)
         // The same sweeps downwards are other audio.
         assertEquals(0, stream(recognitionOf(enrolment), noise(30_000, .01) + chirps(false, .28, .01) + noise(30_000, .01)).size)
+    }
+
+    @Test
+    fun windowsComeEveryHopAndTheirArraysAreRecycled() {
+        val buffer = AudioWindowBuffer(7_680, 4)
+        val windows = ArrayList<AudioWindow>()
+        for (n in 1..38_640) buffer.accept(n.toFloat())?.let(windows::add)
+        // Full at 15,600 samples, then every hop: each window holds the latest 15,600 samples in order.
+        assertEquals(listOf(15_600L, 23_280L, 30_960L, 38_640L), windows.map { it.endSamples })
+        assertArrayEquals(FloatArray(15_600) { (23_280 - 15_599 + it).toFloat() }, windows[1].pcm, 0f)
+        assertEquals(2_415L, windows[3].endMs)
+        // Four windows are held: a fifth has no array until one is closed, which zeroes and reuses it.
+        for (n in 1..7_679) assertNull(buffer.accept(0f))
+        assertThrows(IllegalStateException::class.java) { buffer.accept(0f) }
+        val array = windows[0].pcm
+        windows[0].close()
+        assertEquals(0f, array.max())
+        for (n in 1..7_680) buffer.accept(1f)?.let { assertSame(array, it.pcm) }
     }
 }
