@@ -29,7 +29,7 @@ public final class MultiLambda implements j5.c_2 {
             case 0:
                 // Kinds 0 to 2 each turn one byte into a string; kinds 1 and 2 format it as two
                 // lowercase hex digits, so a negative byte still prints as two digits.
-                return SpeechEmbeddingSession.toHexByte((Byte) obj);
+                return SpeechEmbeddingSession.hexByte((Byte) obj);
             case 1: {
                 Object[] copyOf = {(Byte) obj};
                 return String.format("%02x", Arrays.copyOf(copyOf, copyOf.length));

@@ -3,4 +3,4 @@ package org.dallenex.domain
 /**
  * Pairs a slot with the speech it should answer to.
  */
-data class SpeechReference(val slot: SoundSlot, val target: SpeechTarget)
+data class SpeechReference(@JvmField val slot: SoundSlot, @JvmField val target: SpeechTarget)

@@ -2,7 +2,7 @@ package org.dallenex.domain
 
 import app.music.TextNormalizer
 
-data class SpeechTarget(val text: String, val language: String) {
+data class SpeechTarget(@JvmField val text: String, @JvmField val language: String) {
     init {
         // Language must be one of the normalizer's noise tokens, not a free-form code.
         require(TextNormalizer.isPlausibleText(text) && language in TextNormalizer.NOISE_TOKENS)

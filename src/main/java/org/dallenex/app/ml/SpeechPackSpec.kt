@@ -1,9 +1,9 @@
 package org.dallenex.app.ml
 
 data class SpeechPackSpec(
-    val language: String,
+    @JvmField val language: String,
     val asset: String,
-    val bytes: Long,
+    @JvmField val bytes: Long,
     val sha256: String,
     val unpackedBytes: Long,
 ) {

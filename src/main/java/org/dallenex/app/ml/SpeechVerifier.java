@@ -75,15 +75,15 @@ public final class SpeechVerifier implements AutoCloseable {
         this.finished = new k_2(3);
         this.failure = new AtomicReference<>(null);
         RateBudget budget = new RateBudget();
-        budget.setBudgetUnits(12000000L);
-        budget.setLastTickMs(-1L);
+        budget.budget = 12000000L;
+        budget.lastMs = -1L;
         this.budget = budget;
     }
 
     public boolean isSlotMuted(SoundSlot slot) {
         int mask = ((Number) slotMask.invoke()).intValue();
         // Slot indexes start at 1: slot 1 uses bit 0 of the mask.
-        return ((1 << (slot.getIndex() - 1)) & mask) != 0;
+        return ((1 << (slot.number - 1)) & mask) != 0;
     }
 
     /**
@@ -117,7 +117,7 @@ public final class SpeechVerifier implements AutoCloseable {
         for (RecognitionEvent event : events) {
             // An event is dropped when its slot is muted or when it starts before the end of the
             // last window queued for that slot.
-            if (!isSlotMuted(event.getSlot()) && event.getOccurrenceStartMs() >= this.lastEndMs[event.getSlot().getIndex() - 1]) {
+            if (!isSlotMuted(event.getSlot()) && event.getOccurrenceStartMs() >= this.lastEndMs[event.getSlot().number - 1]) {
                 fresh.add(event);
             }
         }
@@ -180,7 +180,7 @@ public final class SpeechVerifier implements AutoCloseable {
                 existing.lease.close();
             }
             this.jobs.addLast(new RecognitionJob(lease, e_2.x(event2), pcm, (startSample * 1000L) / 16000L));
-            this.lastEndMs[event2.getSlot().getIndex() - 1] = event2.getWindowEndMs();
+            this.lastEndMs[event2.getSlot().number - 1] = event2.getWindowEndMs();
         }
         if (this.jobs.f > 3) {
             throw new IllegalStateException("Check failed.");

@@ -65,7 +65,7 @@ public final class TargetRecognition extends SuspendLambda implements Function2 
         if (!parseResults.isEmpty()) {
             Iterator it = parseResults.iterator();
             while (it.hasNext()) {
-                if (!(((RecognizedWord) it.next()).getConfidence() >= 0.65f)) {
+                if (!(((RecognizedWord) it.next()).confidence >= 0.65f)) {
                     return;
                 }
             }
@@ -73,7 +73,7 @@ public final class TargetRecognition extends SuspendLambda implements Function2 
         ArrayList arrayList = new ArrayList(n_2.M(parseResults));
         Iterator it2 = parseResults.iterator();
         while (it2.hasNext()) {
-            arrayList.add(Float.valueOf(((RecognizedWord) it2.next()).getConfidence()));
+            arrayList.add(Float.valueOf(((RecognizedWord) it2.next()).confidence));
         }
         if (!(m_2.R(arrayList) >= 0.8d)) {
             return;
@@ -82,14 +82,14 @@ public final class TargetRecognition extends SuspendLambda implements Function2 
             ArrayList arrayList2 = new ArrayList(n_2.M(parseResults));
             Iterator it3 = parseResults.iterator();
             while (it3.hasNext()) {
-                arrayList2.add(Float.valueOf(((RecognizedWord) it3.next()).getConfidence()));
+                arrayList2.add(Float.valueOf(((RecognizedWord) it3.next()).confidence));
             }
             double average = m_2.R(arrayList2);
             Iterable kept = (Iterable) holder.d;
             ArrayList arrayList3 = new ArrayList(n_2.M(kept));
             Iterator it4 = kept.iterator();
             while (it4.hasNext()) {
-                arrayList3.add(Float.valueOf(((RecognizedWord) it4.next()).getConfidence()));
+                arrayList3.add(Float.valueOf(((RecognizedWord) it4.next()).confidence));
             }
             if (!(average > m_2.R(arrayList3))) {
                 return;
