@@ -73,5 +73,8 @@ class MusicTest {
         // The melody starts 20,000 samples (1,250 ms) into the stream; the onset names the end of its first frame.
         assertEquals(1_250.0 + 256, event.occurrenceStartMs.toDouble(), 40.0)
         assertNull(firstEvent(MusicRecognizer(listOf(reference), null, null), melody(8, 6)))
+        // The same melody enrolled in two slots: neither leads by the 0.04 margin, so nothing is reported.
+        val twin = MusicReference(SoundSlot.THIRD, listOf(MusicFingerprint("twin", hashes)))
+        assertNull(firstEvent(MusicRecognizer(listOf(reference, twin), null, null), melody(7, 6)))
     }
 }

@@ -1,5 +1,7 @@
 package org.dallenex.domain
 
+import app.music.SampleIssue
+import app.music.SampleRole
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,5 +75,19 @@ class RecognitionTest {
         windows[0].close()
         assertEquals(0f, array.max())
         for (n in 1..7_680) buffer.accept(1f)?.let { assertSame(array, it.pcm) }
+    }
+
+    @Test
+    fun sampleQualityFlagsShortQuietAndClippedRecordings() {
+        fun quality(seconds: Double, amplitude: Int) =
+            CapturedSample(ShortArray((16_000 * seconds).toInt()) { if (it % 2 == 0) amplitude.toShort() else (-amplitude).toShort() }, 16_000).quality
+        assertEquals(emptySet<SampleIssue>(), quality(3.0, 3_000).issues)
+        // -70 dBFS with a peak under 1 %: too quiet; 1 s: too short; full scale: clipping.
+        assertEquals(setOf(SampleIssue.TOO_QUIET), quality(3.0, 10).issues)
+        assertEquals(-70.3f, quality(3.0, 10).durationFraction, .1f)
+        assertEquals(setOf(SampleIssue.TOO_SHORT, SampleIssue.CLIPPING), quality(1.0, 32_767).issues)
+        // A target of at least 250 ms is not too short; a background sample is never too quiet.
+        assertEquals(setOf(SampleIssue.CLIPPING), quality(1.0, 32_767).forRole(SampleRole.TARGET).issues)
+        assertEquals(emptySet<SampleIssue>(), quality(3.0, 10).forRole(SampleRole.BACKGROUND).issues)
     }
 }
