@@ -7,8 +7,4 @@ public final class HashCombiner {
     public static int combineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
-
-    public static int combineString(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
-    }
 }
