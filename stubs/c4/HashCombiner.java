@@ -27,4 +27,8 @@ public final class HashCombiner {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static void release(AutoCloseable closeable) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, null);
+    }
 }

@@ -18,4 +18,14 @@ public final class b_2 {
             throw new RuntimeException(e);
         }
     }
+
+    /** hash step for an int */
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** hash step for a long */
+    public static int f(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -19,4 +19,8 @@ public final class ListUtils {
     public static kotlin.coroutines.CoroutineContext plus(app.scheduling.IoDispatcher dispatcher, app.concurrent.SupervisorJob job) {
         return dispatcher.dispatcher.plus(job.job);
     }
+
+    public static <T> java.util.List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }
