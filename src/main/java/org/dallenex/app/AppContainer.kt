@@ -8,24 +8,26 @@ import core.DetectionRepository
 import core.ProfileDatabaseCallback
 import core.SessionController
 
+import alerts.NotificationHelper
+import alerts.VibrationPatterns
+import androidx.lifecycle.TaggedDelegate
+import app.calibration.SampleStore
 import org.dallenex.app.audio.AudioCapture
+import org.dallenex.app.audio.AudioCaptureFlow as AudioSessionManager
 import org.dallenex.app.data.ProfileDatabase
 import org.dallenex.app.ml.SpeechModels
 import org.dallenex.app.monitor.DetectionAlerts
 import org.dallenex.app.monitor.MonitorController
 import org.dallenex.app.notification.MonitorNotifications
 
-import sensory.SensoryFeedback
-
 import services.AtomicAudioModelCache
 import services.AudioRecorder
-import services.AudioSessionManager
 import services.DetectionRepositoryMonitorRepository
 import services.MonitorPreferences
 import services.ProfileRepository
 import services.SettingsStore
 
-import shared.AudioCoordinator
+import org.dallenex.app.sync.RecordingLock as AudioCoordinator
 
 import support.ProfileDefaults
 
@@ -52,12 +54,12 @@ class AppContainer(application: Application) {
      */
     private val profileDatabase = Room.databaseBuilder(application, ProfileDatabase::class.java, "profiles.db")
         .addMigrations(
-            ProfileDatabase.firstMigration,
-            ProfileDatabase.secondMigration,
-            ProfileDatabase.thirdMigration,
-            ProfileDatabase.fourthMigration,
-            ProfileDatabase.fifthMigration,
-            ProfileDatabase.sixthMigration,
+            ProfileDatabase.migration12,
+            ProfileDatabase.migration23,
+            ProfileDatabase.migration34,
+            ProfileDatabase.migration45,
+            ProfileDatabase.migration56,
+            ProfileDatabase.migration67,
         )
         .addCallback(ProfileDatabaseCallback())
         .build()
@@ -67,18 +69,19 @@ class AppContainer(application: Application) {
         { application.cacheDir },
     )
     val profileDao = profileDatabase.calibrationDao()
+    val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
     val monitorRepository = DetectionRepositoryMonitorRepository(
         detectionRepository,
         ProfileRepository(profileDatabase, ProfileDefaults()),
         MonitorPreferences(application),
     )
-    val feedback = SensoryFeedback(application)
+    val feedback = NotificationHelper(application)
 
     /**
      * The lambda defers reading alerts, which is declared further down; reading it directly here
      * would see null during construction.
      */
-    val monitor = MonitorController(application) { alerts }
+    val monitor = MonitorController(application) { alerts.stopSession() }
     val sessionController = SessionController(
         application,
         speechModels,
@@ -91,10 +94,10 @@ class AppContainer(application: Application) {
      * references, so both must already be built.
      */
     val alerts = DetectionAlerts(
-        classifyDetection = monitorNotifications::detected,
-        currentProfileId = { monitor.status.value.profileId },
-        cancelVibration = feedback::cancelVibration,
-        clearEvents = monitorNotifications::clearEvents,
-        clock = { System.currentTimeMillis() },
+        post = monitorNotifications::detected,
+        repeatVibration = { feedback.vibratePattern(VibrationPatterns.patternFor(it), 0) },
+        cancelVibration = { feedback.vibrator.cancel() },
+        cancelNotification = monitorNotifications::clearEvents,
+        nowMs = { System.currentTimeMillis() },
     )
 }

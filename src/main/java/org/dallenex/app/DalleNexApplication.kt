@@ -12,7 +12,7 @@ class DalleNexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Ensure notification channels as soon as the process starts
-        container.feedback.initialize()
+        container.feedback.createChannel()
         container.monitorNotifications.ensureChannels()
         // Any alert session from before the process started is ended.
         container.alerts.stopSession()
@@ -21,7 +21,7 @@ class DalleNexApplication : Application() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-localize notifications whenever the configuration changes.
-        container.feedback.refresh()
+        container.feedback.refreshTestNotification()
         container.monitorNotifications.refreshLocalizedNotifications(
             container.monitor.status.value.active
         )

@@ -12,6 +12,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.initializer
@@ -21,8 +22,8 @@ import messages.ResourceMessage
 
 import permissions.PermissionSnapshot
 
-import sensory.MissingRequirement
-import sensory.SensoryFeedback
+import alerts.AlertResult
+import alerts.NotificationHelper
 
 import ui.AudioViewModel
 import ui.DetectionViewModel
@@ -88,7 +89,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         refreshPermissions()
-        container.feedback.refresh()
+        container.feedback.refreshTestNotification()
         container.monitorNotifications.refreshLocalizedNotifications(container.monitor.status.value.active)
     }
 
@@ -127,30 +128,32 @@ class MainActivity : ComponentActivity() {
     fun refreshPermissions() {
         permissionState.value = audioPermissionSnapshot(container.feedback)
         notificationsEnabledState.value = appNotificationsEnabled()
-        batteryOptimizationIgnoredState.value = getSystemService(PowerManager::class.java)
+        batteryOptimizationIgnoredState.value = getSystemService(PowerManager::class.java)!!
             .isIgnoringBatteryOptimizations(packageName)
     }
+
+    private fun appNotificationsEnabled() = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     /**
      * Each field is read live; none of them are cached.
      */
-    fun audioPermissionSnapshot(feedback: SensoryFeedback) = PermissionSnapshot(
+    fun audioPermissionSnapshot(feedback: NotificationHelper) = PermissionSnapshot(
         recordAudioGranted = ContextCompat.checkSelfPermission(
             this,
             "android.permission.RECORD_AUDIO"
         ) == PackageManager.PERMISSION_GRANTED,
         microphoneFeatureAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE),
-        notificationsEnabled = feedback.areNotificationsEnabled(),
+        notificationsEnabled = feedback.canPostNotifications(),
         vibratorAvailable = feedback.vibrator.hasVibrator(),
     )
 
-    fun showPermissionMessage(missing: MissingRequirement) {
+    fun showPermissionMessage(missing: AlertResult) {
         messageViewModel.show(
             when (missing) {
-                MissingRequirement.RECORD_AUDIO -> ResourceMessage(R.string.main_activity_13)
-                MissingRequirement.MICROPHONE -> ResourceMessage(R.string.main_activity_14)
-                MissingRequirement.NOTIFICATIONS -> ResourceMessage(R.string.main_activity_15)
-                MissingRequirement.VIBRATOR -> ResourceMessage(R.string.main_activity_16)
+                AlertResult.VIBRATION_SENT -> ResourceMessage(R.string.main_activity_13)
+                AlertResult.NOTIFICATION_SENT -> ResourceMessage(R.string.main_activity_14)
+                AlertResult.NO_VIBRATOR -> ResourceMessage(R.string.main_activity_15)
+                AlertResult.BLOCKED -> ResourceMessage(R.string.main_activity_16)
             }
         )
     }

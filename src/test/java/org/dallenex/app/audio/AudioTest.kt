@@ -3,18 +3,23 @@ package org.dallenex.app.audio
 import android.Manifest
 import android.app.Application
 import android.media.AudioRecord
+import app.audio.CaptureException
 import app.audio.FailedState
 import app.audio.FailureReason
 import app.audio.ListeningStatus
 import app.audio.RunningState
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.dallenex.app.sync.RecordingLock
+import org.dallenex.domain.AudioWindow
+import services.AudioRecorder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +97,48 @@ class AudioTest {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         assertEquals(listOf(ListeningStatus, FailedState(FailureReason.PERMISSION)), AudioCaptureFlow(app, lock).capture().toList())
         assert(lock.tryAcquire())
+    }
+
+    @Test
+    fun recorderKeepsFedPcmAndIsRefusedWhileTheProbeHoldsTheLock() = runBlocking {
+        feed(1_000, 2_000, 3_000, 4_000, 5_000)
+        val recorder = AudioRecorder(app, lock)
+        val progress = mutableListOf<Long>()
+        val sample = recorder.captureSample { _, ms -> progress += ms; if (ms >= 200) recorder.cancel() }
+        assertEquals(listOf(100L, 200L), progress)
+        assertEquals(3_200, sample.pcm.size)
+        assertEquals(2_000.toShort(), sample.pcm[1_600])
+
+        val holding = CompletableDeferred<Unit>()
+        val done = CompletableDeferred<Unit>()
+        val probe = launch(Dispatchers.IO) {
+            AudioCaptureFlow(app, lock).capture().collect { if (it is RunningState) { holding.complete(Unit); done.await() } }
+        }
+        holding.await()
+        val refused = assertThrows(CaptureException::class.java) { runBlocking { recorder.captureSample { _, _ -> } } }
+        assertEquals(FailureReason.UNAVAILABLE, refused.reason)
+        done.complete(Unit)
+        probe.join()
+    }
+
+    @Test
+    fun monitorSourceHandsOnWindowsWhileHoldingTheLock() = runBlocking {
+        feed(*IntArray(30) { 1_000 + it })
+        val windows = mutableListOf<AudioWindow>()
+        val three = CompletableDeferred<Unit>()
+        val capture = launch(Dispatchers.IO) {
+            AudioCapture(app, lock, 7_680).captureAudio(functions.Block { window ->
+                windows += window as AudioWindow
+                if (windows.size == 3) three.complete(Unit)
+            })
+        }
+        three.await()
+        assertFalse(lock.tryAcquire())
+        capture.cancelAndJoin()
+        assert(lock.tryAcquire())
+        // The first window comes once 15,600 samples are in, then one every 7,680 samples.
+        assertEquals(listOf(15_600L, 23_280L, 30_960L), windows.take(3).map { it.endSamples })
+        // Sample 15,599 is the 1,200th (odd, so negative) of the tenth 100 ms chunk.
+        assertEquals(-1_009 / 32768f, windows[0].pcm.last(), 1e-6f)
     }
 }

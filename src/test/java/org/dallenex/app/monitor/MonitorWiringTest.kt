@@ -1,4 +1,3 @@
-// Compiles once org.dallenex.app.MainActivity, AlertActivity and DalleNexApplication are in the build: rename to .kt then.
 package org.dallenex.app.monitor
 
 import alerts.NotificationHelper

@@ -1,0 +1,9 @@
+package permissions
+
+/** What the device and the user allow right now: microphone permission and feature, notifications, vibrator. */
+data class PermissionSnapshot(
+    val recordAudioGranted: Boolean,
+    val microphoneFeatureAvailable: Boolean,
+    val notificationsEnabled: Boolean,
+    val vibratorAvailable: Boolean,
+)

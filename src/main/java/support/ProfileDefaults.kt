@@ -1,0 +1,4 @@
+package support
+
+/** Defaults of a new profile; no file reads one yet. */
+class ProfileDefaults

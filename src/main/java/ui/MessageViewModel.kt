@@ -1,0 +1,18 @@
+package ui
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import messages.ResourceMessage
+
+/** The one message the main screen shows; null when none. */
+class MessageViewModel : ViewModel() {
+    val current = MutableStateFlow<ResourceMessage?>(null)
+
+    fun show(message: ResourceMessage) {
+        current.value = message
+    }
+
+    fun dismiss() {
+        current.value = null
+    }
+}
