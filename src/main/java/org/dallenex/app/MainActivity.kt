@@ -22,8 +22,9 @@ import messages.ResourceMessage
 
 import permissions.PermissionSnapshot
 
-import alerts.AlertResult
 import alerts.NotificationHelper
+
+import sensory.MissingRequirement
 
 import ui.AudioViewModel
 import ui.DetectionViewModel
@@ -147,13 +148,13 @@ class MainActivity : ComponentActivity() {
         vibratorAvailable = feedback.vibrator.hasVibrator(),
     )
 
-    fun showPermissionMessage(missing: AlertResult) {
+    fun showPermissionMessage(missing: MissingRequirement) {
         messageViewModel.show(
             when (missing) {
-                AlertResult.VIBRATION_SENT -> ResourceMessage(R.string.main_activity_13)
-                AlertResult.NOTIFICATION_SENT -> ResourceMessage(R.string.main_activity_14)
-                AlertResult.NO_VIBRATOR -> ResourceMessage(R.string.main_activity_15)
-                AlertResult.BLOCKED -> ResourceMessage(R.string.main_activity_16)
+                MissingRequirement.RECORD_AUDIO -> ResourceMessage(R.string.main_activity_13)
+                MissingRequirement.MICROPHONE -> ResourceMessage(R.string.main_activity_14)
+                MissingRequirement.NOTIFICATIONS -> ResourceMessage(R.string.main_activity_15)
+                MissingRequirement.VIBRATOR -> ResourceMessage(R.string.main_activity_16)
             }
         )
     }
