@@ -1,0 +1,51 @@
+package app.ui.screens;
+
+/**
+ * The app's shared composables, which the screens also call as AlertScreens, MonitorComposables,
+ * ProfileScreens and m0_2. Trailing ints are the changed flags and, where present, the default mask:
+ * bit n set means parameter n was left out and takes its default.
+ */
+public final class ComposeScreens {
+    private ComposeScreens() {}
+
+    /** Card holding a column of content. */
+    public static void AssistantCard(d1.r_2 modifier, z0.c_2 content, r0.r_2 composer, int changed) {
+        content.f(u.s_2.a, composer, 6);
+    }
+
+    /** Secondary body text. */
+    public static void BodyText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
+        o0.s4_2.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((o0.v4_2) composer.j(o0.w4_2.a)).k, composer, 0, 131070);
+    }
+
+    /** Section title. */
+    public static void SectionHeader(String title, r0.r_2 composer, int changed) {
+        o0.s4_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((o0.v4_2) composer.j(o0.w4_2.a)).h, composer, 0, 131070);
+    }
+
+    /** Icon beside a title, and a subtitle under it when given (bit 2 of defaults: no subtitle). */
+    public static void IconTitleRow(String title, q1.f_2 icon, String subtitle, r0.r_2 composer, int changed, int defaults) {
+        if ((defaults & 4) != 0) subtitle = null;
+        o0.c1_2.b(icon, null, 0L, composer, 48, 4);
+        o0.s4_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((o0.v4_2) composer.j(o0.w4_2.a)).h, composer, 0, 131070);
+        if (subtitle != null) BodyText(subtitle, null, composer, 0, 2);
+    }
+
+    /**
+     * Button with a label and an optional leading icon. Defaults: bit 2 modifier, bit 3 enabled (true),
+     * bit 4 style (primary), bit 5 icon (none).
+     */
+    public static void ActionButton(String label, j5.a_2 onClick, d1.r_2 modifier, boolean enabled, ButtonStyle style,
+            q1.f_2 icon, r0.r_2 composer, int changed, int defaults) {
+        boolean on = (defaults & 8) != 0 || enabled;
+        q1.f_2 shown = (defaults & 32) != 0 ? null : icon;
+        z0.c_2 content = z0.h_2.d(-1, (j5.f_2) (scope, c, flags) -> {
+            if (shown != null) o0.c1_2.b(shown, null, 0L, (r0.r_2) c, 48, 4);
+            o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
+            return v4.n_2.a;
+        }, composer);
+        ButtonStyle s = (defaults & 16) != 0 || style == null ? ButtonStyle.PRIMARY : style;
+        if (s == ButtonStyle.SECONDARY) o0.p_2.h(onClick, modifier, on, null, null, null, null, content, composer, 0, 504);
+        else o0.p_2.i(onClick, modifier, on, null, null, null, content, composer, 0, 504);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under its obfuscated name.
+package r0;
+
+public interface w0_2<T> extends l2_2<T>, androidx.compose.runtime.MutableState<T> {
+}

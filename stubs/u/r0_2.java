@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.layout.RowScope(Instance) under its obfuscated name.
+package u;
+
+public final class r0_2 {
+    public static final r0_2 a = new r0_2();
+
+    private r0_2() {}
+}
