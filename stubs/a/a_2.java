@@ -1,13 +1,21 @@
 // Stand-in for a merged class of library helpers under its obfuscated name: O stringResource, M rememberScrollState,
-// S verticalScroll.
+// S verticalScroll, E number format.
 package a;
 
-public final class a_2 {
-    private a_2() {}
+public class a_2 {
+    protected a_2() {}
 
     /** stringResource(id, formatArgs) */
     public static String O(int id, Object[] args, r0.r_2 composer) {
         return composer.context.getResources().getString(id, args);
+    }
+
+    /** The number formatted for the user's locale with {@code decimals} fraction digits. */
+    public static String E(double value, int decimals, r0.r_2 composer) {
+        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(composer.context.getResources().getConfiguration().getLocales().get(0));
+        format.setMinimumFractionDigits(decimals);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(value);
     }
 
     /** rememberScrollState() */

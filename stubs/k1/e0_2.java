@@ -8,4 +8,9 @@ public final class e0_2 {
     public static long d(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    /** Color(argb Int) as a packed colour */
+    public static long c(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }
