@@ -107,10 +107,23 @@ public class r_2 {
         return new ArrayList<>(nodes);
     }
 
-    /** The first node whose label is {@code label} and that can be acted on, or null. */
+    /**
+     * The first node that shows {@code label} and can be acted on; else the first control without a text of its own
+     * that follows a text showing it (a switch or field beside its title); else the first node showing it; or null.
+     */
     public Node find(String label) {
-        for (Node n : nodes) if (label.equals(n.text) && (n.onClick != null || n.onChange != null)) return n;
-        for (Node n : nodes) if (label.equals(n.text)) return n;
+        for (Node n : nodes) if (n.labelled(label) && n.actionable()) return n;
+        for (int i = 0; i < nodes.size(); i++) {
+            if (!nodes.get(i).labelled(label)) continue;
+            for (int j = i + 1; j < nodes.size(); j++) {
+                Node n = nodes.get(j);
+                if (n.actionable()) {
+                    if (n.text == null) return n;
+                    break;
+                }
+            }
+        }
+        for (Node n : nodes) if (n.labelled(label)) return n;
         return null;
     }
 
@@ -160,13 +173,14 @@ public class r_2 {
     public Node node(String kind, String text) {
         Node n = new Node(kind, text, open.size());
         nodes.add(n);
-        if (text != null) {
-            for (Node o : open) {
-                if (o.text == null) o.text = text;
-                break;
-            }
-        }
+        Node o = open.peek();
+        if (o != null && o.text == null) o.text = text;
         return n;
+    }
+
+    /** The innermost node whose content is running, or null. */
+    public Node openNode() {
+        return open.peek();
     }
 
     /** Records a node that holds content, runs the content inside it. */
@@ -355,6 +369,15 @@ public class r_2 {
         public Object onClick;
         /** a Function1 (j5.c_2) given the new value */
         public Object onChange;
+
+        boolean actionable() {
+            return onClick != null || onChange != null;
+        }
+
+        /** Shows this label: its text, or its icon's name where it has no text. */
+        public boolean labelled(String label) {
+            return text != null ? text.equals(label) : label.equals(icon);
+        }
 
         Node(String kind, String text, int depth) {
             this.kind = kind;

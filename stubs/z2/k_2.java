@@ -10,4 +10,14 @@ public final class k_2 {
         this.c = right;
         this.d = bottom;
     }
+
+    /** height */
+    public int b() {
+        return d - b;
+    }
+
+    /** width */
+    public int c() {
+        return c - a;
+    }
 }

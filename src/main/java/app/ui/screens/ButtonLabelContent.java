@@ -28,7 +28,7 @@ public final class ButtonLabelContent implements j5.f_2 {
                 // Bit 0 of the flags says whether the caller forced recomposition; when the 0x11
                 // bits equal 16 the inputs are unchanged and the body may be skipped via Q.
                 if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
-                    AlertScreens.BodyText(a.a_2.O(R.string.settings_screen_08, new Object[0], composer), null, composer, 0, 2);
+                    ComposeScreens.BodyText(a.a_2.O(R.string.settings_screen_08, new Object[0], composer), null, composer, 0, 2);
                 } else {
                     composer.Q();
                 }

@@ -48,4 +48,56 @@ public final class ComposeScreens {
         if (s == ButtonStyle.SECONDARY) o0.p_2.h(onClick, modifier, on, null, null, null, null, content, composer, 0, 504);
         else o0.p_2.i(onClick, modifier, on, null, null, null, content, composer, 0, 504);
     }
+    /** Section with a title over a column of content. */
+    public static void TitledSection(String title, z0.c_2 content, r0.r_2 composer, int changed) {
+        SectionHeader(title, composer, 0);
+        content.f(u.s_2.a, composer, 6);
+    }
+
+    /** The app's name as the header of a list. */
+    public static void AppHeader(int changed, r0.r_2 composer) {
+        android.content.Context context = composer.context;
+        SectionHeader(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), composer, 0);
+    }
+
+    /** A label and its value on one row. */
+    public static void LabelValueRow(String label, String value, d1.r_2 modifier, r0.r_2 composer, int changed) {
+        BodyText(label, null, composer, 0, 2);
+        o0.s4_2.b(value, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+    }
+
+    /** An icon, dimmed when not enabled (bit 1 of defaults: no modifier). */
+    public static void StatusIcon(q1.f_2 icon, d1.r_2 modifier, boolean enabled, r0.r_2 composer, int changed, int defaults) {
+        o0.c1_2.b(icon, modifier, enabled ? 0L : ((o0.n0_2) composer.j(o0.o0_2.a)).s, composer, 0, 0);
+    }
+
+    /** Row with an icon, a title, a subtitle and a switch; not enabled, the switch can't be toggled. */
+    public static void SettingsButton(q1.f_2 icon, String title, String subtitle, boolean checked, boolean enabled,
+            j5.c_2 onChange, r0.r_2 composer, int changed) {
+        IconTitleRow(title, icon, subtitle, composer, 0, 0);
+        o0.a_2.a(checked, onChange, enabled, null, composer, 0);
+    }
+
+    /** Icon button that opens the settings. */
+    public static void SettingsButton(int changed, j5.a_2 onClick, r0.r_2 composer, boolean enabled) {
+        o0.p_2.i(onClick, null, enabled, null, null, null, z0.h_2.d(-1, (j5.f_2) (scope, c, flags) -> {
+            o0.c1_2.b(AppIcons.settings, null, 0L, (r0.r_2) c, 48, 4);
+            return v4.n_2.a;
+        }, composer), composer, 0, 504);
+    }
+
+    /** Filled (primary) button; bit 2 of defaults: enabled. */
+    public static void FilledButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
+        o0.p_2.i(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, content, composer, 0, 504);
+    }
+
+    /** Tonal (secondary) button; bit 2 of defaults: enabled. */
+    public static void TonalButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
+        o0.p_2.h(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, 0, 504);
+    }
+
+    /** Outlined button; bit 2 of defaults: enabled. */
+    public static void OutlinedButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
+        o0.p_2.h(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, 0, 504);
+    }
 }

@@ -96,18 +96,18 @@ public final class MainScreenLambda implements j5.e_2 {
                             remembered = new b0.b0_2(dialogState, 7);
                             composer.f0(remembered);
                         }
-                        AlertScreens.SettingsList(slotState, this.settingsEnabled, this.settingsContent, onTranscribePress, onNavigate, (j5.a_2) remembered, callbacks, editorState, composer, 0);
+                        ComposeScreens.SettingsList(slotState, this.settingsEnabled, this.settingsContent, onTranscribePress, onNavigate, (j5.a_2) remembered, callbacks, editorState, composer, 0);
                         composer.p(false);
                     } else {
                         composer.V(1944486827);
-                        AlertScreens.HistoryEntryList(this.historyState, this.onHistoryAction, this.onHistoryBack, composer, 0);
+                        ComposeScreens.HistoryEntryList(this.historyState, this.onHistoryAction, this.onHistoryBack, composer, 0);
                         composer.p(false);
                     }
                 } else {
                     composer.V(1944480031);
                     // onSettings, onTranscribePress and onNavigate fill ProbeControls' last three
                     // action slots. Their order must match that signature.
-                    AlertScreens.ProbeControls(slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onSettings, onTranscribePress, onNavigate, composer, 0);
+                    ComposeScreens.ProbeControls(slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onSettings, onTranscribePress, onNavigate, composer, 0);
                     composer.p(false);
                 }
             } else {
@@ -123,7 +123,7 @@ public final class MainScreenLambda implements j5.e_2 {
                     remembered = new b0.b0_2(status, 6);
                     composer.f0(remembered);
                 }
-                AlertScreens.MonitorCard(this.viewModel, editorState, enabled, objects, onValueChange, this.monitorStatus, this.onFinishCapture, this.onHistoryDismiss, (j5.a_2) remembered, composer, 0);
+                ComposeScreens.MonitorCard(this.viewModel, editorState, enabled, objects, onValueChange, this.monitorStatus, this.onFinishCapture, this.onHistoryDismiss, (j5.a_2) remembered, composer, 0);
                 composer.p(false);
             }
         } else {

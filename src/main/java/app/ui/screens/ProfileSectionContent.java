@@ -122,7 +122,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                         // save button use 52.
                         float buttonHeight = 48;
                         d1.o_2 modifier = d1.o_2.a;
-                        o0.p_2.i((j5.a_2) onToggle, androidx.compose.foundation.layout.c_2.d(modifier, buttonHeight, Float.NaN),
+                        o0.p_2.i((j5.a_2) onToggle, u.c_2.d(modifier, buttonHeight, Float.NaN),
                                 false, null, null, null, z0.h_2.d(960388516, new ExpandLabel(expanded, 2), composer),
                                 composer, 805306416, 508);
                         // The expanded state is read after the toggle is drawn, so the fields
@@ -205,8 +205,8 @@ public final class ProfileSectionContent implements j5.f_2 {
                             // other constant reaches the default branch below and throws while
                             // composing the list.
                             for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.ENTRIES) {
-                                d1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.d(
-                                        androidx.compose.foundation.layout.c_2.a, 52, Float.NaN);
+                                d1.r_2 rowModifier = u.c_2.d(
+                                        u.c_2.a, 52, Float.NaN);
                                 boolean selected = (SoundSlot) selectedSlot.getValue() == slot;
                                 k2.h_2 role = new k2.h_2(3);
                                 // The cached select action is tied to both the shared selection
@@ -244,7 +244,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 }
                                 r0.b_2.u(c2.i_2.c, materializedModifier, composer);
                                 o0.z2_2.a((SoundSlot) selectedSlot.getValue() == slot, null, enabled, null, composer, 48);
-                                u.d_2.a(androidx.compose.foundation.layout.c_2.l(modifier, 8), composer);
+                                u.d_2.a(u.c_2.l(modifier, 8), composer);
                                 String slotLabel;
                                 switch (slot) {
                                     case FIRST:
@@ -272,7 +272,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             // Enrolling is blocked while the screen is busy or an enrollment is
                             // already running, so a second tap cannot start a parallel enrollment.
                             boolean canEnroll = !busy && !enrollmentState.inProgress;
-                            d1.r_2 enrollModifier = androidx.compose.foundation.layout.c_2.d(modifier, buttonHeight, Float.NaN);
+                            d1.r_2 enrollModifier = u.c_2.d(modifier, buttonHeight, Float.NaN);
                             j5.c_2 onEnroll = this.onEnroll;
                             boolean enrollChanged = composer.f(onEnroll) | composer.f(selectedSlot);
                             Object onEnrollClick = composer.K();
@@ -289,7 +289,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                         }
                         // Save button
                         boolean canSave = enabled && nameValid && hasChanges && (allowReplace || this.existingProfile == null);
-                        d1.r_2 saveModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
+                        d1.r_2 saveModifier = u.c_2.d(u.c_2.a,
                                 52, Float.NaN);
                         i1.i_2 focusManager = this.focusManager;
                         boolean focusChanged = composer.h(focusManager);

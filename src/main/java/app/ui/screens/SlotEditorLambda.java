@@ -7,14 +7,14 @@ package app.ui.screens;
 public final class SlotEditorLambda implements j5.e_2 {
     public final d1.r_2 modifier;
     public final boolean enabled;
-    public final ActionButtonColors colors;
+    public final ButtonStyle colors;
     public final q1.f_2 shape;
     public final int changed;
     public final int defaultMask;
     public final j5.a_2 onClick;
     public final String label;
 
-    public SlotEditorLambda(String str, j5.a_2 action, d1.r_2 modifier, boolean z2, ActionButtonColors colors, q1.f_2 shape, int i7, int i8) {
+    public SlotEditorLambda(String str, j5.a_2 action, d1.r_2 modifier, boolean z2, ButtonStyle colors, q1.f_2 shape, int i7, int i8) {
         this.label = str;
         this.onClick = action;
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class SlotEditorLambda implements j5.e_2 {
         // skip.
         int w = r0.b_2.w(this.changed | 1);
         d1.r_2 modifier = this.modifier;
-        AlertScreens.ActionButton(this.label, this.onClick, modifier, this.enabled, this.colors, this.shape, composer, w, this.defaultMask);
+        ComposeScreens.ActionButton(this.label, this.onClick, modifier, this.enabled, this.colors, this.shape, composer, w, this.defaultMask);
         return v4.n_2.a;
     }
 }

@@ -60,7 +60,7 @@ public final class SoundSlotItemLambda implements j5.f_2 {
                 remembered = new SlotClickLambda(block, soundSlot, 1);
                 composer.f0(remembered);
             }
-            AlertScreens.SoundSlotRow(this.slot, soundProfile, rowEnabled, (j5.a_2) remembered, composer, 0);
+            ComposeScreens.SoundSlotRow(this.slot, soundProfile, rowEnabled, (j5.a_2) remembered, composer, 0);
         } else {
             composer.Q();
         }

@@ -74,8 +74,8 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 c4.b_2.p(hashCode, (r0.r_2) object2, hashCode, setKeyHash);
             }
             r0.b_2.u(c2.i_2.c, boxModifier, (r0.r_2) object2);
-            FillElement FillElement = androidx.compose.foundation.layout.c_2.a;
-            d1.r_2 modifier2 = androidx.compose.foundation.layout.c_2.d(FillElement, 48, Float.NaN);
+            FillElement FillElement = u.c_2.a;
+            d1.r_2 modifier2 = u.c_2.d(FillElement, 48, Float.NaN);
             w0_2 sound = this.expanded;
             Object expandAction = ((r0.r_2) object2).K();
             if (expandAction == r0.n_2.a) {
@@ -102,7 +102,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
             ComposeScreens.SpeechPanel(l, slot, !currentOptions.busy && !currentOptions.loading && currentOptions.error == null && currentOptions.pending == null, false, false, (r0.r_2) object2, 0, 24);
             // Testing speech needs the section enabled, active and a speech player present.
             boolean speechEnabled = enabled && this.active && slot.speechPlayer != null;
-            d1.r_2 modifier3 = androidx.compose.foundation.layout.c_2.d(FillElement, 48, Float.NaN);
+            d1.r_2 modifier3 = u.c_2.d(FillElement, 48, Float.NaN);
             AssistantViewModel state2 = slot;
             boolean changed3 = ((r0.r_2) object2).h(state2) | ((r0.r_2) object2).f(sound2);
             Object speechAction = ((r0.r_2) object2).K();
@@ -128,7 +128,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
             // differs from the saved text, or the chosen voice differs from the saved voice.
             boolean canSave = enabled && this.active && TextNormalizer.isPlausibleText((String) limits.getValue()) && state2.speechStore != null && (!Intrinsics.b(TextNormalizer.normalize((String) limits.getValue()), profile2.details.speechText) || !Intrinsics.b((String) sound2.getValue(), profile2.details.voice));
             FillElement FillElement2=FillElement;
-            d1.r_2 modifier4 = androidx.compose.foundation.layout.c_2.d(FillElement2, 52, Float.NaN);
+            d1.r_2 modifier4 = u.c_2.d(FillElement2, 52, Float.NaN);
             boolean changed5 = ((r0.r_2) object2).h(state2) | ((r0.r_2) object2).f(limits) | ((r0.r_2) object2).f(sound2);
             Object saveAction = ((r0.r_2) object2).K();
             if (changed5 || saveAction == r0.n_2.a) {
@@ -141,7 +141,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
             // and absent branches as separate groups.
             if (profile2.details.speechText.length() > 0) {
                 ((r0.r_2) object2).V(-1415803442);
-                d1.r_2 modifier5 = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 48, Float.NaN);
+                d1.r_2 modifier5 = u.c_2.d(modifierCompanion, 48, Float.NaN);
                 boolean changed6= ((r0.r_2) object2).h(state2)|((r0.r_2) object2).h(profile2);
                 Object clearAction = ((r0.r_2) object2).K();
                 if (changed6 || clearAction==r0.n_2.a){
