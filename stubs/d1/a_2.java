@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.ComposedModifierKt (and Modifier.then) under its obfuscated name.
+// Stand-in for androidx.compose.ui.ComposedModifierKt (and Modifier.then) under its obfuscated name: materializing
+// a modifier with a clickable element records a clickable node.
 package d1;
 
 public final class a_2 {
@@ -9,8 +10,24 @@ public final class a_2 {
         return modifier.g(element);
     }
 
-    /** materialize */
+    /** materialize: a clickable element (selectable, toggleable) makes its layout node a clickable node */
     public static r_2 c(r_2 modifier, r0.r_2 composer) {
+        p.b_2.Click click = find(modifier);
+        if (click != null) {
+            r0.r_2.Node node = composer.clickable(click.kind);
+            node.checked = click.checked;
+            node.selected = click.selected;
+            node.enabled = click.enabled;
+            node.onClick = click.onClick;
+            node.onChange = click.onChange;
+        }
         return modifier;
+    }
+
+    private static p.b_2.Click find(r_2 modifier) {
+        if (modifier instanceof p.b_2.Click) return (p.b_2.Click) modifier;
+        if (!(modifier instanceof r_2.Chain)) return null;
+        p.b_2.Click outer = find(((r_2.Chain) modifier).outer);
+        return outer != null ? outer : find(((r_2.Chain) modifier).inner);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3's merged ButtonKt/ButtonDefaults under its obfuscated name: a button is a
-// node with its onClick, labelled by the first text its content shows.
+// node with its onClick, labelled by the first text its content shows; dividers draw nothing.
 package o0;
 
 public final class p_2 {
@@ -15,6 +15,20 @@ public final class p_2 {
     public static void h(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
         button("OutlinedButton", onClick, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color): draws nothing here */
+    public static void e(d1.r_2 modifier, float thickness, long color, r0.r_2 composer, int changed) {
+    }
+
+    /** NavigationBarItemDefaults.colors() from the colour scheme */
+    public static q1_2 j(n0_2 scheme) {
+        return new q1_2(scheme.a, scheme.a, scheme.c, scheme.s, scheme.s, scheme.s, scheme.s);
+    }
+
+    /** ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContentColor) */
+    public static z_2 k(long containerColor, long contentColor, long disabledContentColor, r0.r_2 composer, int defaults) {
+        return new z_2(containerColor, contentColor, containerColor, disabledContentColor);
     }
 
     static void button(String kind, j5.a_2 onClick, boolean enabled, z0.c_2 content, r0.r_2 composer) {

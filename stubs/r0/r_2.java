@@ -37,6 +37,7 @@ public class r_2 {
     private final Set<Object> reads = ConcurrentHashMap.newKeySet();
     private volatile boolean dirty;
     private int passes;
+    private Node pendingClick;
     private final ObserverHandle writes;
     private final ObserverHandle applies;
 
@@ -70,6 +71,7 @@ public class r_2 {
         Snapshot.Companion.sendApplyNotifications();
         nodes.clear();
         open.clear();
+        pendingClick = null;
         reads.clear();
         stack.clear();
         group = root;
@@ -263,9 +265,21 @@ public class r_2 {
         push(key);
     }
 
-    /** startReusableNode */
+    /** startReusableNode: a clickable node that the modifier just materialized holds this node's content. */
     public void Y() {
         push(125);
+        if (pendingClick != null) {
+            open.push(pendingClick);
+            group.click = pendingClick;
+            pendingClick = null;
+        }
+    }
+
+    /** Records a node for a clickable modifier; the layout node it is set on holds what follows, up to its end. */
+    public Node clickable(String kind) {
+        Node n = node(kind, null);
+        pendingClick = n;
+        return n;
     }
 
     /** createNode */
@@ -279,6 +293,10 @@ public class r_2 {
     /** end(isNode): closes the group or node opened last. */
     public void p(boolean isNode) {
         if (stack.isEmpty()) return;
+        if (group.click != null) {
+            open.remove(group.click);
+            group.click = null;
+        }
         group.prune();
         group = stack.pop();
     }
@@ -322,6 +340,7 @@ public class r_2 {
         final HashMap<Integer, Integer> seen = new HashMap<>();
         int cursor;
         boolean visited;
+        Node click;
 
         Group(int key) {
         }
@@ -364,6 +383,8 @@ public class r_2 {
         public Boolean checked;
         public Boolean selected;
         public Float progress;
+        /** a text field's value */
+        public String value;
         public String icon;
         /** a Function0 (j5.a_2) run by a click */
         public Object onClick;
@@ -395,6 +416,7 @@ public class r_2 {
             if (checked != null) b.append(checked ? " [x]" : " [ ]");
             if (selected != null) b.append(selected ? " (selected)" : "");
             if (progress != null) b.append(" progress=").append(progress);
+            if (value != null) b.append(" = \"").append(value).append('"');
             if (!enabled) b.append(" (disabled)");
             return b.toString();
         }

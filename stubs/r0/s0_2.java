@@ -1,7 +1,10 @@
-// Stand-in for the Composer.Empty marker under its obfuscated name.
+// Stand-in for the Composer.Empty marker (merged with SnapshotStateKt: i structuralEqualityPolicy) under its obfuscated name.
 package r0;
 
 public final class s0_2 {
+    /** structuralEqualityPolicy() */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy<Object> i = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+
     s0_2() {}
 
     @Override

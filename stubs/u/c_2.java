@@ -32,9 +32,9 @@ public final class c_2 {
         return modifier.g(new Size("height", height, height));
     }
 
-    /** widthIn(max) */
-    public static r_2 m(r_2 modifier, float max) {
-        return modifier.g(new Size("widthIn", Float.NaN, max));
+    /** Modifier.widthIn(max) */
+    public static r_2 m(float max) {
+        return new Size("widthIn", Float.NaN, max);
     }
 
     /** One size element. */

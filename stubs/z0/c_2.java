@@ -5,7 +5,7 @@ public final class c_2 implements j5.e_2, j5.f_2, j5.g_2, j5.h_2 {
     public final int key;
     public Object block;
 
-    public c_2(int key, boolean tracked, Object block) {
+    public c_2(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
     }

@@ -11,7 +11,7 @@ public final class h_2 {
             ((c_2) held).block = block;
             return (c_2) held;
         }
-        c_2 lambda = new c_2(key, true, block);
+        c_2 lambda = new c_2(key, block, true);
         composer.f0(lambda);
         return lambda;
     }

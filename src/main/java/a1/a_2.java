@@ -495,7 +495,7 @@ public final class a_2 implements j5.e_2 {
                     // The result of w() is taken inside the lock but invoked after it, so i runs
                     // without recomposer.b held.
                     if (result != null) {
-                        v4.n_2 unit = v4.n_2.a;
+                        kotlin.Unit unit = v4.n_2.a;
                         ((u5.g_2) result).i(unit);
                     }
                     return v4.n_2.a;

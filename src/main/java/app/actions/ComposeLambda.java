@@ -271,7 +271,7 @@ public final class ComposeLambda implements Function3 {
                 // are unchanged, and only then may the body be skipped.
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier content2 = EmptyModifier.INSTANCE;
-                    Modifier outerModifier = androidx.compose.foundation.layout.b_2.f(content2, 18);
+                    Modifier outerModifier = u.b_2.f(content2, 18);
                     Composer composer = c;
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(12), c, 6);
                     int h = Long.hashCode(composer.compoundKeyHash);

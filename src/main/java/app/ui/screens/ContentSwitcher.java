@@ -35,7 +35,7 @@ public final class ContentSwitcher implements functions.SampleMatcher {
                     composer2.skipToGroupEnd();
                 } else {
                     // NaN leaves the maximum height open.
-                    modifier.UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 56, Float.NaN);
+                    modifier.UiModifier buttonModifier = u.c_2.d(u.c_2.a, 56, Float.NaN);
                     functions.Action action2 = this.content;
                     lambdas.ComposableLambda label2 = ComposeScreens.lambdaSlot28;
                     ComposeScreens.FilledButton(action2, buttonModifier, false, label2, composer2, 3120, 4);

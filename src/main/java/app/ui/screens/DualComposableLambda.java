@@ -47,7 +47,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
                 runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = runtime.RuntimeUtils.updateFlags(49);
-                androidx.compose.material3.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
+                o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
                 break;
         }
         return core.VoidResult.INSTANCE;

@@ -69,7 +69,7 @@ public final class MonitorScreenContent implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The key 515572584 must stay stable across recompositions, or the remembered
                     // lambda is recreated and the card loses its slot state.
-                    AlertScreens.AssistantCard(null, ComposableLambdaKt.rememberComposableLambda(515572584, new MonitorScreenContent(this.monitorState, this.sensorStatus, this.active, this.activeAction, this.inactiveAction, this.secondaryAction, 1), composer), composer, 48);
+                    ComposeScreens.AssistantCard(null, ComposableLambdaKt.rememberComposableLambda(515572584, new MonitorScreenContent(this.monitorState, this.sensorStatus, this.active, this.activeAction, this.inactiveAction, this.secondaryAction, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -104,8 +104,8 @@ public final class MonitorScreenContent implements Function3 {
                         subtitle = Sql.stringResource(R.string.monitor_screens_41, new Object[0], composer2);
                         composer2.endGroup(false);
                     }
-                    AlertScreens.SectionHeader(stringResource, imageVector, subtitle, composer2, 48, 0);
-                    AlertScreens.BodyText(Sql.stringResource(R.string.monitor_screens_42, new Object[0], composer2), null, composer2, 0, 2);
+                    ComposeScreens.SectionHeader(stringResource, imageVector, subtitle, composer2, 48, 0);
+                    ComposeScreens.BodyText(Sql.stringResource(R.string.monitor_screens_42, new Object[0], composer2), null, composer2, 0, 2);
                     CaptureState captureState = this.sensorStatus;
                     boolean isRunning = captureState instanceof RunningState;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -123,7 +123,7 @@ public final class MonitorScreenContent implements Function3 {
                             composer2.updateRememberedValue(remembered);
                         }
                         ProgressIndicatorKt.MeterBar((Action) remembered,
-                                androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+                                u.c_2.c(u.c_2.a,
                                 8), 0L, 0L, 0, 0.0f, null, composer2, 48);
                         AudioLevel audioLevel = ((RunningState) captureState).level;
                         String stringResource2;
@@ -238,8 +238,8 @@ public final class MonitorScreenContent implements Function3 {
                     composer2.endGroup(false);
                     // The primary button is enabled while active or while monitoring runs, and
                     // switches action and icon to stop when active.
-                    AlertScreens.ActionButton(stringResource4, active ? this.activeAction : this.inactiveAction, null, active || monitorState.running, null, active ? AppIcons.stop : imageVector, composer2, 0, 20);
-                    AlertScreens.ActionButton(Sql.stringResource(R.string.monitor_screens_56, new Object[0], composer2), this.secondaryAction, null, false, ButtonStyle.SECONDARY, null, composer2, 24576, 44);
+                    ComposeScreens.ActionButton(stringResource4, active ? this.activeAction : this.inactiveAction, null, active || monitorState.running, null, active ? AppIcons.stop : imageVector, composer2, 0, 20);
+                    ComposeScreens.ActionButton(Sql.stringResource(R.string.monitor_screens_56, new Object[0], composer2), this.secondaryAction, null, false, ButtonStyle.SECONDARY, null, composer2, 24576, 44);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,7 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.calibration.SoundProfile;
 
@@ -113,7 +111,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                     }
                     // Weight 1 with fill set makes the text column take all width left over after
                     // the icons.
-                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
+                    d1.r_2 layoutWeightElement = u.r0_2.a(u.r0_2.a, d1.o_2.a);
                     u.r_2 columnPolicy = u.q_2.a(u.j_2.g(4), composer, 6);
                     int columnHash = Long.hashCode(composer.T);
                     r0.k1_2 columnLocals = composer.l();
@@ -202,7 +200,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                         inputEnabled = true;
                     }
                     boolean notFlag = !this.flag;
-                    FillElement fillElement = u.c_2.a;
+                    d1.r_2 fillElement = u.c_2.a;
                     boolean stateChanged = composer.f(nameState);
                     Object onValueChange = composer.K();
                     // The change callback is remembered and rebuilt only when nameState changes,

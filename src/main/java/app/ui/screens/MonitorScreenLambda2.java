@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import org.dallenex.app.monitor.MonitorStatus;
 import org.dallenex.app.monitor.PendingDetection;
@@ -108,7 +107,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             if (!ready) {
                 // Not ready yet: a full-size box holding a progress indicator
                 composer.startGroup(436509835);
-                FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                d1.r_2 fill = u.c_2.c;
                 layout.MeasureRule measureRule = foundation.BoxRules.measureRule(ui.Alignments.loadingAlignment, false);
                 int keyHash = Long.hashCode(composer.keyHash);
                 runtime.LocalsMap locals = composer.currentLocals();

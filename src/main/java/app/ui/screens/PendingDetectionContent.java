@@ -28,7 +28,7 @@ public final class PendingDetectionContent implements j5.e_2 {
         if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
             // The background is the given colour at the given alpha, with 24 units of padding
             // around the content.
-            final d1.r_2 modifier = u.b_2.f(d1.a_2.a(androidx.compose.foundation.a_2.a(u.c_2.c,
+            final d1.r_2 modifier = u.b_2.f(d1.a_2.a(p.a_2.a(u.c_2.c,
                     k1.r_2.b(this.backgroundColor, this.backgroundAlpha), k1.e0_2.a_3), new u.y0_2(2)), 24);
             final a2.p0_2 measurePolicy = u.m_2.d(d1.c_2.h, false);
             // Inlined layout node: create or reuse it, then apply measure policy, locals and modifier.

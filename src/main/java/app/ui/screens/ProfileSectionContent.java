@@ -218,7 +218,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                     onSelect = new SlotAction(14, slot, selectedSlot);
                                     composer.f0(onSelect);
                                 }
-                                d1.r_2 selectableModifier = androidx.compose.foundation.selection.b_2.b(rowModifier, selected,
+                                d1.r_2 selectableModifier = p.b_2.b(rowModifier, selected,
                                         enabled, role, (j5.a_2) onSelect);
                                 d1.i_2 verticalAlignment = d1.c_2.n;
                                 u.q0_2 rowMeasurePolicy = u.p0_2.a(u.j_2.a, verticalAlignment, composer, 48);

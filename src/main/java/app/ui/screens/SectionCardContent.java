@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.actions.ValueSetterLambda;
 
@@ -56,7 +55,7 @@ public final class SectionCardContent implements j5.f_2 {
                         // True only for a non-empty name when enabled is false, and it is passed
                         // as the field's ninth argument.
                         boolean nameReady = ((String) nameState.getValue()).length() > 0 && !$enabled;
-                        FillElement fillElement = u.c_2.a;
+                        d1.r_2 fillElement = u.c_2.a;
                         boolean nameChanged = composer.f(nameState);
                         Object onNameChange = composer.K();
                         r0.s0_2 emptyValue = r0.n_2.a;

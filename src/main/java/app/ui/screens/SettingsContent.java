@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.callbacks.StateAction;
 import app.callbacks.StateSetter;
@@ -61,7 +60,7 @@ public final class SettingsContent implements Function3 {
                 Intrinsics.checkNotNullParameter("$this$item", item);
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The row is 56 tall with unspecified width, given by NaN.
-                    Modifier sizedModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
+                    Modifier sizedModifier = u.c_2.d(u.c_2.a,
                             56, Float.NaN);
                     MutableState checkedState = this.checkedState;
                     boolean booleanValue = (Boolean) checkedState.getValue();
@@ -76,7 +75,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // The whole row is the toggleable target with role 1, so tapping the label
                     // also flips the switch.
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.c(sizedModifier,
+                    Modifier rowModifier = u.b_2.h(p.b_2.c(sizedModifier,
                             booleanValue, false, role, (Block) remembered, 10), 0.0f, 8, 1);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
@@ -104,7 +103,7 @@ public final class SettingsContent implements Function3 {
                     // The switch has no change callback of its own; the row's toggle handles
                     // input.
                     SwitchKt.Switch((Boolean) checkedState.getValue(), null, false, null, composer, 48, 60);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 12), composer);
+                    SpacerKt.Spacer(u.c_2.l(ModifierCompanion.INSTANCE, 12), composer);
                     String label = Sql.stringResource(R.string.assistant_app_29, new Object[0], composer);
                     // Weight must be positive; 1.0 always passes, so this never throws.
                     if (!(1.0F > 0.0)) {
@@ -112,7 +111,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // Weight 1 with fill lets the label take the remaining width after the switch
                     // and the 12 spacer.
-                    TextKt.Text(label, new LayoutWeightElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262140);
+                    TextKt.Text(label, u.r0_2.a(u.r0_2.a, d1.o_2.a), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262140);
                     // Closes the reusable node group opened by startReusableNode.
                     composer.endGroup(true);
                 } else {
@@ -133,7 +132,7 @@ public final class SettingsContent implements Function3 {
                         remembered2 = new StateAction(this.checkedState, 9);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    AlertScreens.ActionButton(stringResource, (Action) remembered2, null, false, ButtonStyle.SECONDARY, AppIcons.delete, composer2, 221184, 12);
+                    ComposeScreens.ActionButton(stringResource, (Action) remembered2, null, false, ButtonStyle.SECONDARY, AppIcons.delete, composer2, 221184, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -18,7 +18,7 @@ import k5.Intrinsics;
 import o0.ButtonKt;
 import o0.TextKt;
 
-import androidx.compose.foundation.layout.c_2;
+import u.c_2;
 
 import org.dallenex.app.R;
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.c_2;
+import u.c_2;
 
 import a.Sql;
 

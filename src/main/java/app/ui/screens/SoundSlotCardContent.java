@@ -47,7 +47,7 @@ public final class SoundSlotCardContent implements Function3 {
                 // Case 0 wraps a case 1 copy under the fixed key 691900841, so the card body
                 // always takes the default branch.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    AlertScreens.AssistantCard(null, ComposableLambdaKt.rememberComposableLambda(691900841, new SoundSlotCardContent(this.monitorState, this.slotState, this.onSlotClick, 1), composer), composer, 48);
+                    ComposeScreens.AssistantCard(null, ComposableLambdaKt.rememberComposableLambda(691900841, new SoundSlotCardContent(this.monitorState, this.slotState, this.onSlotClick, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class SoundSlotCardContent implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$AssistantCard", assistantCard);
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    AlertScreens.SectionHeader(Sql.stringResource(R.string.monitor_screens_57, new Object[0], composer2), AppIcons.home, null, composer2, 48, 4);
+                    ComposeScreens.SectionHeader(Sql.stringResource(R.string.monitor_screens_57, new Object[0], composer2), AppIcons.home, null, composer2, 48, 4);
                     MonitorState monitorState = this.monitorState;
                     boolean armed = monitorState.armed;
                     SoundSlotState soundSlotState = this.slotState;
@@ -77,7 +77,7 @@ public final class SoundSlotCardContent implements Function3 {
                         status = Sql.stringResource(R.string.monitor_screens_60, new Object[0], composer2);
                         composer2.endGroup(false);
                     }
-                    AlertScreens.BodyText(status, null, composer2, 0, 2);
+                    ComposeScreens.BodyText(status, null, composer2, 0, 2);
                     // One button per slot entry, in declaration order.
                     for (SoundSlot soundSlot : (Iterable<SoundSlot>) SoundSlot.entries) {
                         String stringResource;
@@ -115,7 +115,7 @@ public final class SoundSlotCardContent implements Function3 {
                         }
                         // Slot buttons are enabled only when armed and the slot state is ready,
                         // the same condition as the ready status text.
-                        AlertScreens.ActionButton(stringResource, (Action) remembered, null, monitorState.armed && soundSlotState.ready, ButtonStyle.SECONDARY, null, composer2, 24576, 36);
+                        ComposeScreens.ActionButton(stringResource, (Action) remembered, null, monitorState.armed && soundSlotState.ready, ButtonStyle.SECONDARY, null, composer2, 24576, 36);
                     }
                 } else {
                     composer2.skipToGroupEnd();

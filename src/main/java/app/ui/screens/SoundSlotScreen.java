@@ -95,7 +95,7 @@ public final class SoundSlotScreen implements functions.Function3 {
         if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            modifier.UiModifier withInsets = modifier.Modifiers.then(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c, paddingValues), new elements.ModifierElement(7, paddingValues));
+            modifier.UiModifier withInsets = modifier.Modifiers.then(u.b_2.e(u.c_2.c, paddingValues), new elements.ModifierElement(7, paddingValues));
             composer.startReplaceGroup(-1557302054);
             int sdkInt = Build.VERSION.SDK_INT;
             runtime.EmptyValue empty = runtime.ComposerConstants.EMPTY;

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Locale;
 
@@ -74,7 +73,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 c4.b_2.p(hashCode, (r0.r_2) object2, hashCode, setKeyHash);
             }
             r0.b_2.u(c2.i_2.c, boxModifier, (r0.r_2) object2);
-            FillElement FillElement = u.c_2.a;
+            d1.r_2 FillElement = u.c_2.a;
             d1.r_2 modifier2 = u.c_2.d(FillElement, 48, Float.NaN);
             w0_2 sound = this.expanded;
             Object expandAction = ((r0.r_2) object2).K();
@@ -127,7 +126,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
             // Saving also needs a speech store and an actual change: either the normalized text
             // differs from the saved text, or the chosen voice differs from the saved voice.
             boolean canSave = enabled && this.active && TextNormalizer.isPlausibleText((String) limits.getValue()) && state2.speechStore != null && (!Intrinsics.b(TextNormalizer.normalize((String) limits.getValue()), profile2.details.speechText) || !Intrinsics.b((String) sound2.getValue(), profile2.details.voice));
-            FillElement FillElement2=FillElement;
+            d1.r_2 FillElement2=FillElement;
             d1.r_2 modifier4 = u.c_2.d(FillElement2, 52, Float.NaN);
             boolean changed5 = ((r0.r_2) object2).h(state2) | ((r0.r_2) object2).f(limits) | ((r0.r_2) object2).f(sound2);
             Object saveAction = ((r0.r_2) object2).K();

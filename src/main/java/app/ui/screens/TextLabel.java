@@ -6,7 +6,7 @@ import app.runtime.Composer;
 import app.runtime.Updater;
 import app.ui.Modifier;
 
-// Recomposition entry for AlertScreens.BodyText.
+// Recomposition entry for ComposeScreens.BodyText.
 public final class TextLabel implements SampleMatcher {
     public final String text;
     public final Modifier modifier;
@@ -27,7 +27,7 @@ public final class TextLabel implements SampleMatcher {
         // Bit 1 is forced on so the restarted call recomposes instead of skipping; the default
         // flags pass through unchanged.
         int flags = Updater.updateChangedFlags(changedFlags | 1);
-        AlertScreens.BodyText(text, modifier, composer, flags, defaultFlags);
+        ComposeScreens.BodyText(text, modifier, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
