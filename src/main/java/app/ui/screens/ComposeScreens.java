@@ -100,4 +100,15 @@ public final class ComposeScreens {
     public static void OutlinedButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
         o0.p_2.h(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, 0, 504);
     }
+    /** The app's theme (colours, text styles, shapes) around its content. */
+    public static void ThemeWrapper(z0.c_2 content, r0.r_2 composer, int changed) {
+        r0.b_2.b(new r0.n1_2(o0.o0_2.a, AppTheme.colorScheme), (j5.e_2) (c1, f1) ->
+                { r0.b_2.b(new r0.n1_2(o0.w4_2.a, AppTheme.textStyles), (j5.e_2) (c2, f2) -> content.g(c2, 0), composer, 0); return v4.n_2.a; },
+                composer, 0);
+    }
+
+    /** A vertical list of the items its builder adds (every item shows). */
+    public static void LazyColumn(j5.c_2 content, r0.r_2 composer) {
+        new w.g_2(content).show(composer);
+    }
 }
