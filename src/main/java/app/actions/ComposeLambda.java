@@ -12,17 +12,13 @@ import app.base.Cancellable;
 import app.base.LockOwner;
 import app.base.Mutex;
 import app.card.OutlinedCardTarget;
-import app.checks.Intrinsics;
 import app.collections.ArrayDeque;
 import app.collections.ArrayUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyMap;
 import app.core.Pair;
-import app.core.Unit;
 import app.coroutines.CoroutineContext;
 import app.flow.FlowTask;
-import app.functions.Function1;
-import app.functions.Function3;
 import app.geometry.DragContext;
 import app.gestures.Orientation;
 import app.hashing.HashCombiner;
@@ -76,7 +72,7 @@ import org.dallenex.app.R;
 import org.dallenex.app.monitor.MonitorStatus;
 import org.dallenex.domain.SoundSlot;
 
-public final class ComposeLambda implements Function3 {
+public final class ComposeLambda implements j5.f_2 {
     public final int kind;
     public final Object target;
 
@@ -86,7 +82,7 @@ public final class ComposeLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object b1, Object b2, Object b3) {
+    public final Object f(Object b1, Object b2, Object b3) {
         // kind selects which body runs, and target must hold the matching type for that kind. A
         // mismatch fails with ClassCastException at the cast.
         switch (kind) {
@@ -120,19 +116,19 @@ public final class ComposeLambda implements Function3 {
                 // it is released.
                 Mutex.owner.set(mutex, null);
                 mutex.unlock(null);
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 2: {
                 Cancellable cancellable = (Cancellable) target;
                 cancellable.cancel();
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 3: {
                 RecognitionSession session = (RecognitionSession) target;
                 float[] buffer = (float[]) b1;
                 int sampleCount = (Integer) b2;
                 long capturedAtMs = (Long) b3;
-                Intrinsics.requireParameter("buffer", buffer);
+                k5.l_2.f("buffer", buffer);
                 VoiceProcessor phraseDetector = session.phraseDetector;
                 SpectrogramState exampleMatcher = session.exampleMatcher;
                 if (exampleMatcher == null) {
@@ -210,7 +206,7 @@ public final class ComposeLambda implements Function3 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 4: {
                 SelectionController controller = (SelectionController) target;
@@ -266,7 +262,7 @@ public final class ComposeLambda implements Function3 {
                 ColumnScope content = (ColumnScope) b1;
                 Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$OutlinedCard", content);
+                k5.l_2.f("$this$OutlinedCard", content);
                 // Bit 0 of flags is the forced flag. The 0x11 mask equal to 16 means the arguments
                 // are unchanged, and only then may the body be skipped.
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -292,25 +288,25 @@ public final class ComposeLambda implements Function3 {
                     NodeSetter hashSetter = ComposeNodes.setCompositeKeyHash;
                     // The composite key hash is written only when inserting or when the remembered
                     // hash differs, so unchanged recompositions skip the setter.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
+                    if (composer.inserting || !k5.l_2.b(composer.rememberedValue(), h)) {
                         HashCombiner.applyHash(h, composer, h, hashSetter);
                     }
                     Updater.set(ComposeNodes.setModifier, combinedModifier, composer);
-                    card.invoke(ColumnScope.INSTANCE, composer, 6);
+                    card.f(ColumnScope.INSTANCE, composer, 6);
                     // Closes the node group opened by startNode. Every path through the body must
                     // reach it to keep groups balanced.
                     composer.endGroup(true);
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 6: {
                 MonitorStatus status = (MonitorStatus) target;
                 LazyItemScope item = (LazyItemScope) b1;
                 Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     SpacedArrangement outerVerticalArrangement = Arrangements.spacedBy(6);
                     Modifier content3 = EmptyModifier.INSTANCE;
@@ -328,7 +324,7 @@ public final class ComposeLambda implements Function3 {
                     Updater.set(ComposeNodes.setMeasurePolicy, columnMeasurePolicy2, c);
                     Updater.set(ComposeNodes.setLocals, compositionLocalMap2, c);
                     NodeSetter hashSetter2 = ComposeNodes.setCompositeKeyHash;
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), h2)) {
+                    if (c.inserting || !k5.l_2.b(c.rememberedValue(), h2)) {
                         HashCombiner.applyHash(h2, c, h2, hashSetter2);
                     }
                     Updater.set(ComposeNodes.setModifier, combinedModifier2, c);
@@ -352,14 +348,14 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 7: {
                 EnrollmentState state = (EnrollmentState) target;
                 RowScope button = (RowScope) b1;
                 Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$AssistantPrimaryButton", button);
+                k5.l_2.f("$this$AssistantPrimaryButton", button);
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String label;
                     // The busy and idle labels use separate group keys, for the same slot-matching
@@ -376,40 +372,40 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 8: {
                 SoundSlot slot = (SoundSlot) target;
                 LazyItemScope item = (LazyItemScope) b1;
                 Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     ComposeScreens.sectionTitle(Sql.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 9: {
                 String label = (String) target;
                 RowScope button = (RowScope) b1;
                 Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$TextButton", button);
+                k5.l_2.f("$this$TextButton", button);
                 if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 10: {
                 ProbeState state = (ProbeState) target;
                 LazyItemScope item = (LazyItemScope) b1;
                 Composer composer = (Composer) b2;
                 int flags = (Integer) b3;
-                Intrinsics.requireParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String status = Sql.describe(state, composer);
                     long accent = ((AudioTheme) composer.consume(LocalAudioTheme.local)).accent;
@@ -422,11 +418,11 @@ public final class ComposeLambda implements Function3 {
                         next = new TypeConverters(4);
                         composer.updateRememberedValue(next);
                     }
-                    TextKt.text(status, ClickableKt.semantics(content4, false, (Function1) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
+                    TextKt.text(status, ClickableKt.semantics(content4, false, (j5.c_2) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             case 11: {
                 ProjectedStyle style = (ProjectedStyle) target;
@@ -455,7 +451,7 @@ public final class ComposeLambda implements Function3 {
                 // Only the current pointer position is recorded. The previous event and the drag
                 // context are not read.
                 tracker.pointerPositions.add(currentPoint);
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             default: {
                 FlowTask task = (FlowTask) target;
@@ -464,7 +460,7 @@ public final class ComposeLambda implements Function3 {
                 // Every other kind is treated as a flow failure; the throwable in the first
                 // argument is passed to the task, and the context argument is not used.
                 task.fail(throwable);
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.actions;
 
-import checks.Checks;
 import collections.EmptyMapHolder;
-import functions.Action;
 import hashing.HashCombiner;
 import input.TransformedContent;
 import layout.MeasurableNode;
@@ -16,9 +14,9 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
     public final ScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedContent transformedText;
-    public final Action textLayoutResultProvider;
+    public final j5.a_2 textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedContent transformedText, Action textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedContent transformedText, j5.a_2 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -56,16 +54,16 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
             return false;
         }
         HorizontalScrollLayoutModifier other = (HorizontalScrollLayoutModifier) obj;
-        if (!Checks.areEqual(scrollerPosition, other.scrollerPosition)) {
+        if (!k5.l_2.b(scrollerPosition, other.scrollerPosition)) {
             return false;
         }
         if (cursorOffset != other.cursorOffset) {
             return false;
         }
-        if (!Checks.areEqual(transformedText, other.transformedText)) {
+        if (!k5.l_2.b(transformedText, other.transformedText)) {
             return false;
         }
-        if (!Checks.areEqual(textLayoutResultProvider, other.textLayoutResultProvider)) {
+        if (!k5.l_2.b(textLayoutResultProvider, other.textLayoutResultProvider)) {
             return false;
         }
         return true;

@@ -6,7 +6,6 @@ import java.util.concurrent.CancellationException;
 
 import cache.CachedDrawScope;
 import collect.ValueSink;
-import core.UnitValue;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 import app.calibration.PackPhase;
@@ -29,8 +28,6 @@ import drawing.StrokeStyle;
 import app.tasks.EnrollmentData;
 import errors.ErrorUtils;
 import flow.FlowCell;
-import functions.Action;
-import functions.Block;
 import geometry.OffsetValue;
 import geometry.SizeValue;
 import graphics.BrushPaint;
@@ -93,7 +90,7 @@ import viewcompat.ViewInsetsCompat;
  * Several small lambdas merged into one class; kind selects the body, receiver and argument are the
  * captured values.
  */
-public final class MultiActionLambda implements Block {
+public final class MultiActionLambda implements j5.c_2 {
 
     public final int kind;
     public final Object receiver;
@@ -106,7 +103,7 @@ public final class MultiActionLambda implements Block {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object k(Object arg) {
         // Case 9 uses this default when no shouldClose action is given.
         int kind = this.kind;
         boolean closeByDefault = true;
@@ -121,7 +118,7 @@ public final class MultiActionLambda implements Block {
                 ProfileEntity entity = (ProfileEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.insertAdapter.insert(connection, entity);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 2: {
                 SoundEventDao dao = (SoundEventDao) receiver;
@@ -174,28 +171,28 @@ public final class MultiActionLambda implements Block {
                 SlotEntity entity = (SlotEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.slotAdapter.handle(connection, entity);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 4: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotSampleEntity entity = (SlotSampleEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.sampleAdapter.insert(connection, entity);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 5: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotStateEntity entity = (SlotStateEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.stateAdapter.handle(connection, entity);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 6: {
                 PackProgressTracker tracker = (PackProgressTracker) receiver;
                 String name = (String) argument;
                 int progress = (Integer) arg;
                 tracker.report(name, PackPhase.DOWNLOADING, progress);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 7: {
                 EditorActions actions = (EditorActions) receiver;
@@ -206,20 +203,20 @@ public final class MultiActionLambda implements Block {
                 EditorActions actions = (EditorActions) receiver;
                 SlotEditorState editor = (SlotEditorState) argument;
                 AlertColor color = (AlertColor) arg;
-                actions.onUpdate.invoke(SlotSettings.copy(editor.settings, null, null, null, null, color, 255));
-                return UnitValue.INSTANCE;
+                actions.onUpdate.k(SlotSettings.copy(editor.settings, null, null, null, null, color, 255));
+                return v4.n_2.a;
             }
             case 9: {
-                Action onClose = (Action) receiver;
-                Action shouldClose = (Action) argument;
+                j5.a_2 onClose = (j5.a_2) receiver;
+                j5.a_2 shouldClose = (j5.a_2) argument;
                 Releasable releasable = (Releasable) arg;
-                onClose.invoke();
+                onClose.a();
                 // A null shouldClose means the releasable is always closed; onClose always runs
                 // before this check.
-                if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
+                if (shouldClose != null ? ((Boolean) shouldClose.a()).booleanValue() : closeByDefault) {
                     releasable.close();
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 10: {
                 PendingChanges changes = (PendingChanges) receiver;
@@ -261,7 +258,7 @@ public final class MultiActionLambda implements Block {
                     PaintScope.drawCircle(scope, ((ColorBox) colorState.getValue()).value,
                             scope.toPx(((DpValue) widthState.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 14: {
                 InsetsHolder holder = (InsetsHolder) receiver;
@@ -269,7 +266,7 @@ public final class MultiActionLambda implements Block {
                 InsetsValue insets = (InsetsValue) arg;
                 CombinedInsets combined = new CombinedInsets(base, insets);
                 holder.current.setValue(combined);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 15: {
                 PathShape path = (PathShape) receiver;
@@ -277,7 +274,7 @@ public final class MultiActionLambda implements Block {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, path, brush, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 16: {
                 OutlinePath outline = (OutlinePath) receiver;
@@ -285,13 +282,13 @@ public final class MultiActionLambda implements Block {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, outline.path, brush, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 17: {
                 InteractionSink sink = (InteractionSink) argument;
                 InteractionEvent event = (InteractionEvent) receiver;
                 sink.emit(event);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 18: {
                 StateValue scaleState = (StateValue) argument;
@@ -310,7 +307,7 @@ public final class MultiActionLambda implements Block {
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
                     sizeState.setValue(new SizeValue(packed));
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 19: {
                 OutlineShape shape = (OutlineShape) receiver;
@@ -324,13 +321,13 @@ public final class MultiActionLambda implements Block {
                 ShapeOutline outline = (ShapeOutline) receiver;
                 ColorSource colorSource = (ColorSource) argument;
                 ShapeOutline.draw((PaintScope) arg, outline, colorSource.current());
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 21: {
                 RequestQueue queue = (RequestQueue) receiver;
                 QueuedRequest request = (QueuedRequest) argument;
                 queue.requests.remove(request);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 22: {
                 DragHandler handler = (DragHandler) receiver;
@@ -345,24 +342,24 @@ public final class MultiActionLambda implements Block {
                 float amount = Float.intBitsToFloat((int) (orientation == Axis.Vertical ? delta & 0xffffffffL
                         : delta >> 32));
                 handler.target.dispatch(amount);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 23: {
                 ScrollDispatcher dispatcher = (ScrollDispatcher) receiver;
                 ScrollableNode node = (ScrollableNode) argument;
                 long packed = ((DragAmount) arg).packed;
                 dispatcher.scrollBy(1, node.orientation == Axis.Horizontal ? OffsetValue.copy(packed, 0.0F, 1) : OffsetValue.copy(packed, 0.0F, 2));
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 24: {
                 DeltaAccumulator accumulator = (DeltaAccumulator) receiver;
-                Block consumer = (Block) argument;
+                j5.c_2 consumer = (j5.c_2) argument;
                 float pending = accumulator.pending;
                 // The pending delta is cleared before the consumer runs, so a delta added during
                 // the call is kept for the next call.
                 accumulator.pending = 0.0F;
-                consumer.invoke(pending);
-                return UnitValue.INSTANCE;
+                consumer.k(pending);
+                return v4.n_2.a;
             }
             case 25: {
                 CompositionHost composition = (CompositionHost) receiver;
@@ -371,7 +368,7 @@ public final class MultiActionLambda implements Block {
                 if (sink != null) {
                     sink.add(arg);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 26: {
                 RecomposerCore recomposer = (RecomposerCore) receiver;
@@ -399,7 +396,7 @@ public final class MultiActionLambda implements Block {
                     // as setting closeCause.
                     stateFlow.updateState(null, phase);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 27: {
                 OffsetModifierNode node = (OffsetModifierNode) receiver;
@@ -410,7 +407,7 @@ public final class MultiActionLambda implements Block {
                 } else {
                     PlacingScope.place(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y));
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 28: {
                 InsetsTracker tracker = (InsetsTracker) receiver;
@@ -435,7 +432,7 @@ public final class MultiActionLambda implements Block {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) receiver;
                 PendingRunnable task = (PendingRunnable) argument;
                 dispatcher.handler.removeCallbacks(task);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
         }
     }

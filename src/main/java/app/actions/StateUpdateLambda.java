@@ -1,8 +1,5 @@
 package app.actions;
 
-import checks.Checks;
-import core.UnitValue;
-import functions.Block;
 import input.EditValue;
 import input.KeyboardAction;
 import state.CompositionHost;
@@ -11,7 +8,7 @@ import state.ScopeHandle;
 import text.StyledText;
 import text.TextRangeValues;
 
-public final class StateUpdateLambda implements Block {
+public final class StateUpdateLambda implements j5.c_2 {
 
     public final MonitorState state;
     public final int variant;
@@ -22,12 +19,12 @@ public final class StateUpdateLambda implements Block {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
+    public final Object k(Object arg0) {
         switch (this.variant) {
             case 0: {
                 Boolean flag = (Boolean) arg0;
                 this.state.toggleState.setValue(flag);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 1: {
                 MonitorState monitorState = this.state;
@@ -39,7 +36,7 @@ public final class StateUpdateLambda implements Block {
                 // Handles are hidden only when the text differs from the previous untransformed
                 // text, and a null previous text counts as different. If the cursor handle was
                 // shown, only that handle is hidden; otherwise the selection handle is.
-                if (!Checks.areEqual(str, previousText != null ? previousText.text : null)) {
+                if (!k5.l_2.b(str, previousText != null ? previousText.text : null)) {
                     SaveBlock saveBlock = SaveBlock.None;
                     monitorState.handleState.setValue(saveBlock);
                     if (((Boolean) snapshotState.getValue()).booleanValue()) {
@@ -54,7 +51,7 @@ public final class StateUpdateLambda implements Block {
                 monitorState.setSelectionStart(emptyRange);
                 monitorState.setSelectionEnd(emptyRange);
 
-                monitorState.onValueChange.invoke(editValue);
+                monitorState.onValueChange.k(editValue);
 
                 ScopeHandle scopeHandle = monitorState.scopeHandle;
                 CompositionHost composition = scopeHandle.composition;
@@ -62,12 +59,12 @@ public final class StateUpdateLambda implements Block {
                 if (composition != null) {
                     composition.invalidate(scopeHandle, null);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 2: {
                 KeyboardAction action = (KeyboardAction) arg0;
                 this.state.actionRunner.runAction(action.code);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             // Same as case 2, except the result of runAction is returned instead of the unit
             // value.

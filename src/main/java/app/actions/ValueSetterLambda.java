@@ -1,13 +1,11 @@
 package app.actions;
 
-import core.UnitValue;
-import functions.Block;
 import geometry.OffsetValue;
 import layout.Placement;
 import org.dallenex.domain.AlertColor;
 import state.MutableValue;
 
-public final class ValueSetterLambda implements Block {
+public final class ValueSetterLambda implements j5.c_2 {
     public final MutableValue holder;
     public final int variant;
 
@@ -17,33 +15,33 @@ public final class ValueSetterLambda implements Block {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object k(Object arg) {
         switch (this.variant) {
             case 0: {
                 final OffsetValue offset = (OffsetValue) arg;
                 // The holder stores a block, not an offset; the current block is read on each
                 // call.
-                final Block block = (Block) this.holder.getValue();
-                block.invoke(offset);
-                return UnitValue.INSTANCE;
+                final j5.c_2 block = (j5.c_2) this.holder.getValue();
+                block.k(offset);
+                return v4.n_2.a;
             }
             case 1: {
                 this.holder.setValue((Placement) arg);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 2: {
                 this.holder.setValue((Placement) arg);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 3: {
                 final Placement placement = (Placement) arg;
                 this.holder.setValue(placement);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 4: {
                 final Boolean flag = (Boolean) arg;
                 this.holder.setValue(flag);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 5: {
                 final String s = (String) arg;
@@ -51,7 +49,7 @@ public final class ValueSetterLambda implements Block {
                 if (s.length() <= 60) {
                     this.holder.setValue(s);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 6: {
                 final String text = (String) arg;
@@ -59,24 +57,24 @@ public final class ValueSetterLambda implements Block {
                 if (text.length() <= 300) {
                     this.holder.setValue(text);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 7: {
                 final AlertColor alertColor = (AlertColor) arg;
                 this.holder.setValue(alertColor);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 8: {
                 final Boolean enabled = (Boolean) arg;
                 this.holder.setValue(enabled);
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 9: {
                 final String label = (String) arg;
                 if (label.length() <= 60) {
                     this.holder.setValue(label);
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             case 10: {
                 final String line = (String) arg;
@@ -93,12 +91,12 @@ public final class ValueSetterLambda implements Block {
                         this.holder.setValue(line);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return v4.n_2.a;
             }
             default: {
                 final Float value = (Float) arg;
                 // The holder must contain a block that returns a Number.
-                return ((Number) ((Block) this.holder.getValue()).invoke(value)).floatValue();
+                return ((Number) ((j5.c_2) this.holder.getValue()).k(value)).floatValue();
             }
         }
     }

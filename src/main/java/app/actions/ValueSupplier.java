@@ -1,6 +1,6 @@
 package app.actions;
 
-import screens.ScreenPage;
+import app.ui.screens.ScreenTab;
 
 /**
  * Zero-argument callback whose type picks a read or a write on the same state.
@@ -50,7 +50,7 @@ public final class ValueSupplier implements j5.a_2 {
                 this.state.setValue(Boolean.TRUE);
                 return v4.n_2.a;
             case 6:
-                this.state.setValue(ScreenPage.CHECKS);
+                this.state.setValue(ScreenTab.CHECKS);
                 return v4.n_2.a;
             case 7:
                 this.state.setValue(Boolean.TRUE);

@@ -6,7 +6,6 @@ import app.collection.ArrayMap;
 import app.collection.EmptyArrays;
 import app.collection.ObjectList;
 
-import app.functions.Action;
 
 import app.multimap.MapWrapper;
 
@@ -16,7 +15,7 @@ import app.state.HashedKey;
 
 import org.dallenex.app.MainActivity;
 
-public final class ActivityValueProvider implements Action {
+public final class ActivityValueProvider implements j5.a_2 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +24,7 @@ public final class ActivityValueProvider implements Action {
         this.target = obj;
     }
 
-    @Override // app.functions.Action
+    @Override // j5.a_2
     public final Object run() {
         int i = this.kind;
         Object target = this.target;

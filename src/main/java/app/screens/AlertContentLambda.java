@@ -8,8 +8,6 @@ import app.ui.screens.ComposeScreens;
 
 import app.actions.h1_2;
 
-import j5.Function0;
-import j5.Function2;
 
 import org.dallenex.app.AlertActivity;
 import org.dallenex.app.AppContainer;
@@ -19,9 +17,8 @@ import r0.l2_2;
 import r0.r_2;
 import r0.s0_2;
 
-import v4.Unit;
 
-public final class AlertContentLambda implements Function2 {
+public final class AlertContentLambda implements j5.e_2 {
     public final AppContainer container;
     public final AlertActivity activity;
     public final int kind;
@@ -36,7 +33,7 @@ public final class AlertContentLambda implements Function2 {
     @Override
     public final Object g(Object n2, Object n3)
     {
-        final Unit unit = Unit.a;
+        final Unit unit = v4.n_2.a;
         final boolean empty = false;
         final AppContainer container = this.container;
 
@@ -84,7 +81,7 @@ public final class AlertContentLambda implements Function2 {
                     }
                     // The effect is keyed on the pending detection and slot state, so a change in
                     // either restarts it.
-                    r0.b_2.g(pendingDetection, soundSlotState, (Function2) effect, composer);
+                    r0.b_2.g(pendingDetection, soundSlotState, (j5.e_2) effect, composer);
                     // Read again rather than using pendingDetection from above, so the item
                     // reflects the state's current value.
                     final PendingDetection currentDetection = (PendingDetection) pendingState.getValue();
@@ -104,7 +101,7 @@ public final class AlertContentLambda implements Function2 {
                             onAction = new b0.j_2(2, container, currentDetection);
                             composer.f0(onAction);
                         }
-                        ComposeScreens.AlertItem(currentDetection, alertOption, (Function0) onAction, composer, 0);
+                        ComposeScreens.AlertItem(currentDetection, alertOption, (j5.a_2) onAction, composer, 0);
                     }
                     // Closes the group started by composer.V in either branch.
                     composer.p(empty);

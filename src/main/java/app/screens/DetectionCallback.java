@@ -9,19 +9,15 @@ import c2.i1_2;
 
 import i1.q_2;
 
-import j5.Function1;
-import j5.Function2;
 
-import k5.Intrinsics;
 
 import org.dallenex.app.monitor.PendingDetection;
 import org.dallenex.app.notification.MonitorNotifications;
 
-import v4.Unit;
 
 import x.v_2;
 
-public final class DetectionCallback extends k5.j_2 implements Function2 {
+public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
     public final int kind;
 
     public DetectionCallback(int arg, Object recv, Class owner, String name, String signature, int flags, int extra, int kind2)
@@ -36,7 +32,7 @@ public final class DetectionCallback extends k5.j_2 implements Function2 {
         case 0: {
             final PendingDetection detection = (PendingDetection) p1;
             final boolean booleanValue = (Boolean) p2;
-            Intrinsics.f("p0", detection);
+            k5.l_2.f("p0", detection);
             // Kind 0 forwards the detection and flag to the notifications object held in the
             // receiver.
             return ((MonitorNotifications) this.e).detected(detection, booleanValue);
@@ -44,21 +40,21 @@ public final class DetectionCallback extends k5.j_2 implements Function2 {
         case 1: {
             final GuideStep step = (GuideStep) p1;
             final boolean booleanValue = (Boolean) p2;
-            Intrinsics.f("p0", step);
+            k5.l_2.f("p0", step);
             final AudioProbeViewModel audioProbeViewModel = (AudioProbeViewModel) this.e;
             // A probe step starts only when no probe is running; while one is, the request is
             // dropped.
             if (!(Boolean) audioProbeViewModel.mutableProbing.getValue()) {
                 u5.w_2.v(androidx.lifecycle.o0_2.g(audioProbeViewModel), null, new ProbeStepTask(audioProbeViewModel, step, booleanValue, null), 3);
             }
-            return Unit.a;
+            return v4.n_2.a;
         }
         // Kinds 2 and 3 do the same call; only the kind value differs.
         case 2: {
-            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
+            return a.a_2.m((e4.x_2) this.e, (j5.c_2) p1, (z4.c_2) p2);
         }
         case 3: {
-            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
+            return a.a_2.m((e4.x_2) this.e, (j5.c_2) p1, (z4.c_2) p2);
         }
         default: {
             final q_2 previousState = (q_2) p1;
@@ -70,7 +66,7 @@ public final class DetectionCallback extends k5.j_2 implements Function2 {
                 // Runs only when focus actually flips; repeated events with the same focus state
                 // do nothing.
                 if (focused != previousState.a()) {
-                    final Function1 onFocusChange = node.u;
+                    final j5.c_2 onFocusChange = node.u;
                     if (onFocusChange != null) {
                         onFocusChange.k(focused);
                     }
@@ -135,7 +131,7 @@ public final class DetectionCallback extends k5.j_2 implements Function2 {
                     }
                 }
             }
-            return Unit.a;
+            return v4.n_2.a;
         }
     }
     }

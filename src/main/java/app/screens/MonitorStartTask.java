@@ -9,7 +9,6 @@ import app.animation.RangeSpec;
 import app.animation.SliderScope;
 import app.animation.SliderState;
 
-import app.base.Unit;
 
 import app.builders.StringList;
 
@@ -20,8 +19,6 @@ import app.calibration.SoundProfile;
 import app.calibration.SoundSlotState;
 import app.calibration.StartedFlow;
 
-import app.functions.Action;
-import app.functions.Function3;
 
 import app.lists.ListUtils;
 
@@ -46,7 +43,7 @@ import org.dallenex.app.MainActivity;
 import org.dallenex.app.R;
 
 /** Several actions in one class; kind selects which one runs. */
-public final class MonitorStartTask implements Action {
+public final class MonitorStartTask implements j5.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,10 +63,10 @@ public final class MonitorStartTask implements Action {
         this.fourth = fourth;
     }
 
-    @Override // app.functions.Action
+    @Override // j5.a_2
     public final Object run() {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = v4.n_2.a;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -160,9 +157,9 @@ public final class MonitorStartTask implements Action {
                 // Discard runs first and always; the name callback is optional and skipped when
                 // null.
                 enrollmentCallbacks.onDiscard.run();
-                Function3 onSubmitName = enrollmentCallbacks.onSubmitName;
+                j5.f_2 onSubmitName = enrollmentCallbacks.onSubmitName;
                 if (onSubmitName != null) {
-                    onSubmitName.invoke(state.kind, str, soundType);
+                    onSubmitName.f(state.kind, str, soundType);
                 }
                 return unit;
             default:

@@ -8,9 +8,8 @@ import app.messages.CalibrationProgress;
 
 import app.format.ProgressFormat;
 
-import app.functions.Block;
 
-public final class ResourceStringMapper implements Block {
+public final class ResourceStringMapper implements j5.c_2 {
     public final int kind;
     public final Context context;
 
@@ -19,8 +18,8 @@ public final class ResourceStringMapper implements Block {
         this.context = context;
     }
 
-    @Override // app.functions.Block
-    public final Object invoke(Object obj) {
+    @Override // j5.c_2
+    public final Object k(Object obj) {
         String string;
         switch (this.kind) {
             case 0:

@@ -1,12 +1,10 @@
 package app.screens;
 
-import app.base.Unit;
 
 import app.calibration.SaveSlotBlock;
 
 import app.coroutines.SuspendBlock;
 
-import app.functions.Action;
 
 import app.jobs.JobHandle;
 
@@ -22,7 +20,7 @@ import org.dallenex.app.MainActivity;
 import org.dallenex.domain.SoundSlot;
 
 /** Starts preparing or saving the current slot when the recorder is idle. */
-public final class SlotSaveTask implements Action {
+public final class SlotSaveTask implements j5.a_2 {
     public final int kind;
     public final MutableStateFlow state;
     public final MainActivity activity;
@@ -33,11 +31,11 @@ public final class SlotSaveTask implements Action {
         this.activity = mainActivity;
     }
 
-    @Override // app.functions.Action
+    @Override // j5.a_2
     public final Object run() {
         int i = this.kind;
         CalibrationPhase phase = CalibrationPhase.IDLE;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = v4.n_2.a;
         StateFlow enrollmentState = this.state;
         MainActivity mainActivity = this.activity;
         switch (i) {

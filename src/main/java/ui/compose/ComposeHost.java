@@ -3,9 +3,7 @@ package ui.compose;
 import androidx.lifecycle.g0_2;
 
 import app.continuation.CoroutineSingletons;
-import app.core.Unit;
 import app.coroutines.SuspendBlock;
-import app.functions.Action;
 import app.launch.CoroutinesKt;
 import app.suspend.Continuation;
 
@@ -34,7 +32,7 @@ public final class ComposeHost implements CoroutineEffect {
         ScopeCloser scopeCloser = new ScopeCloser(layoutNodeWrapper);
         SuspendBlock suspendBlock = new SuspendBlock(this, scopeCloser, null, 6);
         withContext = CoroutinesKt.withContext(new g0_2(this.pendingStates, suspendBlock, null), continuation);
-        f = Unit.INSTANCE;
+        f = v4.n_2.a;
         Object f2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (withContext != f2) {
             withContext = f;
@@ -42,7 +40,7 @@ public final class ComposeHost implements CoroutineEffect {
         return withContext == f2 ? withContext : f;
     }
 
-    public final void renderContent(Action action, Composer composer, int i) {
+    public final void renderContent(j5.a_2 action, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(723898654);
         // Marks bit 32 when this host changed, 16 otherwise, within the flags.

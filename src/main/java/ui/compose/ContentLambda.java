@@ -2,11 +2,6 @@ package ui.compose;
 
 import app.actions.ValueSetterLambda;
 import app.actions.ValueSupplier;
-import app.checks.Intrinsics;
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.SampleMatcher;
-import app.functions.ValueCallback;
 
 import ui.apply.HashCombiner;
 import ui.box.Saveable;
@@ -38,7 +33,7 @@ import ui.state.StateHelper;
  * Composable body; kind 0 builds a modifier-driven node then host content, kind 1 a drawn
  * container node.
  */
-public final class ContentLambda implements SampleMatcher {
+public final class ContentLambda implements j5.e_2 {
     public final int           kind;
     public final Object        content;
     public final Object        contentHandle;
@@ -62,7 +57,7 @@ public final class ContentLambda implements SampleMatcher {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -76,7 +71,7 @@ public final class ContentLambda implements SampleMatcher {
                         K = new ValueSetterLambda(this.currentHost, 3);
                         composer.updateRememberedValue(K);
                     }
-                    Modifier d = androidx.compose.ui.layout.a_2.d(modifier, (ValueCallback) K);
+                    Modifier d = androidx.compose.ui.layout.a_2.d(modifier, (j5.c_2) K);
                     ComposeHost composeHost = (ComposeHost) this.contentHandle;
                     LayoutPolicy a2 = Scope.measurePolicy(Alignment.origin, true);
                     int i = Long.hashCode(composer.compoundKeyHash);
@@ -96,7 +91,7 @@ public final class ContentLambda implements SampleMatcher {
                     Updater.set(NodeOps.setLocals, l, composer);
                     SetterHook setterHook = NodeOps.setHash;
                     // The hash setter runs only when inserting or when the stored hash differs.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                    if (composer.inserting || !k5.l_2.b(composer.rememberedValue(), Integer.valueOf(i))) {
                         HashCombiner.updateHash(i, composer, i, setterHook);
                     }
                     Updater.set(NodeOps.setModifier, c, composer);
@@ -107,12 +102,12 @@ public final class ContentLambda implements SampleMatcher {
                         composer.updateRememberedValue(K2);
                     }
                     // Host content is emitted inside this node, before endNode closes it.
-                    composeHost.renderContent((Action) K2, composer, 6);
+                    composeHost.renderContent((j5.a_2) K2, composer, 6);
                     composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -141,7 +136,7 @@ public final class ContentLambda implements SampleMatcher {
                     Updater.set(NodeOps.setLocals, l, composer2);
                     SetterHook setterHook = NodeOps.setHash;
                     // Same rule as kind 0: update the hash only on insert or change.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
+                    if (composer2.inserting || !k5.l_2.b(composer2.rememberedValue(), Integer.valueOf(i))) {
                         HashCombiner.updateHash(i, composer2, i, setterHook);
                     }
                     Updater.set(NodeOps.setModifier, c, composer2);
@@ -150,7 +145,7 @@ public final class ContentLambda implements SampleMatcher {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Wraps one composable lambda in a theme, container or provider, picked by mode.
  */
-public final class ActionContent implements functions.SampleMatcher {
+public final class ActionContent implements j5.e_2 {
     public final int mode;
     public final lambdas.ComposableLambda content;
 
@@ -18,11 +18,11 @@ public final class ActionContent implements functions.SampleMatcher {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         runtime.Composer composer;
         int changed;
         int mode = this.mode;
-        v4.Unit result = v4.Unit.INSTANCE;
+        v4.Unit result = v4.n_2.a;
         lambdas.ComposableLambda content = this.content;
         switch (mode) {
             case 0:

@@ -6,7 +6,7 @@ import material.SwitchStyle;
  * One class serving two composables, chosen by kind: 0 draws a labelled switch row, 1 draws the
  * switch itself.
  */
-public final class DualComposableLambda implements functions.Lambda2 {
+public final class DualComposableLambda implements j5.e_2 {
     /**
      * Set only by the constructor used, so primary and secondary are cast to the types that
      * constructor stored.
@@ -21,7 +21,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
 
     public final Object secondary;
 
-    public DualComposableLambda(String primary, boolean enabled, boolean checked, functions.Lambda1 secondary,
+    public DualComposableLambda(String primary, boolean enabled, boolean checked, j5.c_2 secondary,
             int i) {
         this.kind = 0;
         this.primary = primary;
@@ -31,11 +31,11 @@ public final class DualComposableLambda implements functions.Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.primary;
-                functions.Lambda1 onChange = (functions.Lambda1) this.secondary;
+                j5.c_2 onChange = (j5.c_2) this.secondary;
                 runtime.UiComposer composer = (runtime.UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int i = runtime.RuntimeUtils.updateFlags(1);
@@ -50,7 +50,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
                 break;
         }
-        return core.VoidResult.INSTANCE;
+        return v4.n_2.a;
     }
 
     public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,

@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import java.util.List;
 
-import k5.Intrinsics;
 
 import w4.EmptyList;
 
@@ -20,7 +19,7 @@ public final class HistoryState {
         // The error flag stays true unless bit 4 is set, so a plain call with mask 0 yields an
         // error state.
         boolean error = (mask & 4) == 0;
-        Intrinsics.checkNotNullParameter("events", loaded);
+        k5.l_2.f("events", loaded);
         this.loaded = (mask & 1) != 0 ? false : true;
         this.events = loaded;
         this.error = error;
@@ -35,7 +34,7 @@ public final class HistoryState {
             return false;
         }
         HistoryState historyState = (HistoryState) obj;
-        return this.loaded == historyState.loaded && Intrinsics.areEqual(this.events, historyState.events) && this.error == historyState.error;
+        return this.loaded == historyState.loaded && k5.l_2.b(this.events, historyState.events) && this.error == historyState.error;
     }
 
     @Override

@@ -7,13 +7,8 @@ import app.audio.IdleStatus;
 import app.audio.ListeningStatus;
 import app.audio.RunningState;
 import app.composable.ComposableLambdaKt;
-import app.core.Unit;
 import app.errors.NoWhenBranchError;
-import app.functions.Action;
-import app.functions.Block;
-import app.functions.Function3;
 import app.graphics.ImageVector;
-import app.lambdas.Intrinsics;
 import app.layout.SectionCardScope;
 import app.lazy.LazyItemScope;
 import app.material.ProgressIndicatorKt;
@@ -31,22 +26,22 @@ import app.ui.ModifierCompanion;
 import org.dallenex.app.R;
 
 // Case 0 wraps the monitor card in a lazy list item; any other case renders the card body.
-public final class MonitorScreenContent implements Function3 {
+public final class MonitorScreenContent implements j5.f_2 {
     public final int caseIndex;
 
-    public final Action activeAction;
+    public final j5.a_2 activeAction;
 
     public final boolean active;
 
-    public final Action inactiveAction;
+    public final j5.a_2 inactiveAction;
 
     public final MonitorState monitorState;
 
-    public final Action secondaryAction;
+    public final j5.a_2 secondaryAction;
 
     public final CaptureState sensorStatus;
 
-    public MonitorScreenContent(MonitorState monitorState, CaptureState sensorStatus, boolean active, Action activeAction, Action inactiveAction, Action secondaryAction, int caseIndex) {
+    public MonitorScreenContent(MonitorState monitorState, CaptureState sensorStatus, boolean active, j5.a_2 activeAction, j5.a_2 inactiveAction, j5.a_2 secondaryAction, int caseIndex) {
         this.caseIndex = caseIndex;
         this.monitorState = monitorState;
         this.sensorStatus = sensorStatus;
@@ -57,13 +52,13 @@ public final class MonitorScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 // Bit 0 of the flags is forced composition; the pair (flags & 17) == 16 means
                 // nothing changed and nothing is forced, so the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -73,12 +68,12 @@ public final class MonitorScreenContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             default:
                 SectionCardScope assistantCard = (SectionCardScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$AssistantCard", assistantCard);
+                k5.l_2.f("$this$AssistantCard", assistantCard);
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String stringResource = Sql.stringResource(R.string.monitor_screens_38, new Object[0], composer2);
                     ImageVector imageVector = AppIcons.microphone;
@@ -122,7 +117,7 @@ public final class MonitorScreenContent implements Function3 {
                             remembered = new StateLambda(20, captureState);
                             composer2.updateRememberedValue(remembered);
                         }
-                        ProgressIndicatorKt.MeterBar((Action) remembered,
+                        ProgressIndicatorKt.MeterBar((j5.a_2) remembered,
                                 u.c_2.c(u.c_2.a,
                                 8), 0L, 0L, 0, 0.0f, null, composer2, 48);
                         AudioLevel audioLevel = ((RunningState) captureState).level;
@@ -149,22 +144,22 @@ public final class MonitorScreenContent implements Function3 {
                             remembered2 = new SemanticsLambda(2);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        TextKt.Text(stringResource2, ClickableModifiers.semantics(companion, false, (Block) remembered2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 262140);
+                        TextKt.Text(stringResource2, ClickableModifiers.semantics(companion, false, (j5.c_2) remembered2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 262140);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1544043890);
                         String stringResource3;
                         // Idle, listening and disabled are compared as single instances; a failed
                         // state is matched by type and then by its reason.
-                        if (Intrinsics.areEqual(captureState, IdleStatus.INSTANCE)) {
+                        if (k5.l_2.b(captureState, IdleStatus.INSTANCE)) {
                             composer2.startReplaceGroup(1544044934);
                             stringResource3 = Sql.stringResource(R.string.monitor_screens_46, new Object[0], composer2);
                             composer2.endGroup(false);
-                        } else if (Intrinsics.areEqual(captureState, ListeningStatus.INSTANCE)) {
+                        } else if (k5.l_2.b(captureState, ListeningStatus.INSTANCE)) {
                             composer2.startReplaceGroup(1544047174);
                             stringResource3 = Sql.stringResource(R.string.monitor_screens_47, new Object[0], composer2);
                             composer2.endGroup(false);
-                        } else if (Intrinsics.areEqual(captureState, DisabledStatus.INSTANCE)) {
+                        } else if (k5.l_2.b(captureState, DisabledStatus.INSTANCE)) {
                             composer2.startReplaceGroup(1544049446);
                             stringResource3 = Sql.stringResource(R.string.monitor_screens_48, new Object[0], composer2);
                             composer2.endGroup(false);
@@ -217,7 +212,7 @@ public final class MonitorScreenContent implements Function3 {
                             remembered3 = new SemanticsLambda(3);
                             composer2.updateRememberedValue(remembered3);
                         }
-                        TextKt.Text(stringResource3, ClickableModifiers.semantics(companion, false, (Block) remembered3), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 262140);
+                        TextKt.Text(stringResource3, ClickableModifiers.semantics(companion, false, (j5.c_2) remembered3), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 262140);
                         composer2.endGroup(false);
                     }
                     boolean active = this.active;
@@ -243,7 +238,7 @@ public final class MonitorScreenContent implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
         }
     }
 }

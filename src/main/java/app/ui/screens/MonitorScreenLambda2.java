@@ -9,50 +9,50 @@ import org.dallenex.domain.SoundSlot;
  * Composable body for the monitor screen: shows loading, blocked, setup or the tabbed scaffold,
  * then any pending dialogs on top.
  */
-public final class MonitorScreenLambda2 implements functions.Lambda2 {
+public final class MonitorScreenLambda2 implements j5.e_2 {
     public final model.MonitorUiState uiState;
     public final boolean flag;
-    public final functions.Lambda2 onNavigate;
+    public final j5.e_2 onNavigate;
     public final MonitorScreenState screenState;
-    public final functions.Lambda0 onBackPressed;
+    public final j5.a_2 onBackPressed;
     public final runtime.ValueState currentTab;
     public final alerts.AlertMessage alertMessage;
-    public final functions.Lambda0 onDismissAlert;
+    public final j5.a_2 onDismissAlert;
     public final SlotMessageHandler slotMessageHandler;
     public final EnrollmentMessages enrollmentMessages;
     public final widgets.DismissibleState dismissibleState;
     public final PendingDetection pendingDetection;
-    public final functions.Lambda1 onDetectionResult;
+    public final j5.c_2 onDetectionResult;
     public final runtime.ValueState infoDialogVisible;
     public final model.ActionHandlers actionHandlers;
     public final panels.PanelState panelState;
     public final runtime.ValueState overlayVisible;
-    public final functions.Lambda0 onOpenHistory;
-    public final functions.Lambda1 onSelectSlot;
+    public final j5.a_2 onOpenHistory;
+    public final j5.c_2 onSelectSlot;
     public final widgets.StateSource stateSource;
     public final sounds.SoundListModel soundList;
     public final MonitorStatus monitorStatus;
-    public final functions.Lambda0 onStart;
-    public final functions.Lambda0 onStop;
+    public final j5.a_2 onStart;
+    public final j5.a_2 onStop;
     public final enrollment.EnrollmentModel enrollment;
-    public final functions.Lambda0 onRetry;
-    public final functions.Lambda0 onRefresh;
-    public final functions.Lambda0 onOpenDetail;
+    public final j5.a_2 onRetry;
+    public final j5.a_2 onRefresh;
+    public final j5.a_2 onOpenDetail;
     public final ContentCallbacks contentCallbacks;
-    public final functions.Lambda1 onSelect;
-    public final functions.Lambda0 onClose;
+    public final j5.c_2 onSelect;
+    public final j5.a_2 onClose;
 
-    public MonitorScreenLambda2(model.MonitorUiState uiState, boolean flag, functions.Lambda2 onNavigate,
-            MonitorScreenState screenState, functions.Lambda0 onBackPressed, runtime.ValueState currentTab,
-            alerts.AlertMessage alertMessage, functions.Lambda0 onDismissAlert, SlotMessageHandler slotMessageHandler,
+    public MonitorScreenLambda2(model.MonitorUiState uiState, boolean flag, j5.e_2 onNavigate,
+            MonitorScreenState screenState, j5.a_2 onBackPressed, runtime.ValueState currentTab,
+            alerts.AlertMessage alertMessage, j5.a_2 onDismissAlert, SlotMessageHandler slotMessageHandler,
             EnrollmentMessages enrollmentMessages, widgets.DismissibleState dismissibleState,
-            PendingDetection pendingDetection, functions.Lambda1 onDetectionResult, runtime.ValueState infoDialogVisible,
+            PendingDetection pendingDetection, j5.c_2 onDetectionResult, runtime.ValueState infoDialogVisible,
             model.ActionHandlers actionHandlers, panels.PanelState panelState, runtime.ValueState overlayVisible,
-            functions.Lambda0 onOpenHistory, functions.Lambda1 onSelectSlot, widgets.StateSourceImpl stateSource,
-            sounds.SoundListModel soundList, MonitorStatus monitorStatus, functions.Lambda0 onStart,
-            functions.Lambda0 onStop, enrollment.EnrollmentModel enrollment, functions.Lambda0 onRetry,
-            functions.Lambda0 onRefresh, functions.Lambda0 onOpenDetail, ContentCallbacks contentCallbacks,
-            functions.Lambda1 onSelect, functions.Lambda0 onClose) {
+            j5.a_2 onOpenHistory, j5.c_2 onSelectSlot, widgets.StateSourceImpl stateSource,
+            sounds.SoundListModel soundList, MonitorStatus monitorStatus, j5.a_2 onStart,
+            j5.a_2 onStop, enrollment.EnrollmentModel enrollment, j5.a_2 onRetry,
+            j5.a_2 onRefresh, j5.a_2 onOpenDetail, ContentCallbacks contentCallbacks,
+            j5.c_2 onSelect, j5.a_2 onClose) {
         this.uiState = uiState;
         this.flag = flag;
         this.onNavigate = onNavigate;
@@ -87,7 +87,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         runtime.UiComposer composer = (runtime.UiComposer) obj;
         int changedFlags = (Integer) obj2;
         // Bit 0 of the changed flags and the low two bits equal to 2 let the composer skip this
@@ -162,13 +162,13 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                     callback = new actions.IndexedLambda(11);
                     composer.storeSlot(callback);
                 }
-                MonitorComposables.blockedContent((functions.Lambda1) callback, composer, 6);
+                MonitorComposables.blockedContent((j5.c_2) callback, composer, 6);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 boolean configured = uiState.configured;
                 boolean flag = this.flag;
-                functions.Lambda2 onNavigate = this.onNavigate;
+                j5.e_2 onNavigate = this.onNavigate;
                 if (!configured) {
                     composer.startGroup(436523785);
                     // The continue callback wraps onNavigate, so it is rebuilt whenever onNavigate
@@ -179,14 +179,14 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                         onContinue = new widgets.WrappedLambda(18, onNavigate);
                         composer.storeSlot(onContinue);
                     }
-                    MonitorComposables.setupContent(0, (functions.Lambda0) onContinue, composer, flag);
+                    MonitorComposables.setupContent(0, (j5.a_2) onContinue, composer, flag);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(647541227);
                     runtime.ValueState currentTab = this.currentTab;
                     // Back navigation is handled here only away from the home tab and with no slot selected
                     boolean backEnabled = (Tab) currentTab.getValue() != Tab.HOME && screenState.selectedSlot == null;
-                    functions.Lambda0 onBackPressed = this.onBackPressed;
+                    j5.a_2 onBackPressed = this.onBackPressed;
                     // Bitwise OR keeps both changed() calls running so each consumes its slot;
                     // short-circuiting would misalign later slots.
                     boolean backChanged = composer.changed(onBackPressed) | composer.changed(currentTab);
@@ -195,7 +195,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                         onBack = new BackLambda(onBackPressed, currentTab, 0);
                         composer.storeSlot(onBack);
                     }
-                    activity.BackHandling.handle(backEnabled, (functions.Lambda0) onBack, composer, 0, 0);
+                    activity.BackHandling.handle(backEnabled, (j5.a_2) onBack, composer, 0, 0);
                     Tab tab = (Tab) currentTab.getValue();
                     // Only onBackPressed is checked; the effect is keyed on tab below, so a tab
                     // change restarts it through disposableEffect instead.
@@ -206,7 +206,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                         composer.storeSlot(tabEffect);
                     }
                     // The effect is disposed and re-run whenever the tab value changes.
-                    runtime.RuntimeUtils.disposableEffect(tab, (functions.Lambda1) tabEffect, composer);
+                    runtime.RuntimeUtils.disposableEffect(tab, (j5.c_2) tabEffect, composer);
                     lambdas.ComposableBlock topBar = lambdas.ComposableLambdas.remember(-998194763,
                             new handlers.TripleArgLambda(screenState, onBackPressed, currentTab, 1), composer);
                     lambdas.ComposableBlock content = lambdas.ComposableLambdas.remember(-328580481,
@@ -227,7 +227,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             alerts.AlertMessage alertMessage = this.alertMessage;
             if (alertMessage != null) {
                 composer.startGroup(436661251);
-                functions.Lambda0 onDismissAlert = this.onDismissAlert;
+                j5.a_2 onDismissAlert = this.onDismissAlert;
                 lambdas.ComposableBlock confirmButton = lambdas.ComposableLambdas.remember(1753325570,
                         new ButtonLambda(0, onDismissAlert), composer);
                 material.Dialogs.alert(onDismissAlert, confirmButton, null, null, null,
@@ -261,7 +261,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             if (enrollmentMessages.message != null
                     && (dismissibleState != null && (selectedSlot == null || (Boolean) overlayVisible.getValue()))) {
                 composer.startGroup(652516479);
-                material.Dialogs.alert((functions.Lambda0) dismissibleState.onDismiss,
+                material.Dialogs.alert((j5.a_2) dismissibleState.onDismiss,
                         lambdas.ComposableLambdas.remember(412667578,
                         new widgets.DialogPartLambda(7, dismissibleState), composer), null, null, null,
                         MonitorComposables.enrollmentDialogTitle,
@@ -277,7 +277,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                 composer.startGroup(436703459);
                 // Confirming is allowed only when both flags on the UI state are true.
                 boolean confirm = uiState.confirmEnabled && uiState.confirmAllowed;
-                functions.Lambda1 onDetectionResult = this.onDetectionResult;
+                j5.c_2 onDetectionResult = this.onDetectionResult;
                 // changedInstance compares the detection by identity, so a new detection object
                 // rebuilds the callback even if it is equal.
                 boolean resultChanged = composer.changed(onDetectionResult) | composer.changedInstance(pendingDetection);
@@ -286,7 +286,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                     onConfirm = new handlers.PairLambda(10, onDetectionResult, pendingDetection);
                     composer.storeSlot(onConfirm);
                 }
-                MonitorComposables.pendingDetectionDialog(pendingDetection, confirm, (functions.Lambda0) onConfirm,
+                MonitorComposables.pendingDetectionDialog(pendingDetection, confirm, (j5.a_2) onConfirm,
                         composer, 0);
             } else {
                 composer.startGroup(643736659);
@@ -300,7 +300,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                     onDismiss = new handlers.StateLambda(infoDialogVisible, 8);
                     composer.storeSlot(onDismiss);
                 }
-                material.Dialogs.alert((functions.Lambda0) onDismiss,
+                material.Dialogs.alert((j5.a_2) onDismiss,
                         lambdas.ComposableLambdas.remember(1188724924,
                         new ConfirmButtonLambda(infoDialogVisible, 0), composer), null, null, null,
                         MonitorComposables.infoDialogTitle, MonitorComposables.infoDialogText, null, 0L, 0L, 0L, 0L,
@@ -313,6 +313,6 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             // Nothing read here changed, so the previous output is kept as is.
             composer.skipGroup();
         }
-        return core.VoidResult.INSTANCE;
+        return v4.n_2.a;
     }
 }

@@ -1,13 +1,11 @@
 package app.ui.screens;
 
-import k5.Intrinsics;
 import r0.w0_2;
-import v4.Unit;
 
 /**
  * Full-width tonal button 52 units tall that runs an action on the downloading state.
  */
-public final class OfflinePackToggle implements j5.Function3 {
+public final class OfflinePackToggle implements j5.f_2 {
     public final w0_2 downloading;
     public final boolean enabled;
 
@@ -17,11 +15,11 @@ public final class OfflinePackToggle implements j5.Function3 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
+    public final Object f(Object object, Object object2, Object object3) {
         w.c_2 LazyItemScope = (w.c_2) object;
         r0.r_2 composer = (r0.r_2) object2;
         int num = (Integer) object3;
-        Intrinsics.f("$this$item", LazyItemScope);
+        k5.l_2.f("$this$item", LazyItemScope);
         if (composer.N(num & 1, (num & 17) != 16)) {
             d1.r_2 modifier2 = u.c_2.d(u.c_2.a, 52, Float.NaN);
             w0_2 sound = downloading;
@@ -32,13 +30,13 @@ public final class OfflinePackToggle implements j5.Function3 {
                 cached = new b0.b0_2(sound, 16);
                 composer.f0(cached);
             }
-            j5.Function0 block = (j5.Function0) cached;
+            j5.a_2 block = (j5.a_2) cached;
             boolean enabled = this.enabled;
             z0.c_2 sound2 = ComposeScreens.packButtonLabel;
             ComposeScreens.TonalButton(block, modifier2, enabled, sound2, composer, 3126, 0);
         } else {
             composer.Q();
         }
-        return Unit.INSTANCE;
+        return v4.n_2.a;
     }
 }

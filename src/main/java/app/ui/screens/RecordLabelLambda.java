@@ -4,9 +4,7 @@ import a.Sql;
 
 import app.calibration.SoundProfile;
 
-import j5.Function3;
 
-import k5.Intrinsics;
 
 import o0.ColorScheme;
 import o0.MaterialColors;
@@ -18,11 +16,10 @@ import r0.Composer;
 
 import u.ButtonScope;
 
-import v4.Unit;
 
 import w.LazyItemScope;
 
-public final class RecordLabelLambda implements Function3 {
+public final class RecordLabelLambda implements j5.f_2 {
     public final SoundProfile profile;
     public final int id;
 
@@ -35,16 +32,16 @@ public final class RecordLabelLambda implements Function3 {
         this.profile = soundProfile;
     }
 
-    @Override // j5.Function3
-    public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-        Unit unit = Unit.INSTANCE;
+    @Override // j5.f_2
+    public final Object f(Object receiver, Object composerObject, Object changedFlags) {
+        Unit unit = v4.n_2.a;
         String str = null;
         switch (this.id) {
             case 0:
                 ButtonScope buttonScope = (ButtonScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$AssistantPrimaryButton", buttonScope);
+                k5.l_2.f("$this$AssistantPrimaryButton", buttonScope);
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                     break;
@@ -66,7 +63,7 @@ public final class RecordLabelLambda implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                k5.l_2.f("$this$item", lazyItemScope);
                 if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer2.skipToGroupEnd();
                     break;

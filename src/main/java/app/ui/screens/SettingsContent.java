@@ -4,12 +4,7 @@ package app.ui.screens;
 import app.callbacks.StateAction;
 import app.callbacks.StateSetter;
 import app.checks.Preconditions;
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.Block;
-import app.functions.Function3;
 import app.helpers.ComposeHelpers;
-import app.lambdas.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ButtonScope;
 import app.layout.RowKt;
@@ -38,7 +33,7 @@ import app.ui.VerticalAlignment;
 import org.dallenex.app.R;
 
 // Case 0: toggle row, case 1: clear button item, otherwise the text-button label.
-public final class SettingsContent implements Function3 {
+public final class SettingsContent implements j5.f_2 {
     public final int caseIndex;
 
     public final MutableState checkedState;
@@ -49,7 +44,7 @@ public final class SettingsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         // Case 0 draws the toggle row, case 1 the clear button item, any other value the
         // text-button label.
         switch (this.caseIndex) {
@@ -57,7 +52,7 @@ public final class SettingsContent implements Function3 {
                 LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The row is 56 tall with unspecified width, given by NaN.
                     Modifier sizedModifier = u.c_2.d(u.c_2.a,
@@ -76,7 +71,7 @@ public final class SettingsContent implements Function3 {
                     // The whole row is the toggleable target with role 1, so tapping the label
                     // also flips the switch.
                     Modifier rowModifier = u.b_2.h(p.b_2.c(sizedModifier,
-                            booleanValue, false, role, (Block) remembered, 10), 0.0f, 8, 1);
+                            booleanValue, false, role, (j5.c_2) remembered, 10), 0.0f, 8, 1);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     // The key hash is written to the node only on insert or when it differs from
@@ -96,7 +91,7 @@ public final class SettingsContent implements Function3 {
                     Updater.set(ComposeUiNodeCompanion.setMeasurePolicy, measurePolicy, composer);
                     Updater.set(ComposeUiNodeCompanion.setLocalMap, localMap, composer);
                     KeyHashSetter setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer.inserting || !k5.l_2.b(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposeHelpers.setKeyHash(hashCode, composer, hashCode, setCompositeKeyHash);
                     }
                     Updater.set(ComposeUiNodeCompanion.setModifier, materialized, composer);
@@ -117,12 +112,12 @@ public final class SettingsContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             case 1:
                 LazyItemScope item2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", item2);
+                k5.l_2.f("$this$item", item2);
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String stringResource = Sql.stringResource(R.string.history_screen_07, new Object[0], composer2);
                     // Clear action is rebuilt only when the state holder changes.
@@ -132,16 +127,16 @@ public final class SettingsContent implements Function3 {
                         remembered2 = new StateAction(this.checkedState, 9);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    ComposeScreens.ActionButton(stringResource, (Action) remembered2, null, false, ButtonStyle.SECONDARY, AppIcons.delete, composer2, 221184, 12);
+                    ComposeScreens.ActionButton(stringResource, (j5.a_2) remembered2, null, false, ButtonStyle.SECONDARY, AppIcons.delete, composer2, 221184, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             default:
                 ButtonScope TextButton = (ButtonScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", TextButton);
+                k5.l_2.f("$this$TextButton", TextButton);
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String buttonLabel;
                     // Label text follows the state's current boolean: text 11 when true, 12 when
@@ -159,7 +154,7 @@ public final class SettingsContent implements Function3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
         }
     }
 }

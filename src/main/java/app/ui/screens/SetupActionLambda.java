@@ -10,10 +10,7 @@ import app.actions.LayoutPassAction;
 
 import d1.ModifierCompanion;
 
-import j5.Action;
-import j5.Function3;
 
-import k5.Intrinsics;
 
 import o0.ButtonKt;
 import o0.TextKt;
@@ -24,7 +21,6 @@ import org.dallenex.app.R;
 
 import r0.Composer;
 
-import v4.Unit;
 
 import w.LazyItemScope;
 
@@ -34,28 +30,28 @@ import z2.ConstraintUtils;
 import z2.Constraints;
 import z2.Dp;
 
-public final class SetupActionLambda implements Function3 {
-    public final Action action;
+public final class SetupActionLambda implements j5.f_2 {
+    public final j5.a_2 action;
     public final int id;
 
     /**
      * The id picks the role: 0 is setup text and button, 1 is a text-style settings button, and
      * any other value is a measure policy where the action returns a Dp height.
      */
-    public SetupActionLambda(int id, Action action) {
+    public SetupActionLambda(int id, j5.a_2 action) {
         this.id = id;
         this.action = action;
     }
 
-    @Override // j5.Function3
-    public final Object invoke(Object receiver, Object second, Object third) {
-        Unit unit = Unit.INSTANCE;
+    @Override // j5.f_2
+    public final Object f(Object receiver, Object second, Object third) {
+        Unit unit = v4.n_2.a;
         switch (this.id) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                k5.l_2.f("$this$item", lazyItemScope);
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                     break;
@@ -70,7 +66,7 @@ public final class SetupActionLambda implements Function3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) receiver;
                 Composer composer2 = (Composer) second;
                 int intValue2 = (Integer) third;
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope2);
+                k5.l_2.f("$this$item", lazyItemScope2);
                 if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer2.skipToGroupEnd();
                     break;
@@ -83,7 +79,7 @@ public final class SetupActionLambda implements Function3 {
                 Measurable measurable = (Measurable) second;
                 Constraints constraints = (Constraints) third;
                 // In the measure branch, the action returns a Dp instead of running a side effect.
-                float height = ((Dp) this.action.invoke()).value;
+                float height = ((Dp) this.action.a()).value;
                 long constraintsValue = constraints.value;
                 // An unspecified (NaN) height becomes 0 px; otherwise it is converted to pixels
                 // and clamped to the incoming height bounds.

@@ -7,10 +7,7 @@ import a.Sql;
 import app.calibration.SoundProfile;
 import app.calibration.StartedFlow;
 
-import j5.Action;
-import j5.Function3;
 
-import k5.Intrinsics;
 
 import app.music.SoundType;
 
@@ -25,13 +22,12 @@ import r0.MutableState;
 
 import u.SectionCardScope;
 
-import v4.Unit;
 
 import w.LazyItemScope;
 
 import z0.ComposableLambdas;
 
-public final class SetupContentLambda implements Function3 {
+public final class SetupContentLambda implements j5.f_2 {
     // 0: titled section item, 1: content of its section card
     public final int classId;
     public final SoundProfile profile;
@@ -67,15 +63,15 @@ public final class SetupContentLambda implements Function3 {
         this.startedFlow = startedFlow;
     }
 
-    @Override // j5.Function3
-    public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-        Unit unit = Unit.INSTANCE;
+    @Override // j5.f_2
+    public final Object f(Object receiver, Object composerObject, Object changedFlags) {
+        Unit unit = v4.n_2.a;
         switch (this.classId) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                k5.l_2.f("$this$item", lazyItemScope);
                 // Bit 0 of the changed flags forces execution; when bits 0 and 4 read as 16, the
                 // parameters are unchanged and the whole body may be skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -105,7 +101,7 @@ public final class SetupContentLambda implements Function3 {
                 SectionCardScope sectionCardScope = (SectionCardScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$SectionCard", sectionCardScope);
+                k5.l_2.f("$this$SectionCard", sectionCardScope);
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     EnrollmentState enrollmentState = this.enrollmentState;
                     // Order matters: recording wins over busy, busy wins over a pending draft, and
@@ -161,7 +157,7 @@ public final class SetupContentLambda implements Function3 {
                                     rememberedValue = new UpdateStateAction(enrollmentCallbacks, soundProfile2, 0);
                                     composer2.updateRememberedValue(rememberedValue);
                                 }
-                                ComposeScreens.TonalButton((Action) rememberedValue, c_2.d(c_2.a, 52, Float.NaN), false, ComposeScreens.updateProfileLabel, composer2, 3120, 4);
+                                ComposeScreens.TonalButton((j5.a_2) rememberedValue, c_2.d(c_2.a, 52, Float.NaN), false, ComposeScreens.updateProfileLabel, composer2, 3120, 4);
                             }
                             composer2.endGroup(false);
                             ComposeScreens.FilledButton(this.callbacks.onClose, c_2.d(c_2.a, 56, Float.NaN), false, ComposeScreens.closeLabel, composer2, 3120, 4);
@@ -176,7 +172,7 @@ public final class SetupContentLambda implements Function3 {
                                 submitAction = new SubmitNameAction(enrollmentCallbacks, soundType, mutableState, 1);
                                 composer2.updateRememberedValue(submitAction);
                             }
-                            ComposeScreens.TonalButton((Action) submitAction, c_2.d(c_2.a, 52, Float.NaN), submitEnabled, ComposeScreens.submitNameLabel, composer2, 3120, 0);
+                            ComposeScreens.TonalButton((j5.a_2) submitAction, c_2.d(c_2.a, 52, Float.NaN), submitEnabled, ComposeScreens.submitNameLabel, composer2, 3120, 0);
                             composer2.endGroup(false);
                         } else {
                             composer2.startReplaceableGroup(-1051986200);
@@ -192,7 +188,7 @@ public final class SetupContentLambda implements Function3 {
                                 saveAction = new SubmitNameAction(enrollmentCallbacks, soundType, mutableState, 2);
                                 composer2.updateRememberedValue(saveAction);
                             }
-                            ComposeScreens.FilledButton((Action) saveAction, c_2.d(c_2.a, 56, Float.NaN), saveEnabled, ComposeScreens.saveLabel, composer2, 3120, 0);
+                            ComposeScreens.FilledButton((j5.a_2) saveAction, c_2.d(c_2.a, 56, Float.NaN), saveEnabled, ComposeScreens.saveLabel, composer2, 3120, 0);
                             composer2.endGroup(false);
                         }
                         composer2.endGroup(false);

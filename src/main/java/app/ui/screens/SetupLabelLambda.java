@@ -2,9 +2,7 @@ package app.ui.screens;
 
 import a.Sql;
 
-import j5.Function3;
 
-import k5.Intrinsics;
 
 import o0.TextKt;
 
@@ -14,11 +12,10 @@ import r0.Composer;
 
 import u.ButtonScope;
 
-import v4.Unit;
 
 import w.LazyItemScope;
 
-public final class SetupLabelLambda implements Function3 {
+public final class SetupLabelLambda implements j5.f_2 {
     public final boolean condition;
     public final int id;
 
@@ -31,15 +28,15 @@ public final class SetupLabelLambda implements Function3 {
         this.condition = condition;
     }
 
-    @Override // j5.Function3
-    public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-        Unit unit = Unit.INSTANCE;
+    @Override // j5.f_2
+    public final Object f(Object receiver, Object composerObject, Object changedFlags) {
+        Unit unit = v4.n_2.a;
         switch (this.id) {
             case 0:
                 ButtonScope buttonScope = (ButtonScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$AssistantPrimaryButton", buttonScope);
+                k5.l_2.f("$this$AssistantPrimaryButton", buttonScope);
                 // The low changed bit forces a run; flags 16 under mask 17 mean no inputs changed,
                 // so the label can be skipped.
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -64,7 +61,7 @@ public final class SetupLabelLambda implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                k5.l_2.f("$this$item", lazyItemScope);
                 if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer2.skipToGroupEnd();
                     break;
@@ -87,7 +84,7 @@ public final class SetupLabelLambda implements Function3 {
                 ButtonScope buttonScope2 = (ButtonScope) receiver;
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = (Integer) changedFlags;
-                Intrinsics.checkNotNullParameter("$this$AssistantPrimaryButton", buttonScope2);
+                k5.l_2.f("$this$AssistantPrimaryButton", buttonScope2);
                 if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer3.skipToGroupEnd();
                     break;

@@ -3,12 +3,7 @@ package app.ui.screens;
 import org.dallenex.app.R;
 import org.dallenex.domain.SoundSlot;
 
-import app.core.Unit;
 import app.errors.NoWhenBranchError;
-import app.functions.Action;
-import app.functions.Block;
-import app.functions.Function3;
-import app.lambdas.Intrinsics;
 import app.calibration.SoundSlotState;
 import app.layout.SectionCardScope;
 import app.lazy.LazyItemScope;
@@ -20,16 +15,16 @@ import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
 
 // Case 0 wraps the sound slot card in a lazy list item; any other case renders the card body.
-public final class SoundSlotCardContent implements Function3 {
+public final class SoundSlotCardContent implements j5.f_2 {
     public final int caseIndex;
 
-    public final Block onSlotClick;
+    public final j5.c_2 onSlotClick;
 
     public final MonitorState monitorState;
 
     public final SoundSlotState slotState;
 
-    public SoundSlotCardContent(MonitorState monitorState, SoundSlotState slotState, Block onSlotClick, int i) {
+    public SoundSlotCardContent(MonitorState monitorState, SoundSlotState slotState, j5.c_2 onSlotClick, int i) {
         this.caseIndex = i;
         this.monitorState = monitorState;
         this.slotState = slotState;
@@ -37,13 +32,13 @@ public final class SoundSlotCardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", item);
+                k5.l_2.f("$this$item", item);
                 // Case 0 wraps a case 1 copy under the fixed key 691900841, so the card body
                 // always takes the default branch.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -51,12 +46,12 @@ public final class SoundSlotCardContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
             default:
                 SectionCardScope assistantCard = (SectionCardScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$AssistantCard", assistantCard);
+                k5.l_2.f("$this$AssistantCard", assistantCard);
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ComposeScreens.SectionHeader(Sql.stringResource(R.string.monitor_screens_57, new Object[0], composer2), AppIcons.home, null, composer2, 48, 4);
                     MonitorState monitorState = this.monitorState;
@@ -104,7 +99,7 @@ public final class SoundSlotCardContent implements Function3 {
                                 composer2.endGroup(false);
                                 throw new NoWhenBranchError();
                         }
-                        Block block = this.onSlotClick;
+                        j5.c_2 block = this.onSlotClick;
                         // Each slot's click lambda is keyed on both the callback and the slot
                         // ordinal, so buttons never share a stale lambda.
                         boolean changed = composer2.changed(block) | composer2.changedInt(soundSlot.ordinal());
@@ -115,12 +110,12 @@ public final class SoundSlotCardContent implements Function3 {
                         }
                         // Slot buttons are enabled only when armed and the slot state is ready,
                         // the same condition as the ready status text.
-                        ComposeScreens.ActionButton(stringResource, (Action) remembered, null, monitorState.armed && soundSlotState.ready, ButtonStyle.SECONDARY, null, composer2, 24576, 36);
+                        ComposeScreens.ActionButton(stringResource, (j5.a_2) remembered, null, monitorState.armed && soundSlotState.ready, ButtonStyle.SECONDARY, null, composer2, 24576, 36);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return v4.n_2.a;
         }
     }
 }

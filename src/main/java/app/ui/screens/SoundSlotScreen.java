@@ -29,28 +29,28 @@ public final class SoundSlotScreen implements functions.Function3 {
     public final SegmenterState monitorState;
     public final EnrollmentData resources;
     public final runtime.MutableValue visibility;
-    public final functions.Action onSlotClick;
-    public final functions.Block slotConverter;
+    public final j5.a_2 onSlotClick;
+    public final j5.c_2 slotConverter;
     public final StateHolder slotHolder;
     public final runtime.MutableValue slotState;
     public final RecordingBlocker viewState;
     public final MonitorStatus monitorStatus;
-    public final functions.Action onCloseClick;
-    public final functions.Action onOpenClick;
+    public final j5.a_2 onCloseClick;
+    public final j5.a_2 onOpenClick;
     public final SoundSlotState colors;
     public final CaptureState typography;
-    public final functions.Action onMenuClick;
-    public final functions.Action onSaveClick;
-    public final functions.Action onResetClick;
-    public final functions.Action onDeleteClick;
+    public final j5.a_2 onMenuClick;
+    public final j5.a_2 onSaveClick;
+    public final j5.a_2 onResetClick;
+    public final j5.a_2 onDeleteClick;
     public final HistoryState shapes;
-    public final functions.Block converter;
-    public final functions.Action onHelpClick;
+    public final j5.c_2 converter;
+    public final j5.a_2 onHelpClick;
     public final boolean isEnabled;
-    public final functions.SampleMatcher content;
+    public final j5.e_2 content;
     public final runtime.MutableValue onDismiss;
 
-    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, runtime.MutableValue visibility, functions.Action action, functions.Block block, StateHolder slotHolder, runtime.MutableValue slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, functions.Action onCloseClick, functions.Action action2, SoundSlotState soundSlotState, CaptureState captureState, functions.Action onMenuClick, functions.Action action3, functions.Action action4, functions.Action action5, HistoryState historyState, functions.Block block2, functions.Action action6, boolean isEnabled, functions.SampleMatcher sampleMatcher, runtime.MutableValue dismissState) {
+    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, runtime.MutableValue visibility, j5.a_2 action, j5.c_2 block, StateHolder slotHolder, runtime.MutableValue slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, j5.a_2 onCloseClick, j5.a_2 action2, SoundSlotState soundSlotState, CaptureState captureState, j5.a_2 onMenuClick, j5.a_2 action3, j5.a_2 action4, j5.a_2 action5, HistoryState historyState, j5.c_2 block2, j5.a_2 action6, boolean isEnabled, j5.e_2 sampleMatcher, runtime.MutableValue dismissState) {
         this.state = alertOptions;
         this.density = startedFlow;
         this.viewModel = monitorState;
@@ -136,7 +136,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                     effect = new BottomInsetEffect(view, bottomInset, limitPx, measuredInset);
                     composer.updateRememberedValue(effect);
                 }
-                runtime.ComposeSupport.disposableEffect(view, bottomInsetKey, limitKey, (functions.Block) effect, composer);
+                runtime.ComposeSupport.disposableEffect(view, bottomInsetKey, limitKey, (j5.c_2) effect, composer);
                 layout.SystemInsets systemInsets = layout.InsetsAccess.current(composer).safeInsets;
                 int measured = measuredInset.getIntValue();
                 layout.FixedInsets fixedInsets = new layout.FixedInsets(measured);
@@ -175,7 +175,7 @@ public final class SoundSlotScreen implements functions.Function3 {
             AssistantViewModel assistantViewModel = this.callbacks;
             SegmenterState segmenterState = this.monitorState;
             EnrollmentData enrollmentData = this.resources;
-            functions.Action action = this.onSlotClick;
+            j5.a_2 action = this.onSlotClick;
             runtime.MutableValue visibility;
             // A chosen slot that is not yet visible starts calibration; the hide callback is
             // remembered per visibility state.
@@ -187,11 +187,11 @@ public final class SoundSlotScreen implements functions.Function3 {
                     onHide = new app.actions.ValueSupplier(visibility, 5);
                     composer.updateRememberedValue(onHide);
                 }
-                ComposeScreens.CalibrationScreen(startedFlow, alertOptions, monitorState, assistantViewModel, segmenterState, enrollmentData, (functions.Action) onHide, action, composer, 0);
+                ComposeScreens.CalibrationScreen(startedFlow, alertOptions, monitorState, assistantViewModel, segmenterState, enrollmentData, (j5.a_2) onHide, action, composer, 0);
                 composer.end(false);
             } else {
                 SoundSlot soundSlot2 = alertOptions.slot;
-                functions.Block block = this.slotConverter;
+                j5.c_2 block = this.slotConverter;
                 if (soundSlot2 != null) {
                     composer.startReplaceGroup(300327206);
                     // Edits the chosen slot and marks it busy while the segmenter is not idle; the
@@ -213,6 +213,6 @@ public final class SoundSlotScreen implements functions.Function3 {
             // Closes the node group opened by startReusableNode.
             composer.end(true);
         }
-        return v4.Unit.INSTANCE;
+        return v4.n_2.a;
     }
 }

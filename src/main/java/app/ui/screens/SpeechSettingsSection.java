@@ -4,7 +4,6 @@ package app.ui.screens;
 import java.util.Locale;
 
 import app.calibration.SoundProfile;
-import k5.Intrinsics;
 import app.music.TextNormalizer;
 import o0.s4_2;
 import o0.v4_2;
@@ -12,13 +11,12 @@ import o0.w4_2;
 
 import org.dallenex.app.R;
 import r0.w0_2;
-import v4.Unit;
 
 /**
  * Card content for speech settings: intro texts, pack status, a language menu, the speech panel, a
  * test button, a text field, save and clear buttons, and the limits note.
  */
-public final class SpeechSettingsSection implements j5.Function3 {
+public final class SpeechSettingsSection implements j5.f_2 {
     public final SoundProfile state;
     public final AlertOptions options;
     public final w0_2 speechField;
@@ -42,9 +40,9 @@ public final class SpeechSettingsSection implements j5.Function3 {
         this.enabled=enabled;
     }
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
+    public final Object f(Object object, Object object2, Object object3) {
         int num=(Integer) object3;
-        Intrinsics.f("$this$SectionCard",(u.s_2) object);
+        k5.l_2.f("$this$SectionCard",(u.s_2) object);
         if (((r0.r_2) object2).N(num & 1, (num & 17) != 16)) {
             AssistantViewModel slot=this.slot;
             s4_2.b(a.a_2.O(R.string.speech_intro, new Object[0], (r0.r_2) object2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((v4_2) ((r0.r_2) object2).j(w4_2.a)).k , (r0.r_2) object2, 0, 131070);
@@ -69,7 +67,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
             c2.h_2 setKeyHash = c2.i_2.f;
             // The key hash is written only when a node is being inserted or the stored hash
             // differs, which avoids needless updates.
-            if (((r0.r_2) object2).S || !Intrinsics.b(((r0.r_2) object2).K(), hashCode)) {
+            if (((r0.r_2) object2).S || !k5.l_2.b(((r0.r_2) object2).K(), hashCode)) {
                 c4.b_2.p(hashCode, (r0.r_2) object2, hashCode, setKeyHash);
             }
             r0.b_2.u(c2.i_2.c, boxModifier, (r0.r_2) object2);
@@ -81,7 +79,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 expandAction=new b0.b0_2(sound,18);
                 ((r0.r_2) object2).f0(expandAction);
             }
-            j5.Function0 block = (j5.Function0) expandAction;
+            j5.a_2 block = (j5.a_2) expandAction;
             boolean enabled = this.enabled;
             w0_2 sound2 = this.speechField;
             ComposeScreens.TonalButton(block, modifier2, enabled, z0.h_2.d(963169434, new ComposeLambda(5,locale,sound2), (r0.r_2) object2), (r0.r_2) object2, 3126, 0);
@@ -93,7 +91,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 dismissAction=new b0.b0_2(sound,19);
                 ((r0.r_2) object2).f0(dismissAction);
             }
-            o0.o_2.a(booleanValue, (j5.Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, z0.h_2.d(-1924148097, new SpeechMenuItems(sound2,locale,sound), (r0.r_2) object2), (r0.r_2) object2, 48);
+            o0.o_2.a(booleanValue, (j5.a_2) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, z0.h_2.d(-1924148097, new SpeechMenuItems(sound2,locale,sound), (r0.r_2) object2), (r0.r_2) object2, 48);
 
             ((r0.r_2) object2).p(true);
             String l = (String) sound2.getValue();
@@ -109,7 +107,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 speechAction=new SpeechAction(state2,sound2,2);
                 ((r0.r_2) object2).f0(speechAction);
             }
-            ComposeScreens.TonalButton((j5.Function0) speechAction, modifier3, speechEnabled, ComposeScreens.speechButtonLabel,(r0.r_2) object2, 3120, 0);
+            ComposeScreens.TonalButton((j5.a_2) speechAction, modifier3, speechEnabled, ComposeScreens.speechButtonLabel,(r0.r_2) object2, 3120, 0);
             w0_2 limits=limitsField;
             String l2 = (String) limits.getValue();
             // Empty text is not flagged as an error; only non-empty text that fails the
@@ -121,11 +119,11 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 onTextChange=new b0.x1_2(limits,10);
                 ((r0.r_2) object2).f0(onTextChange);
             }
-            o0.k2_2.a((String) l2, (j5.Function1) onTextChange, FillElement, enabled, null, ComposeScreens.speechTextLabel, null, null, invalidText, null, null, null, false, 3, 1, null,null,(r0.r_2) object2, 1573248, 905969664, 7593904);
+            o0.k2_2.a((String) l2, (j5.c_2) onTextChange, FillElement, enabled, null, ComposeScreens.speechTextLabel, null, null, invalidText, null, null, null, false, 3, 1, null,null,(r0.r_2) object2, 1573248, 905969664, 7593904);
             SoundProfile profile2= this.state;
             // Saving also needs a speech store and an actual change: either the normalized text
             // differs from the saved text, or the chosen voice differs from the saved voice.
-            boolean canSave = enabled && this.active && TextNormalizer.isPlausibleText((String) limits.getValue()) && state2.speechStore != null && (!Intrinsics.b(TextNormalizer.normalize((String) limits.getValue()), profile2.details.speechText) || !Intrinsics.b((String) sound2.getValue(), profile2.details.voice));
+            boolean canSave = enabled && this.active && TextNormalizer.isPlausibleText((String) limits.getValue()) && state2.speechStore != null && (!k5.l_2.b(TextNormalizer.normalize((String) limits.getValue()), profile2.details.speechText) || !k5.l_2.b((String) sound2.getValue(), profile2.details.voice));
             d1.r_2 FillElement2=FillElement;
             d1.r_2 modifier4 = u.c_2.d(FillElement2, 52, Float.NaN);
             boolean changed5 = ((r0.r_2) object2).h(state2) | ((r0.r_2) object2).f(limits) | ((r0.r_2) object2).f(sound2);
@@ -134,7 +132,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                 saveAction=new app.screens.SampleCollector(state2,limits,sound2,4);
                 ((r0.r_2) object2).f0(saveAction);
             }
-            j5.Function0 block1 = (j5.Function0) saveAction;
+            j5.a_2 block1 = (j5.a_2) saveAction;
             ComposeScreens.FilledButton(block1, modifier4, canSave, ComposeScreens.saveButtonLabel,(r0.r_2) object2, 3120, 0);
             // The clear button appears only when text is saved; the two V keys keep the present
             // and absent branches as separate groups.
@@ -147,7 +145,7 @@ public final class SpeechSettingsSection implements j5.Function3 {
                     clearAction=new ProfileAction(state2,profile2,1);
                     ((r0.r_2) object2).f0(clearAction);
                 }
-                j5.Function0 action2 = (j5.Function0) clearAction;
+                j5.a_2 action2 = (j5.a_2) clearAction;
                 boolean enabled1  = enabled;
                 o0.p_2.i(action2, modifier5, enabled1, null,null,null, ComposeScreens.clearButtonLabel,(r0.r_2) object2, 805306416, 504);
             } else {
@@ -158,6 +156,6 @@ public final class SpeechSettingsSection implements j5.Function3 {
         } else {
             ((r0.r_2) object2).Q();
         }
-        return Unit.INSTANCE;
+        return v4.n_2.a;
     }
 }

@@ -1,13 +1,11 @@
 package app.ui.screens;
 
-import app.core.Unit;
-import app.functions.SampleMatcher;
 import app.runtime.Composer;
 import app.runtime.Updater;
 import app.ui.Modifier;
 
 // Recomposition entry for ComposeScreens.BodyText.
-public final class TextLabel implements SampleMatcher {
+public final class TextLabel implements j5.e_2 {
     public final String text;
     public final Modifier modifier;
     public final int changedFlags;
@@ -21,13 +19,13 @@ public final class TextLabel implements SampleMatcher {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on so the restarted call recomposes instead of skipping; the default
         // flags pass through unchanged.
         int flags = Updater.updateChangedFlags(changedFlags | 1);
         ComposeScreens.BodyText(text, modifier, composer, flags, defaultFlags);
-        return Unit.INSTANCE;
+        return v4.n_2.a;
     }
 }
