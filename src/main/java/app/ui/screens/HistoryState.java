@@ -3,7 +3,7 @@ package app.ui.screens;
 import java.util.List;
 
 
-import w4.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class HistoryState {
     public final boolean error;
