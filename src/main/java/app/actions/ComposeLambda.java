@@ -27,10 +27,6 @@ import app.layout.AlignmentLine;
 import app.layout.Measurable;
 import app.layout.MeasureScope;
 import app.layout.Placeable;
-import app.lazy.LazyItemScope;
-import app.modifier.ComposedModifiers;
-import app.modifier.EmptyModifier;
-import app.modifier.Modifier;
 import app.node.ComposeNodes;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
@@ -39,15 +35,11 @@ import app.probe.ProbeState;
 import app.ranges.FieldOwner;
 import app.listening.RecognitionSession;
 import app.coroutines.CloseHelper;
-import app.runtime.Composer;
 import app.runtime.CompositionLocal;
 import app.runtime.CompositionLocals;
-import app.runtime.RememberSentinel;
-import app.runtime.Updater;
 import app.selection.SelectionController;
 import app.semantics.ClickableKt;
 import app.music.SpectrogramState;
-import app.strings.Sql;
 import app.text.TextRange;
 import app.text.TextStyle;
 import app.textfield.SelectionState;
@@ -60,7 +52,6 @@ import app.ui.theme.ColorScheme;
 import app.ui.theme.LocalAudioTheme;
 import app.ui.theme.ProjectedDefaults;
 import app.ui.theme.ProjectedStyle;
-import app.ui.theme.TextKt;
 import app.unit.Constraints;
 import app.unit.FloatEquality;
 import app.speech.align.ThrottleState;
@@ -260,167 +251,167 @@ public final class ComposeLambda implements j5.f_2 {
             case 5: {
                 OutlinedCardTarget card = (OutlinedCardTarget) target;
                 ColumnScope content = (ColumnScope) b1;
-                Composer c = (Composer) b2;
+                r0.r_2 c = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$OutlinedCard", content);
                 // Bit 0 of flags is the forced flag. The 0x11 mask equal to 16 means the arguments
                 // are unchanged, and only then may the body be skipped.
-                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier content2 = EmptyModifier.INSTANCE;
-                    Modifier outerModifier = u.b_2.f(content2, 18);
-                    Composer composer = c;
+                if (c.N(flags & 1, (flags & 0x11) != 16)) {
+                    d1.r_2 content2 = d1.o_2.a;
+                    d1.r_2 outerModifier = u.b_2.f(content2, 18);
+                    r0.r_2 composer = c;
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(12), c, 6);
-                    int h = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocalMap = composer.currentLocals();
-                    Modifier combinedModifier = ComposedModifiers.materialize(outerModifier, c);
+                    int h = Long.hashCode(composer.T);
+                    CompositionLocals compositionLocalMap = composer.l();
+                    d1.r_2 combinedModifier = d1.a_2.c(outerModifier, c);
                     NodeConstructor factory = ComposeNodes.nodeConstructor;
                     // Node setup order matters: start the node, then create it on first insertion
                     // or reuse it on recomposition, then apply policy, locals, key hash and
                     // modifier before emitting children.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(factory);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(factory);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
-                    Updater.set(ComposeNodes.setMeasurePolicy, columnMeasurePolicy, composer);
-                    Updater.set(ComposeNodes.setLocals, compositionLocalMap, composer);
+                    r0.b_2.u(ComposeNodes.setMeasurePolicy, columnMeasurePolicy, composer);
+                    r0.b_2.u(ComposeNodes.setLocals, compositionLocalMap, composer);
                     NodeSetter hashSetter = ComposeNodes.setCompositeKeyHash;
                     // The composite key hash is written only when inserting or when the remembered
                     // hash differs, so unchanged recompositions skip the setter.
-                    if (composer.inserting || !k5.l_2.b(composer.rememberedValue(), h)) {
+                    if (composer.S || !k5.l_2.b(composer.K(), h)) {
                         HashCombiner.applyHash(h, composer, h, hashSetter);
                     }
-                    Updater.set(ComposeNodes.setModifier, combinedModifier, composer);
+                    r0.b_2.u(ComposeNodes.setModifier, combinedModifier, composer);
                     card.f(ColumnScope.INSTANCE, composer, 6);
                     // Closes the node group opened by startNode. Every path through the body must
                     // reach it to keep groups balanced.
-                    composer.endGroup(true);
+                    composer.p(true);
                 } else {
-                    c.skipToGroupEnd();
+                    c.Q();
                 }
                 return v4.n_2.a;
             }
             case 6: {
                 MonitorStatus status = (MonitorStatus) target;
-                LazyItemScope item = (LazyItemScope) b1;
-                Composer c = (Composer) b2;
+                w.c_2 item = (w.c_2) b1;
+                r0.r_2 c = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$item", item);
-                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (c.N(flags & 1, (flags & 0x11) != 16)) {
                     SpacedArrangement outerVerticalArrangement = Arrangements.spacedBy(6);
-                    Modifier content3 = EmptyModifier.INSTANCE;
+                    d1.r_2 content3 = d1.o_2.a;
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(outerVerticalArrangement, c, 6);
-                    int h2 = Long.hashCode(c.compoundKeyHash);
-                    CompositionLocals compositionLocalMap2 = c.currentLocals();
-                    Modifier combinedModifier2 = ComposedModifiers.materialize(content3, c);
+                    int h2 = Long.hashCode(c.T);
+                    CompositionLocals compositionLocalMap2 = c.l();
+                    d1.r_2 combinedModifier2 = d1.a_2.c(content3, c);
                     NodeConstructor factory2 = ComposeNodes.nodeConstructor;
-                    c.startNode();
-                    if (c.inserting) {
-                        c.createNode(factory2);
+                    c.Y();
+                    if (c.S) {
+                        c.k(factory2);
                     } else {
-                        c.useNode();
+                        c.i0();
                     }
-                    Updater.set(ComposeNodes.setMeasurePolicy, columnMeasurePolicy2, c);
-                    Updater.set(ComposeNodes.setLocals, compositionLocalMap2, c);
+                    r0.b_2.u(ComposeNodes.setMeasurePolicy, columnMeasurePolicy2, c);
+                    r0.b_2.u(ComposeNodes.setLocals, compositionLocalMap2, c);
                     NodeSetter hashSetter2 = ComposeNodes.setCompositeKeyHash;
-                    if (c.inserting || !k5.l_2.b(c.rememberedValue(), h2)) {
+                    if (c.S || !k5.l_2.b(c.K(), h2)) {
                         HashCombiner.applyHash(h2, c, h2, hashSetter2);
                     }
-                    Updater.set(ComposeNodes.setModifier, combinedModifier2, c);
+                    r0.b_2.u(ComposeNodes.setModifier, combinedModifier2, c);
                     ComposeScreens.brandHeader(0, c);
                     String slogan = CloseHelper.stringResource(R.string.brand_slogan, c);
                     CompositionLocal colorSchemeLocal = ColorScheme.local;
-                    TextStyle titleStyle = ((MaterialColors) c.consume(colorSchemeLocal)).headline;
-                    TextKt.text(slogan, null, ((AudioTheme) c.consume(LocalAudioTheme.local)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 0, 131066);
+                    TextStyle titleStyle = ((MaterialColors) c.j(colorSchemeLocal)).headline;
+                    o0.s4_2.b(slogan, null, ((AudioTheme) c.j(LocalAudioTheme.local)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 0, 131066);
                     ComposeScreens.bodyText(CloseHelper.stringResource(R.string.brand_description, c), null, c, 0, 2);
                     if (status.getActive()) {
                         // Each branch opens its own replace group with a distinct key, so toggling
                         // the active state swaps the group instead of mismatching slots. The
                         // shared endGroup(false) closes whichever group was opened.
-                        c.startReplaceGroup(-430891667);
-                        TextKt.text(Sql.formatString(R.string.monitor_screens_01, new Object[0], c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) c.consume(colorSchemeLocal)).label, c, 0, 131070);
+                        c.V(-430891667);
+                        o0.s4_2.b(a.a_2.formatString(R.string.monitor_screens_01, new Object[0], c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) c.j(colorSchemeLocal)).label, c, 0, 131070);
                     } else {
-                        c.startReplaceGroup(-474519466);
+                        c.V(-474519466);
                     }
-                    c.endGroup(false);
-                    c.endGroup(true);
+                    c.p(false);
+                    c.p(true);
                 } else {
-                    c.skipToGroupEnd();
+                    c.Q();
                 }
                 return v4.n_2.a;
             }
             case 7: {
                 EnrollmentState state = (EnrollmentState) target;
                 RowScope button = (RowScope) b1;
-                Composer c = (Composer) b2;
+                r0.r_2 c = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$AssistantPrimaryButton", button);
-                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (c.N(flags & 1, (flags & 0x11) != 16)) {
                     String label;
                     // The busy and idle labels use separate group keys, for the same slot-matching
                     // reason as other conditional content.
                     if (state.busy) {
-                        c.startReplaceGroup(814384049);
-                        label = Sql.formatString(R.string.profile_screens_22, new Object[0], c);
+                        c.V(814384049);
+                        label = a.a_2.formatString(R.string.profile_screens_22, new Object[0], c);
                     } else {
-                        c.startReplaceGroup(814385201);
-                        label = Sql.formatString(R.string.profile_screens_23, new Object[0], c);
+                        c.V(814385201);
+                        label = a.a_2.formatString(R.string.profile_screens_23, new Object[0], c);
                     }
-                    c.endGroup(false);
-                    TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
+                    c.p(false);
+                    o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
-                    c.skipToGroupEnd();
+                    c.Q();
                 }
                 return v4.n_2.a;
             }
             case 8: {
                 SoundSlot slot = (SoundSlot) target;
-                LazyItemScope item = (LazyItemScope) b1;
-                Composer c = (Composer) b2;
+                w.c_2 item = (w.c_2) b1;
+                r0.r_2 c = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$item", item);
-                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ComposeScreens.sectionTitle(Sql.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
+                if (c.N(flags & 1, (flags & 0x11) != 16)) {
+                    ComposeScreens.sectionTitle(a.a_2.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    c.Q();
                 }
                 return v4.n_2.a;
             }
             case 9: {
                 String label = (String) target;
                 RowScope button = (RowScope) b1;
-                Composer c = (Composer) b2;
+                r0.r_2 c = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$TextButton", button);
-                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
+                if (c.N(flags & 1, (flags & 0x11) != 16)) {
+                    o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
-                    c.skipToGroupEnd();
+                    c.Q();
                 }
                 return v4.n_2.a;
             }
             case 10: {
                 ProbeState state = (ProbeState) target;
-                LazyItemScope item = (LazyItemScope) b1;
-                Composer composer = (Composer) b2;
+                w.c_2 item = (w.c_2) b1;
+                r0.r_2 composer = (r0.r_2) b2;
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$item", item);
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    String status = Sql.describe(state, composer);
-                    long accent = ((AudioTheme) composer.consume(LocalAudioTheme.local)).accent;
-                    Modifier content4 = EmptyModifier.INSTANCE;
+                if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                    String status = a.a_2.describe(state, composer);
+                    long accent = ((AudioTheme) composer.j(LocalAudioTheme.local)).accent;
+                    d1.r_2 content4 = d1.o_2.a;
                     // The semantics lambda is created once and cached in the slot table. Later
                     // recompositions reuse the remembered instance rather than allocating a new
                     // one.
-                    Object next = composer.rememberedValue();
-                    if (next == RememberSentinel.EMPTY) {
+                    Object next = composer.K();
+                    if (next == r0.n_2.a) {
                         next = new TypeConverters(4);
-                        composer.updateRememberedValue(next);
+                        composer.f0(next);
                     }
-                    TextKt.text(status, ClickableKt.semantics(content4, false, (j5.c_2) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
+                    o0.s4_2.b(status, ClickableKt.semantics(content4, false, (j5.c_2) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
                 return v4.n_2.a;
             }

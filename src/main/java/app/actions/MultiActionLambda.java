@@ -76,7 +76,6 @@ import scrolling.ScrollableNode;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 import state.CompositionHost;
-import state.MutableValue;
 import state.RecomposerCore;
 import state.RecomposerPhase;
 import state.StateValue;
@@ -109,7 +108,7 @@ public final class MultiActionLambda implements j5.c_2 {
         boolean closeByDefault = true;
         switch (kind) {
             case 0: {
-                MutableValue state = (MutableValue) receiver;
+                r0.w0_2 state = (r0.w0_2) receiver;
                 InteractionSink sink = (InteractionSink) argument;
                 return new DisposableCallback(0, state, sink);
             }
@@ -292,7 +291,7 @@ public final class MultiActionLambda implements j5.c_2 {
             }
             case 18: {
                 StateValue scaleState = (StateValue) argument;
-                MutableValue sizeState = (MutableValue) receiver;
+                r0.w0_2 sizeState = (r0.w0_2) receiver;
                 SizeValue size = (SizeValue) arg;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 // Width and height are packed into the high and low 32 bits.
@@ -440,7 +439,7 @@ public final class MultiActionLambda implements j5.c_2 {
     /**
      * The track parameter is not stored; the item is kept as the argument.
      */
-    public MultiActionLambda(TrackState track, QueueItem argument, MutableValue receiver) {
+    public MultiActionLambda(TrackState track, QueueItem argument, r0.w0_2 receiver) {
         kind = 18;
         this.argument = argument;
         this.receiver = receiver;

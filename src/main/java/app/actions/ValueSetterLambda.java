@@ -3,13 +3,12 @@ package app.actions;
 import geometry.OffsetValue;
 import layout.Placement;
 import org.dallenex.domain.AlertColor;
-import state.MutableValue;
 
 public final class ValueSetterLambda implements j5.c_2 {
-    public final MutableValue holder;
+    public final r0.w0_2 holder;
     public final int variant;
 
-    public ValueSetterLambda(MutableValue snapshotState, int variant) {
+    public ValueSetterLambda(r0.w0_2 snapshotState, int variant) {
         this.holder = snapshotState;
         this.variant = variant;
     }

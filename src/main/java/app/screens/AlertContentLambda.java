@@ -33,7 +33,7 @@ public final class AlertContentLambda implements j5.e_2 {
     @Override
     public final Object g(Object n2, Object n3)
     {
-        final Unit unit = v4.n_2.a;
+        final kotlin.Unit unit = v4.n_2.a;
         final boolean empty = false;
         final AppContainer container = this.container;
 

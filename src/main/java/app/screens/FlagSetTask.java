@@ -20,7 +20,7 @@ public final class FlagSetTask implements j5.a_2 {
     @Override // j5.a_2
     public final Object run() {
         int i = this.kind;
-        Unit unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         j5.c_2 callback = this.callback;
         switch (i) {
             case 0:

@@ -50,7 +50,7 @@ public final class MainActivityHandler implements j5.c_2 {
     @Override
     public final Object k(Object p) {
 
-        final Unit unit = v4.n_2.a;
+        final kotlin.Unit unit = v4.n_2.a;
         MainActivity activity = this.activity;
         switch (kind) {
 

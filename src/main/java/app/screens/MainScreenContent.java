@@ -51,7 +51,7 @@ public final class MainScreenContent implements j5.f_2 {
 
     @Override
     public final Object f(Object o1, Object o2, Object o3) {
-        final Unit unit = v4.n_2.a;
+        final kotlin.Unit unit = v4.n_2.a;
         final Object fourth = this.fourth;
         final Object third = this.third;
         final Object second = this.second;

@@ -66,7 +66,7 @@ public final class MonitorStartTask implements j5.a_2 {
     @Override // j5.a_2
     public final Object run() {
         int i = this.kind;
-        Unit unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;

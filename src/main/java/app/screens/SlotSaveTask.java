@@ -35,7 +35,7 @@ public final class SlotSaveTask implements j5.a_2 {
     public final Object run() {
         int i = this.kind;
         CalibrationPhase phase = CalibrationPhase.IDLE;
-        Unit unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         StateFlow enrollmentState = this.state;
         MainActivity mainActivity = this.activity;
         switch (i) {

@@ -8,15 +8,13 @@ import app.launch.CoroutinesKt;
 import app.suspend.Continuation;
 
 import ui.renderer.Renderer;
-import ui.runtime.Composer;
-import ui.runtime.MutableState;
 import ui.runtime.RecomposeScope;
 import ui.runtime.Updater;
 import ui.sync.RunBlock;
 
 public final class ComposeHost implements CoroutineEffect {
     public final RunBlock     pendingStates;
-    public final MutableState currentHost;
+    public final r0.w0_2 currentHost;
     public final Renderer     renderer;
 
     public ComposeHost(Renderer contentRenderer) {
@@ -40,13 +38,13 @@ public final class ComposeHost implements CoroutineEffect {
         return withContext == f2 ? withContext : f;
     }
 
-    public final void renderContent(j5.a_2 action, Composer composer, int i) {
+    public final void renderContent(j5.a_2 action, r0.r_2 composer, int i) {
         int i2;
         composer.startRestartGroup(723898654);
         // Marks bit 32 when this host changed, 16 otherwise, within the flags.
-        i2 = (i | (composer.changed(this) ? 32 : 16));
+        i2 = (i | (composer.f(this) ? 32 : 16));
         // Runs unless flags show nothing changed and skipping is allowed.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
             // Renders only once a scope handle is set; without one it ends the group early and
             // re-schedules itself.
             ScopeCloser scopeHandle = (ScopeCloser) this.currentHost.getValue();
@@ -61,7 +59,7 @@ public final class ComposeHost implements CoroutineEffect {
                 return;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.Q();
         }
         RecomposeScope r2 = composer.endRestartGroup();
         if (r2 != null) {

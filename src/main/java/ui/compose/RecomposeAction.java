@@ -1,8 +1,6 @@
 package ui.compose;
 
 
-import ui.runtime.Composer;
-import ui.runtime.Updater;
 
 /**
  * Restart block that re-runs host rendering; both kinds do the same work.
@@ -22,15 +20,15 @@ public final class RecomposeAction implements j5.e_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 // The original changed flags are ignored and fixed flags are passed instead.
-                this.host.renderContent(this.renderBody, composer, Updater.updateFlags(7));
+                this.host.renderContent(this.renderBody, composer, r0.b_2.w(7));
                 return v4.n_2.a;
             default:
-                Composer composer2 = (Composer) obj;
+                r0.r_2 composer2 = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
-                this.host.renderContent(this.renderBody, composer2, Updater.updateFlags(7));
+                this.host.renderContent(this.renderBody, composer2, r0.b_2.w(7));
                 return v4.n_2.a;
         }
     }

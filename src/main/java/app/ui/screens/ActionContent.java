@@ -5,12 +5,12 @@ package app.ui.screens;
  */
 public final class ActionContent implements j5.e_2 {
     public final int mode;
-    public final lambdas.ComposableLambda content;
+    public final z0.c_2 content;
 
     /**
      * This constructor always picks mode 1, the container wrapper.
      */
-    public ActionContent(lambdas.ComposableLambda content, int flags) {
+    public ActionContent(z0.c_2 content, int flags) {
         this.mode = 1;
         float padding = material.ContainerDefaults.padding;
         float padding2 = material.ContainerDefaults.padding;
@@ -19,32 +19,32 @@ public final class ActionContent implements j5.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        runtime.Composer composer;
+        r0.r_2 composer;
         int changed;
         int mode = this.mode;
         v4.Unit result = v4.n_2.a;
-        lambdas.ComposableLambda content = this.content;
+        z0.c_2 content = this.content;
         switch (mode) {
             case 0:
-                composer = (runtime.Composer) obj;
+                composer = (r0.r_2) obj;
                 ((Integer) obj2).getClass();
-                changed = runtime.ComposeSupport.updateChangedFlags(7);
+                changed = r0.b_2.w(7);
                 ComposeScreens.ThemeWrapper(content, composer, changed);
                 return result;
             case 1:
                 float padding = material.ContainerDefaults.padding;
                 float padding2 = material.ContainerDefaults.padding;
-                composer = (runtime.Composer) obj;
+                composer = (r0.r_2) obj;
                 ((Integer) obj2).getClass();
                 // The fixed flag values differ per wrapper because each target has its own
                 // parameter list.
-                changed = runtime.ComposeSupport.updateChangedFlags(439);
+                changed = r0.b_2.w(439);
                 material.ContainerDefaults.Container(content, composer, changed);
                 return result;
             default:
-                composer = (runtime.Composer) obj;
+                composer = (r0.r_2) obj;
                 ((Integer) obj2).getClass();
-                changed = runtime.ComposeSupport.updateChangedFlags(7);
+                changed = r0.b_2.w(7);
                 containers.Wrappers.Provide(content, composer, changed);
                 return result;
         }
@@ -53,7 +53,7 @@ public final class ActionContent implements j5.e_2 {
     /**
      * Mode 0 gives ThemeWrapper, 1 gives Container, and any other value gives Provide.
      */
-    public ActionContent(lambdas.ComposableLambda content, int flags, int mode) {
+    public ActionContent(z0.c_2 content, int flags, int mode) {
         this.mode = mode;
         this.content = content;
     }

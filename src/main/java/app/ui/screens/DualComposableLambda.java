@@ -36,24 +36,24 @@ public final class DualComposableLambda implements j5.e_2 {
             case 0:
                 String str = (String) this.primary;
                 j5.c_2 onChange = (j5.c_2) this.secondary;
-                runtime.UiComposer composer = (runtime.UiComposer) obj;
+                r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
-                int i = runtime.RuntimeUtils.updateFlags(1);
+                int i = r0.b_2.w(1);
                 MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
                 break;
             default:
-                ui.ModifierChain modifier = (ui.ModifierChain) this.primary;
+                d1.r_2 modifier = (d1.r_2) this.primary;
                 SwitchStyle style = (SwitchStyle) this.secondary;
-                runtime.UiComposer composer2 = (runtime.UiComposer) obj;
+                r0.r_2 composer2 = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
-                int i2 = runtime.RuntimeUtils.updateFlags(49);
+                int i2 = r0.b_2.w(49);
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
                 break;
         }
         return v4.n_2.a;
     }
 
-    public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,
+    public DualComposableLambda(boolean enabled, d1.r_2 primary, boolean checked, SwitchStyle secondary,
             int i) {
         this.kind = 1;
         this.enabled = enabled;

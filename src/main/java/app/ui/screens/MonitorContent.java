@@ -33,9 +33,9 @@ public final class MonitorContent implements j5.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        r0.r_2 composer = (r0.r_2) obj;
         ((Integer) obj2).getClass();
-        int changed = runtime.ComposeSupport.updateChangedFlags(1);
+        int changed = r0.b_2.w(1);
         ComposeScreens.MonitorCard(this.viewModel, this.density, this.enabled, this.converter, this.onClick, this.status, this.onStart, this.onStop, this.onRefresh, composer, changed);
         return v4.n_2.a;
     }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import a.Sql;
 
 import app.calibration.SoundProfile;
 
@@ -8,16 +7,12 @@ import app.calibration.SoundProfile;
 
 import o0.ColorScheme;
 import o0.MaterialColors;
-import o0.TextKt;
 
 import org.dallenex.app.R;
 
-import r0.Composer;
-
-import u.ButtonScope;
 
 
-import w.LazyItemScope;
+
 
 public final class RecordLabelLambda implements j5.f_2 {
     public final SoundProfile profile;
@@ -34,43 +29,43 @@ public final class RecordLabelLambda implements j5.f_2 {
 
     @Override // j5.f_2
     public final Object f(Object receiver, Object composerObject, Object changedFlags) {
-        Unit unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         String str = null;
         switch (this.id) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObject;
+                u.r0_2 buttonScope = (u.r0_2) receiver;
+                r0.r_2 composer = (r0.r_2) composerObject;
                 int intValue = (Integer) changedFlags;
                 k5.l_2.f("$this$AssistantPrimaryButton", buttonScope);
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipToGroupEnd();
+                if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    composer.Q();
                     break;
                 } else {
                     // A profile with any targets offers to record again; with zero targets, the
                     // first-time label is shown. The profile must not be null here.
                     if (this.profile.countTargets() > 0) {
-                        composer.startReplaceableGroup(59551380);
-                        str = Sql.stringResource(R.string.single_record_again, new Object[0], composer);
+                        composer.V(59551380);
+                        str = a.a_2.O(R.string.single_record_again, new Object[0], composer);
                     } else {
-                        composer.startReplaceableGroup(59552566);
-                        str = Sql.stringResource(R.string.quick_setup_screen_15, new Object[0], composer);
+                        composer.V(59552566);
+                        str = a.a_2.O(R.string.quick_setup_screen_15, new Object[0], composer);
                     }
-                    composer.endGroup(false);
-                    TextKt.Text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    composer.p(false);
+                    o0.s4_2.b(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                     break;
                 }
             default:
-                LazyItemScope lazyItemScope = (LazyItemScope) receiver;
-                Composer composer2 = (Composer) composerObject;
+                w.c_2 lazyItemScope = (w.c_2) receiver;
+                r0.r_2 composer2 = (r0.r_2) composerObject;
                 int intValue2 = (Integer) changedFlags;
                 k5.l_2.f("$this$item", lazyItemScope);
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.skipToGroupEnd();
+                if (!composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.Q();
                     break;
                 } else {
                     // The creation date is formatted within the composition and placed into the
                     // resource string, then colored with the scheme's onSurface color.
-                    TextKt.Text(Sql.stringResource(R.string.profile_screens_02, new Object[]{Sql.formatDate(this.profile.createdAt, 0, null, composer2, 6)}, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) composer2.consume(ColorScheme.LocalColors)).onSurface, composer2, 0, 131070);
+                    o0.s4_2.b(a.a_2.O(R.string.profile_screens_02, new Object[]{a.a_2.formatDate(this.profile.createdAt, 0, null, composer2, 6)}, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) composer2.j(ColorScheme.LocalColors)).onSurface, composer2, 0, 131070);
                     break;
                 }
         }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import a.Sql;
 
 import a2.MeasureScope;
 import a2.Measurable;
@@ -8,21 +7,17 @@ import a2.Placeable;
 
 import app.actions.LayoutPassAction;
 
-import d1.ModifierCompanion;
 
 
 
 import o0.ButtonKt;
-import o0.TextKt;
 
 import u.c_2;
 
 import org.dallenex.app.R;
 
-import r0.Composer;
 
 
-import w.LazyItemScope;
 
 import w4.EmptyMap;
 
@@ -45,33 +40,33 @@ public final class SetupActionLambda implements j5.f_2 {
 
     @Override // j5.f_2
     public final Object f(Object receiver, Object second, Object third) {
-        Unit unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         switch (this.id) {
             case 0:
-                LazyItemScope lazyItemScope = (LazyItemScope) receiver;
-                Composer composer = (Composer) second;
+                w.c_2 lazyItemScope = (w.c_2) receiver;
+                r0.r_2 composer = (r0.r_2) second;
                 int intValue = (Integer) third;
                 k5.l_2.f("$this$item", lazyItemScope);
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipToGroupEnd();
+                if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    composer.Q();
                     break;
                 } else {
-                    TextKt.Text(Sql.stringResource(R.string.quick_setup_screen_33, new Object[0], composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    o0.s4_2.b(a.a_2.O(R.string.quick_setup_screen_33, new Object[0], composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                     // The button has a fixed height of 48 dp and runs the captured action when
                     // pressed.
-                    ButtonKt.Button(this.action, c_2.d(ModifierCompanion.INSTANCE, 48, Float.NaN), false, null, null, null, ComposeScreens.setupLabel, composer, 805306416, 508);
+                    ButtonKt.Button(this.action, c_2.d(d1.o_2.a, 48, Float.NaN), false, null, null, null, ComposeScreens.setupLabel, composer, 805306416, 508);
                     break;
                 }
             case 1:
-                LazyItemScope lazyItemScope2 = (LazyItemScope) receiver;
-                Composer composer2 = (Composer) second;
+                w.c_2 lazyItemScope2 = (w.c_2) receiver;
+                r0.r_2 composer2 = (r0.r_2) second;
                 int intValue2 = (Integer) third;
                 k5.l_2.f("$this$item", lazyItemScope2);
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.skipToGroupEnd();
+                if (!composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.Q();
                     break;
                 } else {
-                    ComposeScreens.ActionButton(Sql.stringResource(R.string.settings_screen_14, new Object[0], composer2), this.action, null, false, ButtonStyle.TEXT, null, composer2, 24576, 44);
+                    ComposeScreens.ActionButton(a.a_2.O(R.string.settings_screen_14, new Object[0], composer2), this.action, null, false, ButtonStyle.TEXT, null, composer2, 24576, 44);
                     break;
                 }
             default:

@@ -20,9 +20,9 @@ public final class ToolbarContent implements j5.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        r0.r_2 composer = (r0.r_2) obj;
         ((Integer) obj2).getClass();
-        int changed = runtime.ComposeSupport.updateChangedFlags(24577);
+        int changed = r0.b_2.w(24577);
         ComposeScreens.ConfirmDialog(this.title, this.subtitle, this.label, this.onPrimary, this.onSecondary, composer, changed);
         return v4.n_2.a;
     }
