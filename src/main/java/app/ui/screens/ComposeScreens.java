@@ -111,4 +111,21 @@ public final class ComposeScreens {
     public static void LazyColumn(j5.c_2 content, r0.r_2 composer) {
         new w.g_2(content).show(composer);
     }
+    /** Dialog with a title, a text, a confirm button with the label, dismissed by onDismiss. */
+    public static void ConfirmDialog(String title, String text, String label, j5.a_2 onConfirm, j5.a_2 onDismiss, r0.r_2 composer, int changed) {
+        material.Dialogs.alert(onDismiss, z0.h_2.d(-1, (j5.e_2) (c, f) ->
+                { o0.p_2.i(onConfirm, null, true, null, null, null, z0.h_2.d(-2, (j5.f_2) (s, c1, f1) ->
+                        { o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c1, 0, 262142); return v4.n_2.a; },
+                        (r0.r_2) c), (r0.r_2) c, 0, 504); return v4.n_2.a; }, composer),
+                null, null, null,
+                z0.h_2.d(-3, (j5.e_2) (c, f) -> { SectionHeader(title, (r0.r_2) c, 0); return v4.n_2.a; }, composer),
+                z0.h_2.d(-4, (j5.e_2) (c, f) -> { BodyText(text, null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
+                null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0);
+    }
+
+    /** A label beside a switch; not enabled, the switch can't be toggled. */
+    public static void ToggleRow(String label, boolean checked, boolean enabled, j5.c_2 onChange, r0.r_2 composer, int changed) {
+        BodyText(label, null, composer, 0, 2);
+        o0.a_2.a(checked, onChange, enabled, null, composer, 0);
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import material.SwitchStyle;
 
 /**
  * One class serving two composables, chosen by kind: 0 draws a labelled switch row, 1 draws the
@@ -39,11 +38,11 @@ public final class DualComposableLambda implements j5.e_2 {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int i = r0.b_2.w(1);
-                MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
+                ComposeScreens.ToggleRow(str, this.enabled, this.checked, onChange, composer, i);
                 break;
             default:
-                d1.r_2 modifier = (d1.r_2) this.primary;
-                SwitchStyle style = (SwitchStyle) this.secondary;
+                j5.c_2 modifier = (j5.c_2) this.primary;
+                o0.l4_2 style = (o0.l4_2) this.secondary;
                 r0.r_2 composer2 = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = r0.b_2.w(49);
@@ -53,7 +52,7 @@ public final class DualComposableLambda implements j5.e_2 {
         return v4.n_2.a;
     }
 
-    public DualComposableLambda(boolean enabled, d1.r_2 primary, boolean checked, SwitchStyle secondary,
+    public DualComposableLambda(boolean enabled, j5.c_2 primary, boolean checked, o0.l4_2 secondary,
             int i) {
         this.kind = 1;
         this.enabled = enabled;
