@@ -1,8 +1,9 @@
-// Stand-in for Kotlin's closeFinally (AutoCloseable.use) under its obfuscated name, in R8's merged utility class.
+// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, O stringResource,
+// M rememberScrollState, S verticalScroll, E number format.
 package a;
 
-public final class a_2 {
-    private a_2() {}
+public class a_2 {
+    protected a_2() {}
 
     /** closeFinally: closes; a close failure is added to an earlier failure, or else thrown. */
     public static void l(AutoCloseable closeable, Throwable cause) {
@@ -22,5 +23,33 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable e) throws T {
         throw (T) e;
+    }
+
+    /** stringResource(id, formatArgs) */
+    public static String O(int id, Object[] args, r0.r_2 composer) {
+        return composer.context.getResources().getString(id, args);
+    }
+
+    /** The number formatted for the user's locale with {@code decimals} fraction digits. */
+    public static String E(double value, int decimals, r0.r_2 composer) {
+        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(composer.context.getResources().getConfiguration().getLocales().get(0));
+        format.setMinimumFractionDigits(decimals);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(value);
+    }
+
+    /** rememberScrollState() */
+    public static androidx.compose.foundation.ScrollState M(r0.r_2 composer) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = new androidx.compose.foundation.ScrollState(0);
+            composer.f0(held);
+        }
+        return (androidx.compose.foundation.ScrollState) held;
+    }
+
+    /** Modifier.verticalScroll(state): nothing scrolls here */
+    public static d1.r_2 S(d1.r_2 modifier, androidx.compose.foundation.ScrollState state) {
+        return modifier;
     }
 }
