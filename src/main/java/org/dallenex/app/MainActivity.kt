@@ -62,6 +62,9 @@ class MainActivity : ComponentActivity() {
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
 
+    /** The stand-in composer of the screen (set by App, PLAN.md §4): the start command and the tests read and act on it. */
+    var screen: r0.r_2? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // State saved by a different UI version is discarded
         val restorableState = savedInstanceState?.takeIf {

@@ -1,0 +1,29 @@
+// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher under its obfuscated name: launches through the
+// activity's real ActivityResultRegistry and hands the result to the callback of the latest pass.
+package d;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+
+import java.util.UUID;
+
+public final class g_2 implements r0.r_2.Disposer {
+    /** The callback of the latest pass. */
+    public j5.c_2 callback;
+    private final ActivityResultLauncher<Object> launcher;
+
+    public g_2(ActivityResultRegistry registry, g.a_2 contract, j5.c_2 callback) {
+        this.callback = callback;
+        launcher = registry.register(UUID.randomUUID().toString(), contract, result -> this.callback.k(result));
+    }
+
+    /** launch(input) */
+    public void U(Object input) {
+        launcher.launch(input);
+    }
+
+    @Override
+    public void dispose() {
+        launcher.unregister();
+    }
+}
