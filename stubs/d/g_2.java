@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher under its obfuscated name: launches through the
-// activity's real ActivityResultRegistry and hands the result to the callback of the latest pass.
+// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher under its obfuscated name: launches through the activity's ActivityResultRegistry.
 package d;
 
 import androidx.activity.result.ActivityResultLauncher;

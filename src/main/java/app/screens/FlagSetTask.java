@@ -18,7 +18,7 @@ public final class FlagSetTask implements j5.a_2 {
     }
 
     @Override // j5.a_2
-    public final Object run() {
+    public final Object a() {
         int i = this.kind;
         kotlin.Unit unit = v4.n_2.a;
         j5.c_2 callback = this.callback;

@@ -190,7 +190,10 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private companion object {
+    companion object {
+        /** Compose's stability flag of the class, which the decompiled callers read. */
+        const val INITIAL_STATE = 0
+        const val SCREEN_KEY = 0
         const val UiSchemaVersionKey = "sound_beacon_ui_version"
         /**
          * Raise this whenever the shape of saved UI state changes.
