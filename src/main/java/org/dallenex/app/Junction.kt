@@ -34,7 +34,8 @@ fun MtbTheme(content: @Composable () -> Unit) {
 /**
  * Junction to the UI (PLAN.md §4): runs the root on the stand-in composer, the themed wrapper (MainScreenLambda's
  * index 0) around the main content (its index 2). MainScreenLambda does not compile yet, so the root is the part of
- * both that does: the theme, the app's message and the permission card, whose buttons do what MainActions 3 and 4 do.
+ * both that does (once it compiles, the root is MainScreenLambda(activity, 0)): the theme, the app's message and the
+ * permission card, whose buttons do what MainActions 3 and 4 do.
  */
 @Composable
 fun App() {

@@ -57,6 +57,7 @@ public class AppLauncher {
     /** Answers the activity's last permission request as the system does: the grant state, then the result. */
     public static void answer(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("no permission request to answer");
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
