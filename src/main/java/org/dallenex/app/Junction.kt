@@ -22,12 +22,10 @@ val LocalScreen = staticCompositionLocalOf<r0.r_2> { error("outside MtbTheme") }
 @Composable
 fun MtbTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current
-    val screen = remember { r0.r_2(context) }
-    DisposableEffect(screen) {
-        val main = Handler(Looper.getMainLooper())
-        screen.onInvalidate = Runnable { main.post { screen.recompose() } }
-        onDispose { screen.dispose() }
+    val screen = remember {
+        r0.r_2(context).apply { onInvalidate = Runnable { Handler(Looper.getMainLooper()).post { recompose() } } }
     }
+    DisposableEffect(screen) { onDispose { screen.dispose() } }
     CompositionLocalProvider(LocalScreen provides screen, content = content)
 }
 
