@@ -319,12 +319,12 @@ public final class ComposeLambda implements j5.f_2 {
                         HashCombiner.applyHash(h2, c, h2, hashSetter2);
                     }
                     r0.b_2.u(ComposeNodes.setModifier, combinedModifier2, c);
-                    ComposeScreens.brandHeader(0, c);
+                    ComposeScreens.AppHeader(0, c);
                     String slogan = CloseHelper.stringResource(R.string.brand_slogan, c);
                     CompositionLocal colorSchemeLocal = ColorScheme.local;
                     TextStyle titleStyle = ((MaterialColors) c.j(colorSchemeLocal)).headline;
                     o0.s4_2.b(slogan, null, ((AudioTheme) c.j(LocalAudioTheme.local)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 0, 131066);
-                    ComposeScreens.bodyText(CloseHelper.stringResource(R.string.brand_description, c), null, c, 0, 2);
+                    ComposeScreens.BodyText(CloseHelper.stringResource(R.string.brand_description, c), null, c, 0, 2);
                     if (status.getActive()) {
                         // Each branch opens its own replace group with a distinct key, so toggling
                         // the active state swaps the group instead of mismatching slots. The
@@ -372,7 +372,7 @@ public final class ComposeLambda implements j5.f_2 {
                 int flags = (Integer) b3;
                 k5.l_2.f("$this$item", item);
                 if (c.N(flags & 1, (flags & 0x11) != 16)) {
-                    ComposeScreens.sectionTitle(a.a_2.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
+                    ComposeScreens.SectionHeader(a.a_2.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
                 } else {
                     c.Q();
                 }

@@ -3,8 +3,11 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.ui.screens.ActionRowContent;
+import app.ui.screens.AppIcons;
 import app.ui.screens.LabeledText;
 import app.ui.screens.PermissionSettingsContent;
 import java.util.ArrayList;
@@ -84,5 +87,26 @@ public class UiRuntimeTest {
         assertEquals("Text:settings opened 2", texts(composer).get(0));
         assertTrue(states.get(2) == states.get(0));
         assertNotNull(composer.find("settings_screen_12"));
+    }
+
+    @Test
+    public void settingsSwitchRowTogglesItsSettingByItsTitleUnlessDisabled() {
+        r0.w0_2<Boolean> vibration = r0.b_2.q(false);
+        boolean[] enabled = {true};
+        j5.c_2 onChange = value -> { vibration.setValue((Boolean) value); return v4.n_2.a; };
+        composer.setContent((c, changed) -> new ActionRowContent(AppIcons.vibration, "settings_screen_04", "settings_screen_05",
+                vibration.getValue(), enabled[0], onChange, 0).g(c, 0));
+
+        r0.r_2.Node toggle = composer.find("settings_screen_04");
+        assertEquals("Switch", toggle.kind);
+        assertFalse(toggle.checked);
+        composer.click("settings_screen_04");
+        assertTrue(vibration.getValue());
+        assertTrue(composer.find("settings_screen_04").checked);
+
+        enabled[0] = false;
+        composer.pass();
+        assertThrows(IllegalStateException.class, () -> composer.click("settings_screen_04"));
+        assertTrue(vibration.getValue());
     }
 }

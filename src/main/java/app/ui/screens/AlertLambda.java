@@ -52,7 +52,7 @@ public final class AlertLambda implements j5.e_2 {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged = r0.b_2.w(1);
-                ComposeScreens.ColorPicker(color, this.flag, onSelect, composer, updatedChanged);
+                ComposeScreens.AlertColorPicker(color, this.flag, onSelect, composer, updatedChanged);
                 break;
             }
         }

@@ -59,7 +59,7 @@ public final class AlertSectionContent implements j5.f_2 {
                     // The card content is this same class with variant 3, so it reuses state,
                     // options and slot; 48 is the changed mask passed along with the composable
                     // argument.
-                    ComposeScreens.SectionCard(a.a_2.O(R.string.alert_appearance_title, new Object[0], composer3), z0.h_2.d(-267196577, new AlertSectionContent(state,options, slot,3), composer3), composer3, 48);
+                    ComposeScreens.TitledSection(a.a_2.O(R.string.alert_appearance_title, new Object[0], composer3), z0.h_2.d(-267196577, new AlertSectionContent(state,options, slot,3), composer3), composer3, 48);
                 } else {
                     composer3.Q();
                 }

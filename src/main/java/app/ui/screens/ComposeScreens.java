@@ -128,4 +128,13 @@ public final class ComposeScreens {
         BodyText(label, null, composer, 0, 2);
         o0.a_2.a(checked, onChange, enabled, null, composer, 0);
     }
+    /** One choice per alert colour, the given one selected; onSelect gets the chosen colour. */
+    public static void AlertColorPicker(org.dallenex.domain.AlertColor selected, boolean enabled, j5.c_2 onSelect, r0.r_2 composer, int changed) {
+        for (org.dallenex.domain.AlertColor color : org.dallenex.domain.AlertColor.values()) {
+            composer.V(color.ordinal());
+            o0.s4_2.b(color.name(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            o0.z2_2.a(color == selected, () -> onSelect.k(color), enabled, null, composer, 0);
+            composer.p(false);
+        }
+    }
 }

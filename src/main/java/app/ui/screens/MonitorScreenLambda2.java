@@ -162,7 +162,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                     callback = new actions.IndexedLambda(11);
                     composer.f0(callback);
                 }
-                MonitorComposables.blockedContent((j5.c_2) callback, composer, 6);
+                ComposeScreens.blockedContent((j5.c_2) callback, composer, 6);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -179,7 +179,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                         onContinue = new widgets.WrappedLambda(18, onNavigate);
                         composer.f0(onContinue);
                     }
-                    MonitorComposables.setupContent(0, (j5.a_2) onContinue, composer, flag);
+                    ComposeScreens.setupContent(0, (j5.a_2) onContinue, composer, flag);
                     composer.p(false);
                 } else {
                     composer.V(647541227);
@@ -231,7 +231,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                 z0.c_2 confirmButton = z0.h_2.d(1753325570,
                         new ButtonLambda(0, onDismissAlert), composer);
                 material.Dialogs.alert(onDismissAlert, confirmButton, null, null, null,
-                        MonitorComposables.messageDialogTitle,
+                        ComposeScreens.messageDialogTitle,
                         z0.h_2.d(-785094691, new widgets.DialogPartLambda(4, alertMessage),
                         composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
             } else {
@@ -249,7 +249,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                 material.Dialogs.alert(slotMessageHandler.dismiss,
                         z0.h_2.d(-2122844743,
                         new widgets.DialogPartLambda(5, slotMessageHandler), composer), null, null, null,
-                        MonitorComposables.slotDialogTitle,
+                        ComposeScreens.slotDialogTitle,
                         z0.h_2.d(-2003291436, new widgets.DialogPartLambda(6, screenState),
                         composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
             } else {
@@ -264,7 +264,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                 material.Dialogs.alert((j5.a_2) dismissibleState.onDismiss,
                         z0.h_2.d(412667578,
                         new widgets.DialogPartLambda(7, dismissibleState), composer), null, null, null,
-                        MonitorComposables.enrollmentDialogTitle,
+                        ComposeScreens.enrollmentDialogTitle,
                         z0.h_2.d(532220885,
                         new widgets.DialogPartLambda(8, enrollmentMessages), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1769520, 16284);
@@ -286,7 +286,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                     onConfirm = new handlers.PairLambda(10, onDetectionResult, pendingDetection);
                     composer.f0(onConfirm);
                 }
-                MonitorComposables.pendingDetectionDialog(pendingDetection, confirm, (j5.a_2) onConfirm,
+                ComposeScreens.pendingDetectionDialog(pendingDetection, confirm, (j5.a_2) onConfirm,
                         composer, 0);
             } else {
                 composer.V(643736659);
@@ -303,7 +303,7 @@ public final class MonitorScreenLambda2 implements j5.e_2 {
                 material.Dialogs.alert((j5.a_2) onDismiss,
                         z0.h_2.d(1188724924,
                         new ConfirmButtonLambda(infoDialogVisible, 0), composer), null, null, null,
-                        MonitorComposables.infoDialogTitle, MonitorComposables.infoDialogText, null, 0L, 0L, 0L, 0L,
+                        ComposeScreens.infoDialogTitle, ComposeScreens.infoDialogText, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1769520, 16284);
             } else {
                 composer.V(643736659);

@@ -80,7 +80,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                     // Composition runs only when inputs changed or skipping is not allowed;
                     // otherwise the group is skipped and the previous output stays.
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        ProfileScreens.SectionCard(a.a_2.O(R.string.profile_screens_10, new Object[0], composer),
+                        ComposeScreens.TitledSection(a.a_2.O(R.string.profile_screens_10, new Object[0], composer),
                                 z0.h_2.d(1950476545,
                                 new ProfileSectionContent(this.enabled, this.alertColor, this.expanded, switchChecked,
                                 soundType, this.details, this.level, busy, this.enrollmentState, onEnroll,
@@ -110,7 +110,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             composer.f0(onColorChange);
                         }
                         boolean enabled = this.enabled;
-                        ProfileScreens.AlertColorPicker(color, enabled, (j5.c_2) onColorChange, composer, 0);
+                        ComposeScreens.AlertColorPicker(color, enabled, (j5.c_2) onColorChange, composer, 0);
                         r0.w0_2 expanded = this.expanded;
                         boolean expandedChanged = composer.f(expanded);
                         Object onToggle = composer.K();
@@ -144,7 +144,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 onCheckedChange = new StateSetter(switchChecked, 8);
                                 composer.f0(onCheckedChange);
                             }
-                            ProfileScreens.ToggleRow(switchLabel, checked, enabled, (j5.c_2) onCheckedChange, composer, 0);
+                            ComposeScreens.ToggleRow(switchLabel, checked, enabled, (j5.c_2) onCheckedChange, composer, 0);
                             // The level slider is only offered for non-music sounds without a recording
                             if (soundType != SoundType.MUSIC) {
                                 String recordingPath;
@@ -281,7 +281,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 composer.f0(onEnrollClick);
                             }
                             o0.p_2.i((j5.a_2) onEnrollClick, enrollModifier, canEnroll, null, null, null,
-                                    ProfileScreens.enrollButtonContent, composer, 805306416, 504);
+                                    ComposeScreens.enrollButtonContent, composer, 805306416, 504);
                             composer.p(false);
                         } else {
                             composer.V(28557057);
@@ -311,7 +311,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             composer.f0(saveAction);
                             onSave = saveAction;
                         }
-                        ProfileScreens.PrimaryButton((j5.a_2) onSave, saveModifier, canSave,
+                        ComposeScreens.FilledButton((j5.a_2) onSave, saveModifier, canSave,
                                 z0.h_2.d(-1366748813, new ButtonLabel(7, enrollmentState), composer), composer, 3120, 0);
                     } else {
                         composer.Q();

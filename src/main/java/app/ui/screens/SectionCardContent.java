@@ -38,7 +38,7 @@ public final class SectionCardContent implements j5.f_2 {
                     r0.r_2 composer = (r0.r_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        ComposeScreens.SectionCard(a.a_2.O(R.string.profile_screens_05, new Object[0], composer),
+                        ComposeScreens.TitledSection(a.a_2.O(R.string.profile_screens_05, new Object[0], composer),
                                 z0.h_2.d(-1279523520, new SectionCardContent($enabled, this.$name$delegate, this.$working, $workingNow, this.$status$delegate, 1), composer), composer, 48);
                     } else {
                         composer.Q();

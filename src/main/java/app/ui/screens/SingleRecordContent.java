@@ -56,7 +56,7 @@ public final class SingleRecordContent implements j5.f_2 {
                 } else {
                     // Passes every field through and sets variant 1, so the inner instance draws
                     // the card body.
-                    ComposeScreens.SectionCard(a.a_2.O(R.string.single_record_title, new Object[0], composer),
+                    ComposeScreens.TitledSection(a.a_2.O(R.string.single_record_title, new Object[0], composer),
                             z0.h_2.d(-1642065692, new SingleRecordContent(this.showProfileHint, this.state, this.profileSource, this.mode, this.setup, this.enabled, this.recordingInfo, this.selectedTarget, 1), composer),
                             composer, 48);
                 }
