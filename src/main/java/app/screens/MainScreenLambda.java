@@ -19,9 +19,9 @@ import app.logic.SpeechText;
 import app.refs.LaunchCallbacks;
 import app.refs.StateCallbacks;
 import app.refs.UnaryReference;
+import app.ui.screens.ComposeScreens;
 import app.ui.screens.HistoryState;
 import app.ui.HistoryStore;
-import app.ui.MainScreenKt;
 import app.ui.ProfileScreenActions;
 import app.ui.ProfileViewModel;
 import app.ui.RecordingState;
@@ -76,7 +76,7 @@ public final class MainScreenLambda implements j5.e_2 {
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // The integer key passed with the content must stay constant between passes so
                     // the cached content is matched again.
-                    MainScreenKt.AppTheme(z0.h_2.d(1048776005, new MainScreenLambda(this.activity, 2), composer), composer, 6);
+                    ComposeScreens.ThemeWrapper(z0.h_2.d(1048776005, new MainScreenLambda(this.activity, 2), composer), composer, 6);
                 } else {
                     composer.Q();
                 }
@@ -717,7 +717,7 @@ public final class MainScreenLambda implements j5.e_2 {
                     }
                     // MainScreen takes its arguments positionally. The final 0 is passed as the
                     // changed flags for the callee.
-                    MainScreenKt.MainScreen(settings, permissions, engine, embedder, probing, blocker, onSetSetting, onStartProbe, onStopProbe, onSettingsEvent, onSessionLaunch, onActivityActionThree, onActivityActionFour, onActivityActionFive,
+                    ComposeScreens.MainScreen(settings, permissions, engine, embedder, probing, blocker, onSetSetting, onStartProbe, onStopProbe, onSettingsEvent, onSessionLaunch, onActivityActionThree, onActivityActionFour, onActivityActionFive,
                             profiles, recording, profileActions, monitorStatus, onRequestPermission, (j5.a_2) sixthAction, history, (j5.c_2) deleteHistory, (j5.a_2) clearHistory,
                             session, sessionActions, pendingDetection, (j5.c_2) acknowledgeAlert, composer, 0);
                 } else {

@@ -106,12 +106,12 @@ public final class SoundSlotScreen implements functions.Function3 {
                 composer.V(651354481);
                 WeakHashMap holders = layout.InsetsHolder.holders;
                 insets = layout.InsetsAccess.current(composer).safeInsets;
-                composer.end(false);
-                composer.end(false);
+                composer.p(false);
+                composer.p(false);
             } else {
                 // Older releases get the bottom bar inset from a listener on the view
                 composer.V(641111368);
-                composer.end(false);
+                composer.p(false);
                 View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
                 unit.Density screenDensity = (unit.Density) composer.j(platform.Locals.density);
                 WeakHashMap holders = layout.InsetsHolder.holders;
@@ -142,7 +142,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                 layout.FixedInsets fixedInsets = new layout.FixedInsets(measured);
                 // Combines the system safe insets with the measured bottom inset.
                 layout.CombinedInsets combined = new layout.CombinedInsets(systemInsets, fixedInsets);
-                composer.end(false);
+                composer.p(false);
                 insets = combined;
             }
             d1.r_2 from = d1.a_2.a(withInsets, new elements.ModifierElement(9, insets));
@@ -188,7 +188,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                     composer.f0(onHide);
                 }
                 ComposeScreens.CalibrationScreen(startedFlow, alertOptions, monitorState, assistantViewModel, segmenterState, enrollmentData, (j5.a_2) onHide, action, composer, 0);
-                composer.end(false);
+                composer.p(false);
             } else {
                 SoundSlot soundSlot2 = alertOptions.slot;
                 j5.c_2 block = this.slotConverter;
@@ -198,7 +198,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                     // mask 3839 leaves every other field as it was.
                     AlertOptions updated = AlertOptions.copy(alertOptions, null, false, false, 0L, null, null, null, alertOptions.busy || segmenterState.status != WordSegmenter.IDLE, null, null, null, 3839);
                     ComposeScreens.ProfileEditor(startedFlow, updated, monitorState, assistantViewModel, action, block, segmenterState, enrollmentData, composer, 0);
-                    composer.end(false);
+                    composer.p(false);
                 } else {
                     composer.V(300334738);
                     r0.w0_2 slotState = this.slotState;
@@ -207,11 +207,11 @@ public final class SoundSlotScreen implements functions.Function3 {
                     String name = ((ScreenTab) slotState.getValue()).name();
                     z0.c_2 composableLambda = z0.h_2.d(-2138756362, new MainScreenLambda(this.viewState, startedFlow, alertOptions, assistantViewModel, this.monitorStatus, this.onCloseClick, this.onOpenClick, slotState, this.colors, monitorState, this.typography, this.onMenuClick, this.onSaveClick, block, this.onResetClick, action, this.onDeleteClick, this.shapes, this.converter, this.onHelpClick, this.isEnabled, this.content, this.onDismiss), composer);
                     this.slotHolder.provide(name, composableLambda, composer, 48);
-                    composer.end(false);
+                    composer.p(false);
                 }
             }
             // Closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.p(true);
         }
         return v4.n_2.a;
     }
