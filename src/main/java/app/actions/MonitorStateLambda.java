@@ -134,7 +134,7 @@ public final class MonitorStateLambda implements j5.c_2 {
                     }
                     // Slot rows are keyed by slot number, so slot numbers must be unique within
                     // SoundSlot.ENTRIES.
-                    for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.ENTRIES) {
+                    for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
                         Integer key = slot.number;
                         SlotRowLambda row = new SlotRowLambda(slot, overview, isEnabled, status, slotCallback);
                         ItemListScope.item(list, key, new TrackedLambda(391592524, row, true), 2);

@@ -98,7 +98,7 @@ public final class AlertContentLambda implements j5.e_2 {
                         // The action is rebuilt only when the container or detection changes, so
                         // one detection keeps the same handler.
                         if (actionChanged || onAction == emptyValue) {
-                            onAction = new b0.j_2(2, container, currentDetection);
+                            onAction = new app.actions.ActionTask(2, container, currentDetection);
                             composer.f0(onAction);
                         }
                         ComposeScreens.AlertItem(currentDetection, alertOption, (j5.a_2) onAction, composer, 0);

@@ -74,7 +74,7 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
                         // When focus is gained, a task is started in the node's scope.
                         u5.w_2.v(node.t0(), null, new b0.o1_2(node, null, 10), 3);
                         final k5.w_2 holder = new k5.w_2();
-                        c2.g_2.r(node, new b0.j_2(21, holder, node));
+                        c2.g_2.r(node, new app.actions.ActionTask(21, holder, node));
                         // The holder is filled by the callback passed to c2.g_2.r; null means
                         // nothing was found, and then no pin is taken.
                         v_2 pinned = (v_2) holder.d;

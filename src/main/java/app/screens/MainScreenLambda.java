@@ -256,7 +256,7 @@ public final class MainScreenLambda implements j5.e_2 {
                     boolean consentGiven = ((Settings) settingsStore.settings.d.getValue()).consentGiven;
                     boolean microphoneGranted = currentPermissions.microphoneGranted;
                     boolean hasMicrophone = currentPermissions.hasMicrophone;
-                    int slotCount = SoundSlot.entries.a();
+                    int slotCount = SoundSlot.getEntries().size();
                     // The count must lie between 0 and the number of sound slots. For example,
                     // with 4 slot entries a count of 5 fails here with IllegalArgumentException. A
                     // slot with more than one qualifying profile would trip this check.

@@ -83,7 +83,7 @@ public final class AlertSectionContent implements j5.f_2 {
                     Object onColorSelected = composer4.K();
                     // r0.n_2.a marks an empty remembered slot, which happens on first composition.
                     if (changed || onColorSelected == r0.n_2.a) {
-                        onColorSelected = new b0.w1_2(8, slot, state);
+                        onColorSelected = new app.actions.MultiActionLambda(8, slot, state);
                         composer4.f0(onColorSelected);
                     }
                     ComposeScreens.AlertColorPicker(alertColor, z, (j5.c_2) onColorSelected, composer4, 0);

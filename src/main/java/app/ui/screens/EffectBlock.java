@@ -19,7 +19,7 @@ public final class EffectBlock implements j5.c_2 {
         switch(variant){
             case 0:{
                 k5.l_2.f("$this$DisposableEffect", (r0.g0_2) object);
-                return new b0.j0_2(8,callback);
+                return new app.actions.CleanupRunnable(8,callback);
             }
             case 1:{
                 object=(z2.c_2)object;

@@ -93,7 +93,7 @@ public final class MainScreenLambda implements j5.e_2 {
                         // The callback is cached and rebuilt only when dialogState changes
                         // identity, or on first composition when the slot holds the empty marker.
                         if (changed || remembered == emptyMarker) {
-                            remembered = new b0.b0_2(dialogState, 7);
+                            remembered = new app.actions.ValueSupplier(dialogState, 7);
                             composer.f0(remembered);
                         }
                         ComposeScreens.SettingsList(slotState, this.settingsEnabled, this.settingsContent, onTranscribePress, onNavigate, (j5.a_2) remembered, callbacks, editorState, composer, 0);
@@ -120,7 +120,7 @@ public final class MainScreenLambda implements j5.e_2 {
                 if (changed || remembered == emptyMarker) {
                     // Variant 6 of b0_2 wraps status for MonitorCard's final callback; it is
                     // rebuilt only when status changes.
-                    remembered = new b0.b0_2(status, 6);
+                    remembered = new app.actions.ValueSupplier(status, 6);
                     composer.f0(remembered);
                 }
                 ComposeScreens.MonitorCard(this.viewModel, editorState, enabled, objects, onValueChange, this.monitorStatus, this.onFinishCapture, this.onHistoryDismiss, (j5.a_2) remembered, composer, 0);

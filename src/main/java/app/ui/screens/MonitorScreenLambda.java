@@ -206,7 +206,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                     // The change callback is remembered and rebuilt only when nameState changes,
                     // so recompositions reuse one instance.
                     if (stateChanged || onValueChange == r0.n_2.a) {
-                        onValueChange = new b0.x1_2(nameState, 9);
+                        onValueChange = new app.actions.ValueSetterLambda(nameState, 9);
                         composer.f0(onValueChange);
                     }
                     o0.k2_2.a(value, (j5.c_2) onValueChange, fillElement, inputEnabled, null, ComposeScreens.fieldLabel, ComposeScreens.fieldPlaceholder, null, notFlag, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);

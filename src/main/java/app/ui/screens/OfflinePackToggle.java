@@ -27,7 +27,7 @@ public final class OfflinePackToggle implements j5.f_2 {
             // The click action is remembered once with no keys, so it keeps the first downloading
             // state it captured; enabled is read again on each composition.
             if (cached == r0.n_2.a) {
-                cached = new b0.b0_2(sound, 16);
+                cached = new app.actions.ValueSupplier(sound, 16);
                 composer.f0(cached);
             }
             j5.a_2 block = (j5.a_2) cached;

@@ -204,7 +204,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             // Every entry in SoundSlot.ENTRIES must be FIRST, SECOND or THIRD; any
                             // other constant reaches the default branch below and throws while
                             // composing the list.
-                            for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.ENTRIES) {
+                            for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
                                 d1.r_2 rowModifier = u.c_2.d(
                                         u.c_2.a, 52, Float.NaN);
                                 boolean selected = (SoundSlot) selectedSlot.getValue() == slot;

@@ -3,7 +3,6 @@ package app.ui.screens;
 import org.dallenex.app.R;
 import org.dallenex.domain.SoundSlot;
 
-import app.errors.NoWhenBranchError;
 import app.calibration.SoundSlotState;
 import app.monitor.MonitorState;
 
@@ -68,11 +67,11 @@ public final class SoundSlotCardContent implements j5.f_2 {
                     }
                     ComposeScreens.BodyText(status, null, composer2, 0, 2);
                     // One button per slot entry, in declaration order.
-                    for (SoundSlot soundSlot : (Iterable<SoundSlot>) SoundSlot.entries) {
+                    for (SoundSlot soundSlot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
                         String stringResource;
                         // Slot mapping has three cases; an entry outside them throws instead of
                         // drawing an unlabeled button.
-                        switch (WhenMappings.$EnumSwitchMapping$0[soundSlot.ordinal()]) {
+                        switch (SoundSlotMapping.$SwitchMap$org$dallenex$domain$SoundSlot[soundSlot.ordinal()]) {
                             case 1:
                                 composer2.V(-301246703);
                                 stringResource = a.a_2.O(R.string.monitor_screens_61, new Object[0], composer2);
@@ -91,7 +90,7 @@ public final class SoundSlotCardContent implements j5.f_2 {
                             default:
                                 composer2.V(-301248187);
                                 composer2.p(false);
-                                throw new NoWhenBranchError();
+                                throw new i2.e_2();
                         }
                         j5.c_2 block = this.onSlotClick;
                         // Each slot's click lambda is keyed on both the callback and the slot
@@ -99,7 +98,7 @@ public final class SoundSlotCardContent implements j5.f_2 {
                         boolean changed = composer2.f(block) | composer2.d(soundSlot.ordinal());
                         Object remembered = composer2.K();
                         if (changed || remembered == r0.n_2.a) {
-                            remembered = new SlotClickLambda(block, soundSlot, 0);
+                            remembered = new SlotSelectAction(block, soundSlot, 0);
                             composer2.f0(remembered);
                         }
                         // Slot buttons are enabled only when armed and the slot state is ready,

@@ -76,7 +76,7 @@ public final class SpeechSettingsSection implements j5.f_2 {
             w0_2 sound = this.expanded;
             Object expandAction = ((r0.r_2) object2).K();
             if (expandAction == r0.n_2.a) {
-                expandAction=new b0.b0_2(sound,18);
+                expandAction=new app.actions.ValueSupplier(sound,18);
                 ((r0.r_2) object2).f0(expandAction);
             }
             j5.a_2 block = (j5.a_2) expandAction;
@@ -88,7 +88,7 @@ public final class SpeechSettingsSection implements j5.f_2 {
             boolean booleanValue = ((Boolean) sound.getValue()).booleanValue();
             Object dismissAction = ((r0.r_2) object2).K();
             if (dismissAction == r0.n_2.a) {
-                dismissAction=new b0.b0_2(sound,19);
+                dismissAction=new app.actions.ValueSupplier(sound,19);
                 ((r0.r_2) object2).f0(dismissAction);
             }
             o0.o_2.a(booleanValue, (j5.a_2) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, z0.h_2.d(-1924148097, new SpeechMenuItems(sound2,locale,sound), (r0.r_2) object2), (r0.r_2) object2, 48);
@@ -116,7 +116,7 @@ public final class SpeechSettingsSection implements j5.f_2 {
             boolean changed4 = ((r0.r_2) object2).f(limits);
             Object onTextChange = ((r0.r_2) object2).K();
             if (changed4 || onTextChange == r0.n_2.a) {
-                onTextChange=new b0.x1_2(limits,10);
+                onTextChange=new app.actions.ValueSetterLambda(limits,10);
                 ((r0.r_2) object2).f0(onTextChange);
             }
             o0.k2_2.a((String) l2, (j5.c_2) onTextChange, FillElement, enabled, null, ComposeScreens.speechTextLabel, null, null, invalidText, null, null, null, false, 3, 1, null,null,(r0.r_2) object2, 1573248, 905969664, 7593904);
