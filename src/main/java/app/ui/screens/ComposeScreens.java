@@ -48,6 +48,7 @@ public final class ComposeScreens {
         if (s == ButtonStyle.SECONDARY) o0.p_2.h(onClick, modifier, on, null, null, null, null, content, composer, 0, 504);
         else o0.p_2.i(onClick, modifier, on, null, null, null, content, composer, 0, 504);
     }
+
     /** Section with a title over a column of content. */
     public static void TitledSection(String title, z0.c_2 content, r0.r_2 composer, int changed) {
         SectionHeader(title, composer, 0);
@@ -100,6 +101,7 @@ public final class ComposeScreens {
     public static void OutlinedButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
         o0.p_2.h(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, 0, 504);
     }
+
     /** The app's theme (colours, text styles, shapes) around its content. */
     public static void ThemeWrapper(z0.c_2 content, r0.r_2 composer, int changed) {
         r0.b_2.b(new r0.n1_2(o0.o0_2.a, AppTheme.colorScheme), (j5.e_2) (c1, f1) ->
@@ -111,6 +113,7 @@ public final class ComposeScreens {
     public static void LazyColumn(j5.c_2 content, r0.r_2 composer) {
         new w.g_2(content).show(composer);
     }
+
     /** Dialog with a title, a text, a confirm button with the label, dismissed by onDismiss. */
     public static void ConfirmDialog(String title, String text, String label, j5.a_2 onConfirm, j5.a_2 onDismiss, r0.r_2 composer, int changed) {
         material.Dialogs.alert(onDismiss, z0.h_2.d(-1, (j5.e_2) (c, f) ->
@@ -128,6 +131,7 @@ public final class ComposeScreens {
         BodyText(label, null, composer, 0, 2);
         o0.a_2.a(checked, onChange, enabled, null, composer, 0);
     }
+
     /** One choice per alert colour, the given one selected; onSelect gets the chosen colour. */
     public static void AlertColorPicker(org.dallenex.domain.AlertColor selected, boolean enabled, j5.c_2 onSelect, r0.r_2 composer, int changed) {
         for (org.dallenex.domain.AlertColor color : org.dallenex.domain.AlertColor.values()) {
