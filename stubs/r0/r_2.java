@@ -323,6 +323,22 @@ public class r_2 {
         }
     }
 
+    /** Runs {@code content} in a group that keeps its remembered values while it isn't shown (saveable state by key). */
+    public void keep(Object key, Runnable content) {
+        push(key.hashCode());
+        group.retained = true;
+        try {
+            content.run();
+        } finally {
+            p(false);
+        }
+    }
+
+    /** Forgets the values kept under {@code key}. */
+    public void forget(Object key) {
+        root.forget(key.hashCode());
+    }
+
     private void push(int key) {
         stack.push(group);
         group = group.child(key);
@@ -338,11 +354,14 @@ public class r_2 {
         final ArrayList<Object> slots = new ArrayList<>();
         final HashMap<Long, Group> children = new HashMap<>();
         final HashMap<Integer, Integer> seen = new HashMap<>();
+        final int key;
         int cursor;
         boolean visited;
+        boolean retained;
         Node click;
 
         Group(int key) {
+            this.key = key;
         }
 
         void enter() {
@@ -361,9 +380,21 @@ public class r_2 {
         void prune() {
             for (Iterator<Group> it = children.values().iterator(); it.hasNext(); ) {
                 Group c = it.next();
-                if (!c.visited) {
+                if (!c.visited && !c.retained) {
                     c.release();
                     it.remove();
+                }
+            }
+        }
+
+        void forget(int key) {
+            for (Iterator<Group> it = children.values().iterator(); it.hasNext(); ) {
+                Group c = it.next();
+                if (c.retained && c.key == key) {
+                    c.release();
+                    it.remove();
+                } else {
+                    c.forget(key);
                 }
             }
         }

@@ -141,4 +141,23 @@ public final class ComposeScreens {
             composer.p(false);
         }
     }
+    /** rememberSaveableStateHolder(): each provided key keeps its content's state while another key shows. */
+    public static a1.e_2 rememberSaveableStateHolder(r0.r_2 composer) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = new a1.e_2() {
+                @Override
+                public void a(Object key, z0.c_2 content, r0.r_2 c, int changed) {
+                    c.keep(key, () -> content.g(c, 0));
+                }
+
+                @Override
+                public void b(Object key) {
+                    composer.forget(key);
+                }
+            };
+            composer.f0(held);
+        }
+        return (a1.e_2) held;
+    }
 }

@@ -12,7 +12,6 @@ import app.calibration.SoundSlotState;
 import app.calibration.StartedFlow;
 import app.music.RecordingBlocker;
 import app.tasks.EnrollmentData;
-import app.tasks.StateHolder;
 
 import org.dallenex.app.monitor.MonitorStatus;
 import org.dallenex.domain.SoundSlot;
@@ -31,7 +30,7 @@ public final class SoundSlotScreen implements functions.Function3 {
     public final r0.w0_2 visibility;
     public final j5.a_2 onSlotClick;
     public final j5.c_2 slotConverter;
-    public final StateHolder slotHolder;
+    public final a1.e_2 slotHolder;
     public final r0.w0_2 slotState;
     public final RecordingBlocker viewState;
     public final MonitorStatus monitorStatus;
@@ -50,7 +49,7 @@ public final class SoundSlotScreen implements functions.Function3 {
     public final j5.e_2 content;
     public final r0.w0_2 onDismiss;
 
-    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, r0.w0_2 visibility, j5.a_2 action, j5.c_2 block, StateHolder slotHolder, r0.w0_2 slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, j5.a_2 onCloseClick, j5.a_2 action2, SoundSlotState soundSlotState, CaptureState captureState, j5.a_2 onMenuClick, j5.a_2 action3, j5.a_2 action4, j5.a_2 action5, HistoryState historyState, j5.c_2 block2, j5.a_2 action6, boolean isEnabled, j5.e_2 sampleMatcher, r0.w0_2 dismissState) {
+    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, r0.w0_2 visibility, j5.a_2 action, j5.c_2 block, a1.e_2 slotHolder, r0.w0_2 slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, j5.a_2 onCloseClick, j5.a_2 action2, SoundSlotState soundSlotState, CaptureState captureState, j5.a_2 onMenuClick, j5.a_2 action3, j5.a_2 action4, j5.a_2 action5, HistoryState historyState, j5.c_2 block2, j5.a_2 action6, boolean isEnabled, j5.e_2 sampleMatcher, r0.w0_2 dismissState) {
         this.state = alertOptions;
         this.density = startedFlow;
         this.viewModel = monitorState;
@@ -206,7 +205,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                     // state.
                     String name = ((ScreenTab) slotState.getValue()).name();
                     z0.c_2 composableLambda = z0.h_2.d(-2138756362, new MainScreenLambda(this.viewState, startedFlow, alertOptions, assistantViewModel, this.monitorStatus, this.onCloseClick, this.onOpenClick, slotState, this.colors, monitorState, this.typography, this.onMenuClick, this.onSaveClick, block, this.onResetClick, action, this.onDeleteClick, this.shapes, this.converter, this.onHelpClick, this.isEnabled, this.content, this.onDismiss), composer);
-                    this.slotHolder.provide(name, composableLambda, composer, 48);
+                    this.slotHolder.a(name, composableLambda, composer, 48);
                     composer.p(false);
                 }
             }
