@@ -312,6 +312,11 @@ public class r_2 {
         return k1_2.a;
     }
 
+    /** Provides {@code value} for {@code local} to every pass (what the host supplies: LifecycleOwner, ...). */
+    public void provideAtRoot(m2_2 local, Object value) {
+        provided.computeIfAbsent(local, k -> new ArrayDeque<>()).addLast(value);
+    }
+
     /** Runs {@code content} with {@code value} provided for {@code local}. */
     public void provide(m2_2 local, Object value, Runnable content) {
         ArrayDeque<Object> values = provided.computeIfAbsent(local, k -> new ArrayDeque<>());
