@@ -16,7 +16,7 @@ public final class ExecutorWrapper implements Executor {
             default: {
                 // Any kind other than 0 defers the task to the shared background executor, so it
                 // never runs on the caller's thread.
-                i.a_2.U().a.b.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor().execute(runnable);
                 return;
             }
         }
