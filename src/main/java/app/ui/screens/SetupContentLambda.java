@@ -10,7 +10,6 @@ import app.calibration.StartedFlow;
 
 import app.music.SoundType;
 
-import o0.ProgressKt;
 
 import org.dallenex.app.R;
 
@@ -106,7 +105,7 @@ public final class SetupContentLambda implements j5.f_2 {
                         composer2.p(false);
                     } else if (enrollmentState.busy) {
                         composer2.V(-1053399924);
-                        ProgressKt.CircularProgress(c_2.a, 0L, 0L, 0, 0.0f, composer2, 6);
+                        o0.w2.c(c_2.a, 0L, 0L, 0, 0.0f, composer2, 6);
                         o0.s4_2.b(a.a_2.O(R.string.quick_setup_screen_14, new Object[0], composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
                         composer2.p(false);
                     } else if (enrollmentState.draft != null) {
