@@ -12,4 +12,11 @@ public final class a_2 {
         node.enabled = enabled;
         node.onChange = onCheckedChange;
     }
+
+    /** Switch(enabled, modifier, checked, style), the form a restart lambda calls: a switch that shows its state */
+    public static void a(boolean enabled, d1.r_2 modifier, boolean checked, material.SwitchStyle style, r0.r_2 composer, int changed) {
+        r0.r_2.Node node = composer.node("Switch", null);
+        node.checked = checked;
+        node.enabled = enabled;
+    }
 }

@@ -41,16 +41,22 @@ public class r_2 {
     private final ObserverHandle writes;
     private final ObserverHandle applies;
 
-    public r_2(android.content.Context context) {
+    /** The runtime for a host: one object of every name the decompiled code casts its composer to. */
+    public static r_2 create(android.content.Context context) {
+        return new ui.runtime.Composer(context);
+    }
+
+    /** Use {@link #create}: only the most derived name passes every cast. */
+    protected r_2(android.content.Context context) {
         this.context = context;
-        writes = Snapshot.Companion.registerGlobalWriteObserver(state -> { changed(state); return kotlin.Unit.INSTANCE; });
+        writes = Snapshot.Companion.registerGlobalWriteObserver(state -> { stateChanged(state); return kotlin.Unit.INSTANCE; });
         applies = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            for (Object state : changed) changed(state);
+            for (Object state : changed) stateChanged(state);
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    private void changed(Object state) {
+    private void stateChanged(Object state) {
         if (!dirty && reads.contains(state)) {
             dirty = true;
             Runnable r = onInvalidate;
@@ -348,6 +354,104 @@ public class r_2 {
         stack.push(group);
         group = group.child(key);
         group.enter();
+    }
+
+    // ---- the same members under the invented names that some decompiled files use ------------
+
+    public boolean inserting;
+    public long keyHash;
+    public long compoundKeyHash;
+
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
+        return N(parametersChanged, flags);
+    }
+
+    public boolean shouldRun(int parametersChanged, boolean flags) {
+        return N(parametersChanged, flags);
+    }
+
+    public void skipToGroupEnd() {
+        Q();
+    }
+
+    public void skipGroup() {
+        Q();
+    }
+
+    public Object rememberedValue() {
+        return K();
+    }
+
+    public Object nextSlot() {
+        return K();
+    }
+
+    public void updateRememberedValue(Object value) {
+        f0(value);
+    }
+
+    public void storeSlot(Object value) {
+        f0(value);
+    }
+
+    public boolean changed(Object value) {
+        return f(value);
+    }
+
+    public boolean changedValue(Object value) {
+        return f(value);
+    }
+
+    public boolean changedInt(int value) {
+        return d(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return h(value);
+    }
+
+    public void startReplaceGroup(int key) {
+        V(key);
+    }
+
+    public void startReplaceableGroup(int key) {
+        V(key);
+    }
+
+    public void startGroup(int key) {
+        V(key);
+    }
+
+    public void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
+    public void end(boolean isNode) {
+        p(isNode);
+    }
+
+    public void startReusableNode() {
+        Y();
+    }
+
+    public void startNode() {
+        Y();
+    }
+
+    public void createNode(Object factory) {
+        k(factory);
+    }
+
+    public void useNode() {
+        i0();
+    }
+
+    public void reuseNode() {
+        i0();
+    }
+
+    public Object consume(m2_2 local) {
+        return j(local);
     }
 
     /** A remembered value that must be released when its group leaves the composition. */

@@ -1,7 +1,8 @@
-// Stand-in for androidx.compose.foundation.layout.RowScope(Instance) under its obfuscated name.
+// Stand-in for androidx.compose.foundation.layout.RowScope(Instance) under its obfuscated name (also its invented
+// name ButtonScope).
 package u;
 
-public final class r0_2 {
+public final class r0_2 implements ButtonScope {
     public static final r0_2 a = new r0_2();
 
     private r0_2() {}

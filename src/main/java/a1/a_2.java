@@ -257,7 +257,7 @@ public final class a_2 implements j5.e_2 {
                         m2_2 typography = w4_2.a;
                         s4_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((v4_2) composer.j(typography)).g,
                                 composer, 0, 131070);
-                        ComposeScreens.BodyText(a.a_2.D(event.level, 2, 2, composer, 0), null, composer, 0, 2);
+                        ComposeScreens.SecondaryText(a.a_2.D(event.level, 2, 2, composer, 0), null, composer, 0, 2);
                         s4_2.b(ComposeScreens.eventSubtitle(event, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 262142);
                         String scoreText;
@@ -316,7 +316,7 @@ public final class a_2 implements j5.e_2 {
                                     parsed = new messages.PlainMessage(message);
                                 }
                             }
-                            ComposeScreens.BodyText(a.a_2.C(parsed, composer), null, composer, 0, 2);
+                            ComposeScreens.SecondaryText(a.a_2.C(parsed, composer), null, composer, 0, 2);
                         } else {
                             composer.V(502809930);
                         }
@@ -495,7 +495,7 @@ public final class a_2 implements j5.e_2 {
                     // The result of w() is taken inside the lock but invoked after it, so i runs
                     // without recomposer.b held.
                     if (result != null) {
-                        kotlin.Unit unit = v4.n_2.a;
+                        v4.n_2 unit = v4.n_2.a;
                         ((u5.g_2) result).i(unit);
                     }
                     return v4.n_2.a;

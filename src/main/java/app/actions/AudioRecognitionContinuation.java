@@ -50,7 +50,7 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
             case 0:
                 {
                     AudioRecognitionContinuation created = (AudioRecognitionContinuation) p(coroutineScope, continuation);
-                    kotlin.Unit unit = v4.n_2.a;
+                    v4.n_2 unit = v4.n_2.a;
                     created.r(unit);
                     return unit;
                 }

@@ -12,13 +12,17 @@ import app.base.Cancellable;
 import app.base.LockOwner;
 import app.base.Mutex;
 import app.card.OutlinedCardTarget;
+import app.checks.Intrinsics;
 import app.collections.ArrayDeque;
 import app.collections.ArrayUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyMap;
 import app.core.Pair;
+import app.core.Unit;
 import app.coroutines.CoroutineContext;
 import app.flow.FlowTask;
+import app.functions.Function1;
+import app.functions.Function3;
 import app.geometry.DragContext;
 import app.gestures.Orientation;
 import app.hashing.HashCombiner;
@@ -27,6 +31,10 @@ import app.layout.AlignmentLine;
 import app.layout.Measurable;
 import app.layout.MeasureScope;
 import app.layout.Placeable;
+import app.lazy.LazyItemScope;
+import app.modifier.ComposedModifiers;
+import app.modifier.EmptyModifier;
+import app.modifier.Modifier;
 import app.node.ComposeNodes;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
@@ -35,11 +43,15 @@ import app.probe.ProbeState;
 import app.ranges.FieldOwner;
 import app.listening.RecognitionSession;
 import app.coroutines.CloseHelper;
+import app.runtime.Composer;
 import app.runtime.CompositionLocal;
 import app.runtime.CompositionLocals;
+import app.runtime.RememberSentinel;
+import app.runtime.Updater;
 import app.selection.SelectionController;
 import app.semantics.ClickableKt;
 import app.music.SpectrogramState;
+import app.strings.Sql;
 import app.text.TextRange;
 import app.text.TextStyle;
 import app.textfield.SelectionState;
@@ -52,6 +64,7 @@ import app.ui.theme.ColorScheme;
 import app.ui.theme.LocalAudioTheme;
 import app.ui.theme.ProjectedDefaults;
 import app.ui.theme.ProjectedStyle;
+import app.ui.theme.TextKt;
 import app.unit.Constraints;
 import app.unit.FloatEquality;
 import app.speech.align.ThrottleState;
@@ -63,7 +76,7 @@ import org.dallenex.app.R;
 import org.dallenex.app.monitor.MonitorStatus;
 import org.dallenex.domain.SoundSlot;
 
-public final class ComposeLambda implements j5.f_2 {
+public final class ComposeLambda implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -73,7 +86,7 @@ public final class ComposeLambda implements j5.f_2 {
     }
 
     @Override
-    public final Object f(Object b1, Object b2, Object b3) {
+    public final Object invoke(Object b1, Object b2, Object b3) {
         // kind selects which body runs, and target must hold the matching type for that kind. A
         // mismatch fails with ClassCastException at the cast.
         switch (kind) {
@@ -107,19 +120,19 @@ public final class ComposeLambda implements j5.f_2 {
                 // it is released.
                 Mutex.owner.set(mutex, null);
                 mutex.unlock(null);
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Cancellable cancellable = (Cancellable) target;
                 cancellable.cancel();
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RecognitionSession session = (RecognitionSession) target;
                 float[] buffer = (float[]) b1;
                 int sampleCount = (Integer) b2;
                 long capturedAtMs = (Long) b3;
-                k5.l_2.f("buffer", buffer);
+                Intrinsics.requireParameter("buffer", buffer);
                 VoiceProcessor phraseDetector = session.phraseDetector;
                 SpectrogramState exampleMatcher = session.exampleMatcher;
                 if (exampleMatcher == null) {
@@ -197,7 +210,7 @@ public final class ComposeLambda implements j5.f_2 {
                         }
                     }
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SelectionController controller = (SelectionController) target;
@@ -251,169 +264,169 @@ public final class ComposeLambda implements j5.f_2 {
             case 5: {
                 OutlinedCardTarget card = (OutlinedCardTarget) target;
                 ColumnScope content = (ColumnScope) b1;
-                r0.r_2 c = (r0.r_2) b2;
+                Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$OutlinedCard", content);
+                Intrinsics.requireParameter("$this$OutlinedCard", content);
                 // Bit 0 of flags is the forced flag. The 0x11 mask equal to 16 means the arguments
                 // are unchanged, and only then may the body be skipped.
-                if (c.N(flags & 1, (flags & 0x11) != 16)) {
-                    d1.r_2 content2 = d1.o_2.a;
-                    d1.r_2 outerModifier = u.b_2.f(content2, 18);
-                    r0.r_2 composer = c;
+                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    Modifier content2 = EmptyModifier.INSTANCE;
+                    Modifier outerModifier = androidx.compose.foundation.layout.b_2.f(content2, 18);
+                    Composer composer = c;
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(12), c, 6);
-                    int h = Long.hashCode(composer.T);
-                    CompositionLocals compositionLocalMap = composer.l();
-                    d1.r_2 combinedModifier = d1.a_2.c(outerModifier, c);
+                    int h = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals compositionLocalMap = composer.currentLocals();
+                    Modifier combinedModifier = ComposedModifiers.materialize(outerModifier, c);
                     NodeConstructor factory = ComposeNodes.nodeConstructor;
                     // Node setup order matters: start the node, then create it on first insertion
                     // or reuse it on recomposition, then apply policy, locals, key hash and
                     // modifier before emitting children.
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    r0.b_2.u(ComposeNodes.setMeasurePolicy, columnMeasurePolicy, composer);
-                    r0.b_2.u(ComposeNodes.setLocals, compositionLocalMap, composer);
+                    Updater.set(ComposeNodes.setMeasurePolicy, columnMeasurePolicy, composer);
+                    Updater.set(ComposeNodes.setLocals, compositionLocalMap, composer);
                     NodeSetter hashSetter = ComposeNodes.setCompositeKeyHash;
                     // The composite key hash is written only when inserting or when the remembered
                     // hash differs, so unchanged recompositions skip the setter.
-                    if (composer.S || !k5.l_2.b(composer.K(), h)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
                         HashCombiner.applyHash(h, composer, h, hashSetter);
                     }
-                    r0.b_2.u(ComposeNodes.setModifier, combinedModifier, composer);
-                    card.f(ColumnScope.INSTANCE, composer, 6);
+                    Updater.set(ComposeNodes.setModifier, combinedModifier, composer);
+                    card.invoke(ColumnScope.INSTANCE, composer, 6);
                     // Closes the node group opened by startNode. Every path through the body must
                     // reach it to keep groups balanced.
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 MonitorStatus status = (MonitorStatus) target;
-                w.c_2 item = (w.c_2) b1;
-                r0.r_2 c = (r0.r_2) b2;
+                LazyItemScope item = (LazyItemScope) b1;
+                Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$item", item);
-                if (c.N(flags & 1, (flags & 0x11) != 16)) {
+                Intrinsics.requireParameter("$this$item", item);
+                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     SpacedArrangement outerVerticalArrangement = Arrangements.spacedBy(6);
-                    d1.r_2 content3 = d1.o_2.a;
+                    Modifier content3 = EmptyModifier.INSTANCE;
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(outerVerticalArrangement, c, 6);
-                    int h2 = Long.hashCode(c.T);
-                    CompositionLocals compositionLocalMap2 = c.l();
-                    d1.r_2 combinedModifier2 = d1.a_2.c(content3, c);
+                    int h2 = Long.hashCode(c.compoundKeyHash);
+                    CompositionLocals compositionLocalMap2 = c.currentLocals();
+                    Modifier combinedModifier2 = ComposedModifiers.materialize(content3, c);
                     NodeConstructor factory2 = ComposeNodes.nodeConstructor;
-                    c.Y();
-                    if (c.S) {
-                        c.k(factory2);
+                    c.startNode();
+                    if (c.inserting) {
+                        c.createNode(factory2);
                     } else {
-                        c.i0();
+                        c.useNode();
                     }
-                    r0.b_2.u(ComposeNodes.setMeasurePolicy, columnMeasurePolicy2, c);
-                    r0.b_2.u(ComposeNodes.setLocals, compositionLocalMap2, c);
+                    Updater.set(ComposeNodes.setMeasurePolicy, columnMeasurePolicy2, c);
+                    Updater.set(ComposeNodes.setLocals, compositionLocalMap2, c);
                     NodeSetter hashSetter2 = ComposeNodes.setCompositeKeyHash;
-                    if (c.S || !k5.l_2.b(c.K(), h2)) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), h2)) {
                         HashCombiner.applyHash(h2, c, h2, hashSetter2);
                     }
-                    r0.b_2.u(ComposeNodes.setModifier, combinedModifier2, c);
-                    ComposeScreens.AppHeader(0, c);
+                    Updater.set(ComposeNodes.setModifier, combinedModifier2, c);
+                    ComposeScreens.brandHeader(0, c);
                     String slogan = CloseHelper.stringResource(R.string.brand_slogan, c);
                     CompositionLocal colorSchemeLocal = ColorScheme.local;
-                    TextStyle titleStyle = ((MaterialColors) c.j(colorSchemeLocal)).headline;
-                    o0.s4_2.b(slogan, null, ((AudioTheme) c.j(LocalAudioTheme.local)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 0, 131066);
-                    ComposeScreens.BodyText(CloseHelper.stringResource(R.string.brand_description, c), null, c, 0, 2);
+                    TextStyle titleStyle = ((MaterialColors) c.consume(colorSchemeLocal)).headline;
+                    TextKt.text(slogan, null, ((AudioTheme) c.consume(LocalAudioTheme.local)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 0, 131066);
+                    ComposeScreens.bodyText(CloseHelper.stringResource(R.string.brand_description, c), null, c, 0, 2);
                     if (status.getActive()) {
                         // Each branch opens its own replace group with a distinct key, so toggling
                         // the active state swaps the group instead of mismatching slots. The
                         // shared endGroup(false) closes whichever group was opened.
-                        c.V(-430891667);
-                        o0.s4_2.b(a.a_2.formatString(R.string.monitor_screens_01, new Object[0], c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) c.j(colorSchemeLocal)).label, c, 0, 131070);
+                        c.startReplaceGroup(-430891667);
+                        TextKt.text(Sql.formatString(R.string.monitor_screens_01, new Object[0], c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) c.consume(colorSchemeLocal)).label, c, 0, 131070);
                     } else {
-                        c.V(-474519466);
+                        c.startReplaceGroup(-474519466);
                     }
-                    c.p(false);
-                    c.p(true);
+                    c.endGroup(false);
+                    c.endGroup(true);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 EnrollmentState state = (EnrollmentState) target;
                 RowScope button = (RowScope) b1;
-                r0.r_2 c = (r0.r_2) b2;
+                Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$AssistantPrimaryButton", button);
-                if (c.N(flags & 1, (flags & 0x11) != 16)) {
+                Intrinsics.requireParameter("$this$AssistantPrimaryButton", button);
+                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String label;
                     // The busy and idle labels use separate group keys, for the same slot-matching
                     // reason as other conditional content.
                     if (state.busy) {
-                        c.V(814384049);
-                        label = a.a_2.formatString(R.string.profile_screens_22, new Object[0], c);
+                        c.startReplaceGroup(814384049);
+                        label = Sql.formatString(R.string.profile_screens_22, new Object[0], c);
                     } else {
-                        c.V(814385201);
-                        label = a.a_2.formatString(R.string.profile_screens_23, new Object[0], c);
+                        c.startReplaceGroup(814385201);
+                        label = Sql.formatString(R.string.profile_screens_23, new Object[0], c);
                     }
-                    c.p(false);
-                    o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
+                    c.endGroup(false);
+                    TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 SoundSlot slot = (SoundSlot) target;
-                w.c_2 item = (w.c_2) b1;
-                r0.r_2 c = (r0.r_2) b2;
+                LazyItemScope item = (LazyItemScope) b1;
+                Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$item", item);
-                if (c.N(flags & 1, (flags & 0x11) != 16)) {
-                    ComposeScreens.SectionHeader(a.a_2.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
+                Intrinsics.requireParameter("$this$item", item);
+                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    ComposeScreens.sectionTitle(Sql.formatString(R.string.profile_screens_01, new Object[]{slot.label}, c), c, 0);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String label = (String) target;
                 RowScope button = (RowScope) b1;
-                r0.r_2 c = (r0.r_2) b2;
+                Composer c = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$TextButton", button);
-                if (c.N(flags & 1, (flags & 0x11) != 16)) {
-                    o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
+                Intrinsics.requireParameter("$this$TextButton", button);
+                if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    TextKt.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
-                    c.Q();
+                    c.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ProbeState state = (ProbeState) target;
-                w.c_2 item = (w.c_2) b1;
-                r0.r_2 composer = (r0.r_2) b2;
+                LazyItemScope item = (LazyItemScope) b1;
+                Composer composer = (Composer) b2;
                 int flags = (Integer) b3;
-                k5.l_2.f("$this$item", item);
-                if (composer.N(flags & 1, (flags & 0x11) != 16)) {
-                    String status = a.a_2.describe(state, composer);
-                    long accent = ((AudioTheme) composer.j(LocalAudioTheme.local)).accent;
-                    d1.r_2 content4 = d1.o_2.a;
+                Intrinsics.requireParameter("$this$item", item);
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    String status = Sql.describe(state, composer);
+                    long accent = ((AudioTheme) composer.consume(LocalAudioTheme.local)).accent;
+                    Modifier content4 = EmptyModifier.INSTANCE;
                     // The semantics lambda is created once and cached in the slot table. Later
                     // recompositions reuse the remembered instance rather than allocating a new
                     // one.
-                    Object next = composer.K();
-                    if (next == r0.n_2.a) {
+                    Object next = composer.rememberedValue();
+                    if (next == RememberSentinel.EMPTY) {
                         next = new TypeConverters(4);
-                        composer.f0(next);
+                        composer.updateRememberedValue(next);
                     }
-                    o0.s4_2.b(status, ClickableKt.semantics(content4, false, (j5.c_2) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
+                    TextKt.text(status, ClickableKt.semantics(content4, false, (Function1) next), accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ProjectedStyle style = (ProjectedStyle) target;
@@ -442,7 +455,7 @@ public final class ComposeLambda implements j5.f_2 {
                 // Only the current pointer position is recorded. The previous event and the drag
                 // context are not read.
                 tracker.pointerPositions.add(currentPoint);
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FlowTask task = (FlowTask) target;
@@ -451,7 +464,7 @@ public final class ComposeLambda implements j5.f_2 {
                 // Every other kind is treated as a flow failure; the throwable in the first
                 // argument is passed to the task, and the context argument is not used.
                 task.fail(throwable);
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

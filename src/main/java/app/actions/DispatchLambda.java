@@ -34,7 +34,7 @@ public final class DispatchLambda implements j5.c_2 {
 
     @Override
     public final Object k(Object p1) {
-        kotlin.Unit unit = v4.n_2.a;
+        v4.n_2 unit = v4.n_2.a;
         boolean handled = true;
         switch (this.kind) {
             case 0:

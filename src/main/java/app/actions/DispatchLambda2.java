@@ -77,7 +77,7 @@ public final class DispatchLambda2 implements j5.e_2 {
                     if (enrollmentState.slot == null) {
                         composer.V(-1487456269);
                         u.y0_2 padding = new u.y0_2(0);
-                        d1.r_2 boxModifier = u.b_2.g(d1.a_2.a(d1.o_2.a, padding), 12, 8);
+                        d1.r_2 boxModifier = androidx.compose.foundation.layout.b_2.g(d1.a_2.a(d1.o_2.a, padding), 12, 8);
                         a2.p0_2 measurePolicy = u.m_2.d(d1.c_2.d, false);
                         int hashCode = Long.hashCode(composer.T);
                         r0.k1_2 locals = composer.l();

@@ -1,6 +1,8 @@
 package app.actions;
 
+import checks.Checks;
 import collections.EmptyMapHolder;
+import functions.Action;
 import hashing.HashCombiner;
 import input.TransformedContent;
 import layout.MeasurableNode;
@@ -14,9 +16,9 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
     public final ScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedContent transformedText;
-    public final j5.a_2 textLayoutResultProvider;
+    public final Action textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedContent transformedText, j5.a_2 textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedContent transformedText, Action textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -54,16 +56,16 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
             return false;
         }
         HorizontalScrollLayoutModifier other = (HorizontalScrollLayoutModifier) obj;
-        if (!k5.l_2.b(scrollerPosition, other.scrollerPosition)) {
+        if (!Checks.areEqual(scrollerPosition, other.scrollerPosition)) {
             return false;
         }
         if (cursorOffset != other.cursorOffset) {
             return false;
         }
-        if (!k5.l_2.b(transformedText, other.transformedText)) {
+        if (!Checks.areEqual(transformedText, other.transformedText)) {
             return false;
         }
-        if (!k5.l_2.b(textLayoutResultProvider, other.textLayoutResultProvider)) {
+        if (!Checks.areEqual(textLayoutResultProvider, other.textLayoutResultProvider)) {
             return false;
         }
         return true;

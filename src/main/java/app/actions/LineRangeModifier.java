@@ -97,7 +97,7 @@ public final class LineRangeModifier implements j5.f_2 {
             maxHeight = (end - 1) * lineHeight + firstLineHeight;
         }
         // NaN is passed for any side that has no bound.
-        d1.r_2 result = u.c_2.d(companion,
+        d1.r_2 result = androidx.compose.foundation.layout.c_2.d(companion,
                 minHeight != null ? density.j0(minHeight.intValue()) : Float.NaN,
                 maxHeight != null ? density.j0(maxHeight.intValue()) : Float.NaN);
         composer.p(false);

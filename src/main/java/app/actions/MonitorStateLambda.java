@@ -1,10 +1,13 @@
 package app.actions;
 
 import composable.TrackedLambda;
+import core.UnitValue;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 import data.MonitorOverview;
 import focus.FocusInfo;
+import functions.Action;
+import functions.Block;
 import input.EditValue;
 import input.ImeSettings;
 import input.InputService;
@@ -24,7 +27,7 @@ import selection.SelectionManager;
  * Variant 0 reacts to focus changes of a text field; variant 1 builds the items of the monitor screen.
  * Variant 1 reuses the captured fields for its own arguments.
  */
-public final class MonitorStateLambda implements j5.c_2 {
+public final class MonitorStateLambda implements Block {
     public final int variant;
     public final Object state;
     public final boolean enabled;
@@ -56,7 +59,7 @@ public final class MonitorStateLambda implements j5.c_2 {
     }
 
     @Override
-    public final Object k(Object o) {
+    public final Object invoke(Object o) {
         switch (variant) {
             case 0:
                 {
@@ -97,18 +100,18 @@ public final class MonitorStateLambda implements j5.c_2 {
                             manager.deselect(null);
                         }
                     }
-                    return v4.n_2.a;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
                     MonitorOverview overview = (MonitorOverview) this.state;
                     MonitorStatus status = (MonitorStatus) this.inputService;
                     StatusModel model = (StatusModel) this.editValue;
-                    j5.a_2 primaryAction = (j5.a_2) this.imeSettings;
-                    j5.a_2 secondaryAction = (j5.a_2) this.positionMapping;
-                    j5.a_2 tertiaryAction = (j5.a_2) this.selectionManager;
-                    j5.a_2 countAction = (j5.a_2) this.coroutineScope;
-                    j5.c_2 slotCallback = (j5.c_2) this.requester;
+                    Action primaryAction = (Action) this.imeSettings;
+                    Action secondaryAction = (Action) this.positionMapping;
+                    Action tertiaryAction = (Action) this.selectionManager;
+                    Action countAction = (Action) this.coroutineScope;
+                    Block slotCallback = (Block) this.requester;
                     ItemListScope list = (ItemListScope) o;
                     // Variant 1: each field is cast to the type the second constructor stored in
                     // it, not the type its name suggests.
@@ -134,14 +137,14 @@ public final class MonitorStateLambda implements j5.c_2 {
                     }
                     // Slot rows are keyed by slot number, so slot numbers must be unique within
                     // SoundSlot.ENTRIES.
-                    for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
+                    for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.ENTRIES) {
                         Integer key = slot.number;
                         SlotRowLambda row = new SlotRowLambda(slot, overview, isEnabled, status, slotCallback);
                         ItemListScope.item(list, key, new TrackedLambda(391592524, row, true), 2);
                     }
                     // The footer is always added last, after every slot row.
                     ItemListScope.item(list, null, ScreenSections.footer, 3);
-                    return v4.n_2.a;
+                    return UnitValue.INSTANCE;
                 }
         }
     }
@@ -150,8 +153,8 @@ public final class MonitorStateLambda implements j5.c_2 {
      * Variant 1 constructor: the fields are reused, so inputService holds the status, editValue
      * the model, the three setting fields hold actions, and requester holds the slot callback.
      */
-    public MonitorStateLambda(MonitorOverview overview, MonitorStatus status, StatusModel model, j5.a_2 primaryAction,
-            j5.a_2 secondaryAction, boolean enabled, j5.a_2 tertiaryAction, j5.a_2 countAction, j5.c_2 slotCallback) {
+    public MonitorStateLambda(MonitorOverview overview, MonitorStatus status, StatusModel model, Action primaryAction,
+            Action secondaryAction, boolean enabled, Action tertiaryAction, Action countAction, Block slotCallback) {
         variant = 1;
         this.state = overview;
         this.inputService = status;

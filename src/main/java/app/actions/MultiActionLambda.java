@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException;
 
 import cache.CachedDrawScope;
 import collect.ValueSink;
+import core.UnitValue;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 import app.calibration.PackPhase;
@@ -28,6 +29,8 @@ import drawing.StrokeStyle;
 import app.tasks.EnrollmentData;
 import errors.ErrorUtils;
 import flow.FlowCell;
+import functions.Action;
+import functions.Block;
 import geometry.OffsetValue;
 import geometry.SizeValue;
 import graphics.BrushPaint;
@@ -76,6 +79,7 @@ import scrolling.ScrollableNode;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 import state.CompositionHost;
+import state.MutableValue;
 import state.RecomposerCore;
 import state.RecomposerPhase;
 import state.StateValue;
@@ -89,7 +93,7 @@ import viewcompat.ViewInsetsCompat;
  * Several small lambdas merged into one class; kind selects the body, receiver and argument are the
  * captured values.
  */
-public final class MultiActionLambda implements j5.c_2 {
+public final class MultiActionLambda implements Block {
 
     public final int kind;
     public final Object receiver;
@@ -102,13 +106,13 @@ public final class MultiActionLambda implements j5.c_2 {
     }
 
     @Override
-    public final Object k(Object arg) {
+    public final Object invoke(Object arg) {
         // Case 9 uses this default when no shouldClose action is given.
         int kind = this.kind;
         boolean closeByDefault = true;
         switch (kind) {
             case 0: {
-                r0.w0_2 state = (r0.w0_2) receiver;
+                MutableValue state = (MutableValue) receiver;
                 InteractionSink sink = (InteractionSink) argument;
                 return new DisposableCallback(0, state, sink);
             }
@@ -117,7 +121,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 ProfileEntity entity = (ProfileEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.insertAdapter.insert(connection, entity);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 SoundEventDao dao = (SoundEventDao) receiver;
@@ -170,28 +174,28 @@ public final class MultiActionLambda implements j5.c_2 {
                 SlotEntity entity = (SlotEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.slotAdapter.handle(connection, entity);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotSampleEntity entity = (SlotSampleEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.sampleAdapter.insert(connection, entity);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotStateEntity entity = (SlotStateEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.stateAdapter.handle(connection, entity);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 PackProgressTracker tracker = (PackProgressTracker) receiver;
                 String name = (String) argument;
                 int progress = (Integer) arg;
                 tracker.report(name, PackPhase.DOWNLOADING, progress);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 EditorActions actions = (EditorActions) receiver;
@@ -202,20 +206,20 @@ public final class MultiActionLambda implements j5.c_2 {
                 EditorActions actions = (EditorActions) receiver;
                 SlotEditorState editor = (SlotEditorState) argument;
                 AlertColor color = (AlertColor) arg;
-                actions.onUpdate.k(SlotSettings.copy(editor.settings, null, null, null, null, color, 255));
-                return v4.n_2.a;
+                actions.onUpdate.invoke(SlotSettings.copy(editor.settings, null, null, null, null, color, 255));
+                return UnitValue.INSTANCE;
             }
             case 9: {
-                j5.a_2 onClose = (j5.a_2) receiver;
-                j5.a_2 shouldClose = (j5.a_2) argument;
+                Action onClose = (Action) receiver;
+                Action shouldClose = (Action) argument;
                 Releasable releasable = (Releasable) arg;
-                onClose.a();
+                onClose.invoke();
                 // A null shouldClose means the releasable is always closed; onClose always runs
                 // before this check.
-                if (shouldClose != null ? ((Boolean) shouldClose.a()).booleanValue() : closeByDefault) {
+                if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
                     releasable.close();
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 10: {
                 PendingChanges changes = (PendingChanges) receiver;
@@ -257,7 +261,7 @@ public final class MultiActionLambda implements j5.c_2 {
                     PaintScope.drawCircle(scope, ((ColorBox) colorState.getValue()).value,
                             scope.toPx(((DpValue) widthState.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 14: {
                 InsetsHolder holder = (InsetsHolder) receiver;
@@ -265,7 +269,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 InsetsValue insets = (InsetsValue) arg;
                 CombinedInsets combined = new CombinedInsets(base, insets);
                 holder.current.setValue(combined);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 15: {
                 PathShape path = (PathShape) receiver;
@@ -273,7 +277,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, path, brush, 0.0F, null, 60);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 16: {
                 OutlinePath outline = (OutlinePath) receiver;
@@ -281,17 +285,17 @@ public final class MultiActionLambda implements j5.c_2 {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, outline.path, brush, 0.0F, null, 60);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 17: {
                 InteractionSink sink = (InteractionSink) argument;
                 InteractionEvent event = (InteractionEvent) receiver;
                 sink.emit(event);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 18: {
                 StateValue scaleState = (StateValue) argument;
-                r0.w0_2 sizeState = (r0.w0_2) receiver;
+                MutableValue sizeState = (MutableValue) receiver;
                 SizeValue size = (SizeValue) arg;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 // Width and height are packed into the high and low 32 bits.
@@ -306,7 +310,7 @@ public final class MultiActionLambda implements j5.c_2 {
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
                     sizeState.setValue(new SizeValue(packed));
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 19: {
                 OutlineShape shape = (OutlineShape) receiver;
@@ -320,13 +324,13 @@ public final class MultiActionLambda implements j5.c_2 {
                 ShapeOutline outline = (ShapeOutline) receiver;
                 ColorSource colorSource = (ColorSource) argument;
                 ShapeOutline.draw((PaintScope) arg, outline, colorSource.current());
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 21: {
                 RequestQueue queue = (RequestQueue) receiver;
                 QueuedRequest request = (QueuedRequest) argument;
                 queue.requests.remove(request);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 22: {
                 DragHandler handler = (DragHandler) receiver;
@@ -341,24 +345,24 @@ public final class MultiActionLambda implements j5.c_2 {
                 float amount = Float.intBitsToFloat((int) (orientation == Axis.Vertical ? delta & 0xffffffffL
                         : delta >> 32));
                 handler.target.dispatch(amount);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 23: {
                 ScrollDispatcher dispatcher = (ScrollDispatcher) receiver;
                 ScrollableNode node = (ScrollableNode) argument;
                 long packed = ((DragAmount) arg).packed;
                 dispatcher.scrollBy(1, node.orientation == Axis.Horizontal ? OffsetValue.copy(packed, 0.0F, 1) : OffsetValue.copy(packed, 0.0F, 2));
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 24: {
                 DeltaAccumulator accumulator = (DeltaAccumulator) receiver;
-                j5.c_2 consumer = (j5.c_2) argument;
+                Block consumer = (Block) argument;
                 float pending = accumulator.pending;
                 // The pending delta is cleared before the consumer runs, so a delta added during
                 // the call is kept for the next call.
                 accumulator.pending = 0.0F;
-                consumer.k(pending);
-                return v4.n_2.a;
+                consumer.invoke(pending);
+                return UnitValue.INSTANCE;
             }
             case 25: {
                 CompositionHost composition = (CompositionHost) receiver;
@@ -367,7 +371,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 if (sink != null) {
                     sink.add(arg);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 26: {
                 RecomposerCore recomposer = (RecomposerCore) receiver;
@@ -395,7 +399,7 @@ public final class MultiActionLambda implements j5.c_2 {
                     // as setting closeCause.
                     stateFlow.updateState(null, phase);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 27: {
                 OffsetModifierNode node = (OffsetModifierNode) receiver;
@@ -406,7 +410,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 } else {
                     PlacingScope.place(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y));
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 28: {
                 InsetsTracker tracker = (InsetsTracker) receiver;
@@ -431,7 +435,7 @@ public final class MultiActionLambda implements j5.c_2 {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) receiver;
                 PendingRunnable task = (PendingRunnable) argument;
                 dispatcher.handler.removeCallbacks(task);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
         }
     }
@@ -439,7 +443,7 @@ public final class MultiActionLambda implements j5.c_2 {
     /**
      * The track parameter is not stored; the item is kept as the argument.
      */
-    public MultiActionLambda(TrackState track, QueueItem argument, r0.w0_2 receiver) {
+    public MultiActionLambda(TrackState track, QueueItem argument, MutableValue receiver) {
         kind = 18;
         this.argument = argument;
         this.receiver = receiver;

@@ -1,5 +1,8 @@
 package app.actions;
 
+import checks.Checks;
+import core.UnitValue;
+import functions.Block;
 import input.EditValue;
 import input.KeyboardAction;
 import state.CompositionHost;
@@ -8,7 +11,7 @@ import state.ScopeHandle;
 import text.StyledText;
 import text.TextRangeValues;
 
-public final class StateUpdateLambda implements j5.c_2 {
+public final class StateUpdateLambda implements Block {
 
     public final MonitorState state;
     public final int variant;
@@ -19,12 +22,12 @@ public final class StateUpdateLambda implements j5.c_2 {
     }
 
     @Override
-    public final Object k(Object arg0) {
+    public final Object invoke(Object arg0) {
         switch (this.variant) {
             case 0: {
                 Boolean flag = (Boolean) arg0;
                 this.state.toggleState.setValue(flag);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 MonitorState monitorState = this.state;
@@ -36,7 +39,7 @@ public final class StateUpdateLambda implements j5.c_2 {
                 // Handles are hidden only when the text differs from the previous untransformed
                 // text, and a null previous text counts as different. If the cursor handle was
                 // shown, only that handle is hidden; otherwise the selection handle is.
-                if (!k5.l_2.b(str, previousText != null ? previousText.text : null)) {
+                if (!Checks.areEqual(str, previousText != null ? previousText.text : null)) {
                     SaveBlock saveBlock = SaveBlock.None;
                     monitorState.handleState.setValue(saveBlock);
                     if (((Boolean) snapshotState.getValue()).booleanValue()) {
@@ -51,7 +54,7 @@ public final class StateUpdateLambda implements j5.c_2 {
                 monitorState.setSelectionStart(emptyRange);
                 monitorState.setSelectionEnd(emptyRange);
 
-                monitorState.onValueChange.k(editValue);
+                monitorState.onValueChange.invoke(editValue);
 
                 ScopeHandle scopeHandle = monitorState.scopeHandle;
                 CompositionHost composition = scopeHandle.composition;
@@ -59,12 +62,12 @@ public final class StateUpdateLambda implements j5.c_2 {
                 if (composition != null) {
                     composition.invalidate(scopeHandle, null);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 KeyboardAction action = (KeyboardAction) arg0;
                 this.state.actionRunner.runAction(action.code);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             // Same as case 2, except the result of runAction is returned instead of the unit
             // value.

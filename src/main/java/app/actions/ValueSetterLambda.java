@@ -1,46 +1,49 @@
 package app.actions;
 
+import core.UnitValue;
+import functions.Block;
 import geometry.OffsetValue;
 import layout.Placement;
 import org.dallenex.domain.AlertColor;
+import state.MutableValue;
 
-public final class ValueSetterLambda implements j5.c_2 {
-    public final r0.w0_2 holder;
+public final class ValueSetterLambda implements Block {
+    public final MutableValue holder;
     public final int variant;
 
-    public ValueSetterLambda(r0.w0_2 snapshotState, int variant) {
+    public ValueSetterLambda(MutableValue snapshotState, int variant) {
         this.holder = snapshotState;
         this.variant = variant;
     }
 
     @Override
-    public final Object k(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
                 final OffsetValue offset = (OffsetValue) arg;
                 // The holder stores a block, not an offset; the current block is read on each
                 // call.
-                final j5.c_2 block = (j5.c_2) this.holder.getValue();
-                block.k(offset);
-                return v4.n_2.a;
+                final Block block = (Block) this.holder.getValue();
+                block.invoke(offset);
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 this.holder.setValue((Placement) arg);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 this.holder.setValue((Placement) arg);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 final Placement placement = (Placement) arg;
                 this.holder.setValue(placement);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 final Boolean flag = (Boolean) arg;
                 this.holder.setValue(flag);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 final String s = (String) arg;
@@ -48,7 +51,7 @@ public final class ValueSetterLambda implements j5.c_2 {
                 if (s.length() <= 60) {
                     this.holder.setValue(s);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 final String text = (String) arg;
@@ -56,24 +59,24 @@ public final class ValueSetterLambda implements j5.c_2 {
                 if (text.length() <= 300) {
                     this.holder.setValue(text);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 final AlertColor alertColor = (AlertColor) arg;
                 this.holder.setValue(alertColor);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 8: {
                 final Boolean enabled = (Boolean) arg;
                 this.holder.setValue(enabled);
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 final String label = (String) arg;
                 if (label.length() <= 60) {
                     this.holder.setValue(label);
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             case 10: {
                 final String line = (String) arg;
@@ -90,12 +93,12 @@ public final class ValueSetterLambda implements j5.c_2 {
                         this.holder.setValue(line);
                     }
                 }
-                return v4.n_2.a;
+                return UnitValue.INSTANCE;
             }
             default: {
                 final Float value = (Float) arg;
                 // The holder must contain a block that returns a Number.
-                return ((Number) ((j5.c_2) this.holder.getValue()).k(value)).floatValue();
+                return ((Number) ((Block) this.holder.getValue()).invoke(value)).floatValue();
             }
         }
     }

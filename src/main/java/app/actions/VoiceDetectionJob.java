@@ -63,7 +63,7 @@ public final class VoiceDetectionJob extends b5.i_2 implements j5.e_2 {
             case 1:
                 {
                     VoiceDetectionJob job = (VoiceDetectionJob) p(coroutineScope, continuation);
-                    kotlin.Unit unit = v4.n_2.a;
+                    v4.n_2 unit = v4.n_2.a;
                     job.r(unit);
                     return unit;
                 }
@@ -74,7 +74,7 @@ public final class VoiceDetectionJob extends b5.i_2 implements j5.e_2 {
             default:
                 {
                     VoiceDetectionJob job = (VoiceDetectionJob) p(coroutineScope, continuation);
-                    kotlin.Unit unit = v4.n_2.a;
+                    v4.n_2 unit = v4.n_2.a;
                     job.r(unit);
                     return unit;
                 }
@@ -109,7 +109,7 @@ public final class VoiceDetectionJob extends b5.i_2 implements j5.e_2 {
     public final Object r(Object result) {
         try {
             int mode = this.mode;
-            kotlin.Unit unit = v4.n_2.a;
+            v4.n_2 unit = v4.n_2.a;
             // Modes 2 and 3 both use index, once each, so it is zero when either loop starts.
             // Reusing it a second time within one mode would skip elements.
             int index = 0;

@@ -6,6 +6,7 @@ import app.collection.ArrayMap;
 import app.collection.EmptyArrays;
 import app.collection.ObjectList;
 
+import app.functions.Action;
 
 import app.multimap.MapWrapper;
 
@@ -15,7 +16,7 @@ import app.state.HashedKey;
 
 import org.dallenex.app.MainActivity;
 
-public final class ActivityValueProvider implements j5.a_2 {
+public final class ActivityValueProvider implements Action {
     public final int kind;
     public final Object target;
 
@@ -24,7 +25,7 @@ public final class ActivityValueProvider implements j5.a_2 {
         this.target = obj;
     }
 
-    @Override // j5.a_2
+    @Override // app.functions.Action
     public final Object run() {
         int i = this.kind;
         Object target = this.target;

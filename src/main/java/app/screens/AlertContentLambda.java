@@ -8,6 +8,8 @@ import app.ui.screens.ComposeScreens;
 
 import app.actions.h1_2;
 
+import j5.Function0;
+import j5.Function2;
 
 import org.dallenex.app.AlertActivity;
 import org.dallenex.app.AppContainer;
@@ -17,8 +19,9 @@ import r0.l2_2;
 import r0.r_2;
 import r0.s0_2;
 
+import v4.Unit;
 
-public final class AlertContentLambda implements j5.e_2 {
+public final class AlertContentLambda implements Function2 {
     public final AppContainer container;
     public final AlertActivity activity;
     public final int kind;
@@ -33,7 +36,7 @@ public final class AlertContentLambda implements j5.e_2 {
     @Override
     public final Object g(Object n2, Object n3)
     {
-        final kotlin.Unit unit = v4.n_2.a;
+        final Unit unit = Unit.a;
         final boolean empty = false;
         final AppContainer container = this.container;
 
@@ -63,7 +66,7 @@ public final class AlertContentLambda implements j5.e_2 {
                     // A slot state with all four flags false and mask 0x3F serves as the initial
                     // value until settings emit, collected while the lifecycle is at least
                     // STARTED.
-                    final l2_2 settingsState = q.e_2.i((x5.m_2) container.settings.state, new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED, z4.i_2.d, composer, 0);
+                    final l2_2 settingsState = q.e_2.i((x5.m_2) container.settings.state, new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).g(), androidx.lifecycle.o_2.STARTED, z4.i_2.d, composer, 0);
                     final PendingDetection pendingDetection = (PendingDetection) pendingState.getValue();
                     final SoundSlotState soundSlotState = (SoundSlotState) settingsState.getValue();
                     // Uses a non-short-circuit OR so every composer.f call runs, keeping its
@@ -81,7 +84,7 @@ public final class AlertContentLambda implements j5.e_2 {
                     }
                     // The effect is keyed on the pending detection and slot state, so a change in
                     // either restarts it.
-                    r0.b_2.g(pendingDetection, soundSlotState, (j5.e_2) effect, composer);
+                    r0.b_2.g(pendingDetection, soundSlotState, (Function2) effect, composer);
                     // Read again rather than using pendingDetection from above, so the item
                     // reflects the state's current value.
                     final PendingDetection currentDetection = (PendingDetection) pendingState.getValue();
@@ -98,10 +101,10 @@ public final class AlertContentLambda implements j5.e_2 {
                         // The action is rebuilt only when the container or detection changes, so
                         // one detection keeps the same handler.
                         if (actionChanged || onAction == emptyValue) {
-                            onAction = new app.actions.ActionTask(2, container, currentDetection);
+                            onAction = new b0.j_2(2, container, currentDetection);
                             composer.f0(onAction);
                         }
-                        ComposeScreens.AlertItem(currentDetection, alertOption, (j5.a_2) onAction, composer, 0);
+                        ComposeScreens.AlertItem(currentDetection, alertOption, (Function0) onAction, composer, 0);
                     }
                     // Closes the group started by composer.V in either branch.
                     composer.p(empty);

@@ -9,15 +9,19 @@ import c2.i1_2;
 
 import i1.q_2;
 
+import j5.Function1;
+import j5.Function2;
 
+import k5.Intrinsics;
 
 import org.dallenex.app.monitor.PendingDetection;
 import org.dallenex.app.notification.MonitorNotifications;
 
+import v4.Unit;
 
 import x.v_2;
 
-public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
+public final class DetectionCallback extends k5.j_2 implements Function2 {
     public final int kind;
 
     public DetectionCallback(int arg, Object recv, Class owner, String name, String signature, int flags, int extra, int kind2)
@@ -32,7 +36,7 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
         case 0: {
             final PendingDetection detection = (PendingDetection) p1;
             final boolean booleanValue = (Boolean) p2;
-            k5.l_2.f("p0", detection);
+            Intrinsics.f("p0", detection);
             // Kind 0 forwards the detection and flag to the notifications object held in the
             // receiver.
             return ((MonitorNotifications) this.e).detected(detection, booleanValue);
@@ -40,21 +44,21 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
         case 1: {
             final GuideStep step = (GuideStep) p1;
             final boolean booleanValue = (Boolean) p2;
-            k5.l_2.f("p0", step);
+            Intrinsics.f("p0", step);
             final AudioProbeViewModel audioProbeViewModel = (AudioProbeViewModel) this.e;
             // A probe step starts only when no probe is running; while one is, the request is
             // dropped.
             if (!(Boolean) audioProbeViewModel.mutableProbing.getValue()) {
                 u5.w_2.v(androidx.lifecycle.o0_2.g(audioProbeViewModel), null, new ProbeStepTask(audioProbeViewModel, step, booleanValue, null), 3);
             }
-            return v4.n_2.a;
+            return Unit.a;
         }
         // Kinds 2 and 3 do the same call; only the kind value differs.
         case 2: {
-            return a.a_2.m((e4.x_2) this.e, (j5.c_2) p1, (z4.c_2) p2);
+            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
         }
         case 3: {
-            return a.a_2.m((e4.x_2) this.e, (j5.c_2) p1, (z4.c_2) p2);
+            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
         }
         default: {
             final q_2 previousState = (q_2) p1;
@@ -66,7 +70,7 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
                 // Runs only when focus actually flips; repeated events with the same focus state
                 // do nothing.
                 if (focused != previousState.a()) {
-                    final j5.c_2 onFocusChange = node.u;
+                    final Function1 onFocusChange = node.u;
                     if (onFocusChange != null) {
                         onFocusChange.k(focused);
                     }
@@ -74,7 +78,7 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
                         // When focus is gained, a task is started in the node's scope.
                         u5.w_2.v(node.t0(), null, new b0.o1_2(node, null, 10), 3);
                         final k5.w_2 holder = new k5.w_2();
-                        c2.g_2.r(node, new app.actions.ActionTask(21, holder, node));
+                        c2.g_2.r(node, new b0.j_2(21, holder, node));
                         // The holder is filled by the callback passed to c2.g_2.r; null means
                         // nothing was found, and then no pin is taken.
                         v_2 pinned = (v_2) holder.d;
@@ -131,7 +135,7 @@ public final class DetectionCallback extends k5.j_2 implements j5.e_2 {
                     }
                 }
             }
-            return v4.n_2.a;
+            return Unit.a;
         }
     }
     }

@@ -2,9 +2,10 @@ package app.screens;
 
 import android.os.SystemClock;
 
+import j5.Function0;
 
 /** Function reference to SystemClock.elapsedRealtime(). */
-public final class ElapsedRealtimeSource extends k5.j_2 implements j5.a_2 {
+public final class ElapsedRealtimeSource extends k5.j_2 implements Function0 {
     /**
      * One shared instance; it holds no state.
      */

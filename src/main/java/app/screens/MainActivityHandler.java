@@ -21,8 +21,11 @@ import app.ui.screens.CalibrationViewModel;
 import app.ui.screens.EnrollmentState;
 import app.ui.screens.RecordViewModel;
 
+import j5.Function1;
 
+import k5.Intrinsics;
 
+import v4.Unit;
 
 import x5.q0_2;
 
@@ -37,7 +40,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
 
-public final class MainActivityHandler implements j5.c_2 {
+public final class MainActivityHandler implements Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -50,17 +53,17 @@ public final class MainActivityHandler implements j5.c_2 {
     @Override
     public final Object k(Object p) {
 
-        final kotlin.Unit unit = v4.n_2.a;
+        final Unit unit = Unit.a;
         MainActivity activity = this.activity;
         switch (kind) {
 
         case 0: {
                 final String s = (String) p;
                 final int initialState = MainActivity.INITIAL_STATE;
-                k5.l_2.f("it", s);
+                Intrinsics.f("it", s);
                 final RecordViewModel detectionViewModel = activity.getDetectionViewModel();
                 final b0_2 analyzer = activity.getContainer().analyzer;
-                k5.l_2.f("analyzer", analyzer);
+                Intrinsics.f("analyzer", analyzer);
                 final q0_2 uiState = detectionViewModel.uiState.d;
                 final SoundSlot slot = ((EnrollmentState) uiState.getValue()).slot;
                 // Playback starts only for a selected, idle slot with no sample pending and a
@@ -130,7 +133,7 @@ public final class MainActivityHandler implements j5.c_2 {
         case 2: {
             final SoundSlot slot = (SoundSlot) p;
             final int initialState = MainActivity.INITIAL_STATE;
-            k5.l_2.f("slot", slot);
+            Intrinsics.f("slot", slot);
             // A pending detection blocks test alerts and a message is shown instead.
             if (activity.getContainer().getAlerts().getPending().getValue() != null) {
                 MonitorMessage monitorMessage = new MonitorMessage(R.string.main_activity_11);
@@ -205,7 +208,7 @@ public final class MainActivityHandler implements j5.c_2 {
             // The map's contents are never read; any result shows the same message.
             final Map map = (Map) p;
             final int initialState = MainActivity.INITIAL_STATE;
-            k5.l_2.f("it", map);
+            Intrinsics.f("it", map);
             activity.refreshPermissions();
             final MonitorMessage monitorMessage = new MonitorMessage(R.string.main_activity_01);
             activity.getMessageViewModel().showMessage(monitorMessage);
@@ -214,7 +217,7 @@ public final class MainActivityHandler implements j5.c_2 {
         default: {
             final SoundSlot slot = (SoundSlot) p;
             final int initialState = MainActivity.INITIAL_STATE;
-            k5.l_2.f("slot", slot);
+            Intrinsics.f("slot", slot);
             // Switching slots is ignored while monitoring is active, so the running slot cannot
             // change underneath it.
             if (!((MonitorStatus) activity.getContainer().getMonitor().getStatus().getValue()).getActive()) {

@@ -13,7 +13,9 @@ import app.music.TextNormalizer;
 import app.ui.screens.ComposeScreens;
 import app.ui.screens.EnrollmentCallbacks;
 
+import j5.Function3;
 
+import k5.Intrinsics;
 
 import o0.n0_2;
 import o0.o0_2;
@@ -30,11 +32,12 @@ import r0.w0_2;
 
 import u.s_2;
 
+import v4.Unit;
 
 import java.util.Locale;
 import java.util.Set;
 
-public final class MainScreenContent implements j5.f_2 {
+public final class MainScreenContent implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -51,7 +54,7 @@ public final class MainScreenContent implements j5.f_2 {
 
     @Override
     public final Object f(Object o1, Object o2, Object o3) {
-        final kotlin.Unit unit = v4.n_2.a;
+        final Unit unit = Unit.a;
         final Object fourth = this.fourth;
         final Object third = this.third;
         final Object second = this.second;
@@ -68,9 +71,9 @@ public final class MainScreenContent implements j5.f_2 {
             final SoundType soundType = (SoundType) o3;
             final int initialState = MainActivity.INITIAL_STATE;
 
-            k5.l_2.f("kind", sampleRole);
-            k5.l_2.f("name", s);
-            k5.l_2.f("mode", soundType);
+            Intrinsics.f("kind", sampleRole);
+            Intrinsics.f("name", s);
+            Intrinsics.f("mode", soundType);
 
             // Permissions are refreshed first so the granted check below sees the current state.
             mainActivity.refreshPermissions();
@@ -98,7 +101,7 @@ public final class MainScreenContent implements j5.f_2 {
             final s_2 scope = (s_2) o1;
             final r_2 composer = (r_2) o2;
             final int changed = (Integer) o3;
-            k5.l_2.f("$this$AssistantCard", scope);
+            Intrinsics.f("$this$AssistantCard", scope);
             // Bit 0 is passed on; when bits 0 and 4 equal exactly 16 the card is skipped, and the
             // else branch calls composer.Q.
             if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -113,7 +116,7 @@ public final class MainScreenContent implements j5.f_2 {
                     // Uses the screen locale, not the default one, so names follow the UI
                     // language.
                     final String displayLanguage = Locale.forLanguageTag(language).getDisplayLanguage(locale);
-                    k5.l_2.e("getDisplayLanguage(...)", displayLanguage);
+                    Intrinsics.e("getDisplayLanguage(...)", displayLanguage);
                     s4_2.b(displayLanguage, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((v4_2) composer.j(w4_2.a)).h,
                             composer, 0, 131070);
                     // A language is struck through while packs are not yet loaded, during an

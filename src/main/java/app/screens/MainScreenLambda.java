@@ -19,9 +19,9 @@ import app.logic.SpeechText;
 import app.refs.LaunchCallbacks;
 import app.refs.StateCallbacks;
 import app.refs.UnaryReference;
-import app.ui.screens.ComposeScreens;
 import app.ui.screens.HistoryState;
 import app.ui.HistoryStore;
+import app.ui.MainScreenKt;
 import app.ui.ProfileScreenActions;
 import app.ui.ProfileViewModel;
 import app.ui.RecordingState;
@@ -76,7 +76,7 @@ public final class MainScreenLambda implements j5.e_2 {
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // The integer key passed with the content must stay constant between passes so
                     // the cached content is matched again.
-                    ComposeScreens.ThemeWrapper(z0.h_2.d(1048776005, new MainScreenLambda(this.activity, 2), composer), composer, 6);
+                    MainScreenKt.AppTheme(z0.h_2.d(1048776005, new MainScreenLambda(this.activity, 2), composer), composer, 6);
                 } else {
                     composer.Q();
                 }
@@ -256,7 +256,7 @@ public final class MainScreenLambda implements j5.e_2 {
                     boolean consentGiven = ((Settings) settingsStore.settings.d.getValue()).consentGiven;
                     boolean microphoneGranted = currentPermissions.microphoneGranted;
                     boolean hasMicrophone = currentPermissions.hasMicrophone;
-                    int slotCount = SoundSlot.getEntries().size();
+                    int slotCount = SoundSlot.entries.a();
                     // The count must lie between 0 and the number of sound slots. For example,
                     // with 4 slot entries a count of 5 fails here with IllegalArgumentException. A
                     // slot with more than one qualifying profile would trip this check.
@@ -717,7 +717,7 @@ public final class MainScreenLambda implements j5.e_2 {
                     }
                     // MainScreen takes its arguments positionally. The final 0 is passed as the
                     // changed flags for the callee.
-                    ComposeScreens.MainScreen(settings, permissions, engine, embedder, probing, blocker, onSetSetting, onStartProbe, onStopProbe, onSettingsEvent, onSessionLaunch, onActivityActionThree, onActivityActionFour, onActivityActionFive,
+                    MainScreenKt.MainScreen(settings, permissions, engine, embedder, probing, blocker, onSetSetting, onStartProbe, onStopProbe, onSettingsEvent, onSessionLaunch, onActivityActionThree, onActivityActionFour, onActivityActionFive,
                             profiles, recording, profileActions, monitorStatus, onRequestPermission, (j5.a_2) sixthAction, history, (j5.c_2) deleteHistory, (j5.a_2) clearHistory,
                             session, sessionActions, pendingDetection, (j5.c_2) acknowledgeAlert, composer, 0);
                 } else {

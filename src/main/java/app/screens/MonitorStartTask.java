@@ -9,6 +9,7 @@ import app.animation.RangeSpec;
 import app.animation.SliderScope;
 import app.animation.SliderState;
 
+import app.base.Unit;
 
 import app.builders.StringList;
 
@@ -19,6 +20,8 @@ import app.calibration.SoundProfile;
 import app.calibration.SoundSlotState;
 import app.calibration.StartedFlow;
 
+import app.functions.Action;
+import app.functions.Function3;
 
 import app.lists.ListUtils;
 
@@ -43,7 +46,7 @@ import org.dallenex.app.MainActivity;
 import org.dallenex.app.R;
 
 /** Several actions in one class; kind selects which one runs. */
-public final class MonitorStartTask implements j5.a_2 {
+public final class MonitorStartTask implements Action {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -63,10 +66,10 @@ public final class MonitorStartTask implements j5.a_2 {
         this.fourth = fourth;
     }
 
-    @Override // j5.a_2
+    @Override // app.functions.Action
     public final Object run() {
         int i = this.kind;
-        kotlin.Unit unit = v4.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -157,9 +160,9 @@ public final class MonitorStartTask implements j5.a_2 {
                 // Discard runs first and always; the name callback is optional and skipped when
                 // null.
                 enrollmentCallbacks.onDiscard.run();
-                j5.f_2 onSubmitName = enrollmentCallbacks.onSubmitName;
+                Function3 onSubmitName = enrollmentCallbacks.onSubmitName;
                 if (onSubmitName != null) {
-                    onSubmitName.f(state.kind, str, soundType);
+                    onSubmitName.invoke(state.kind, str, soundType);
                 }
                 return unit;
             default:

@@ -8,8 +8,9 @@ import app.messages.CalibrationProgress;
 
 import app.format.ProgressFormat;
 
+import app.functions.Block;
 
-public final class ResourceStringMapper implements j5.c_2 {
+public final class ResourceStringMapper implements Block {
     public final int kind;
     public final Context context;
 
@@ -18,8 +19,8 @@ public final class ResourceStringMapper implements j5.c_2 {
         this.context = context;
     }
 
-    @Override // j5.c_2
-    public final Object k(Object obj) {
+    @Override // app.functions.Block
+    public final Object invoke(Object obj) {
         String string;
         switch (this.kind) {
             case 0:

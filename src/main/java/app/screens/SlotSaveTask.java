@@ -1,10 +1,12 @@
 package app.screens;
 
+import app.base.Unit;
 
 import app.calibration.SaveSlotBlock;
 
 import app.coroutines.SuspendBlock;
 
+import app.functions.Action;
 
 import app.jobs.JobHandle;
 
@@ -20,7 +22,7 @@ import org.dallenex.app.MainActivity;
 import org.dallenex.domain.SoundSlot;
 
 /** Starts preparing or saving the current slot when the recorder is idle. */
-public final class SlotSaveTask implements j5.a_2 {
+public final class SlotSaveTask implements Action {
     public final int kind;
     public final MutableStateFlow state;
     public final MainActivity activity;
@@ -31,11 +33,11 @@ public final class SlotSaveTask implements j5.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // j5.a_2
+    @Override // app.functions.Action
     public final Object run() {
         int i = this.kind;
         CalibrationPhase phase = CalibrationPhase.IDLE;
-        kotlin.Unit unit = v4.n_2.a;
+        Unit unit = Unit.INSTANCE;
         StateFlow enrollmentState = this.state;
         MainActivity mainActivity = this.activity;
         switch (i) {

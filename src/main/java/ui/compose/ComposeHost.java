@@ -3,18 +3,22 @@ package ui.compose;
 import androidx.lifecycle.g0_2;
 
 import app.continuation.CoroutineSingletons;
+import app.core.Unit;
 import app.coroutines.SuspendBlock;
+import app.functions.Action;
 import app.launch.CoroutinesKt;
 import app.suspend.Continuation;
 
 import ui.renderer.Renderer;
+import ui.runtime.Composer;
+import ui.runtime.MutableState;
 import ui.runtime.RecomposeScope;
 import ui.runtime.Updater;
 import ui.sync.RunBlock;
 
 public final class ComposeHost implements CoroutineEffect {
     public final RunBlock     pendingStates;
-    public final r0.w0_2 currentHost;
+    public final MutableState currentHost;
     public final Renderer     renderer;
 
     public ComposeHost(Renderer contentRenderer) {
@@ -30,7 +34,7 @@ public final class ComposeHost implements CoroutineEffect {
         ScopeCloser scopeCloser = new ScopeCloser(layoutNodeWrapper);
         SuspendBlock suspendBlock = new SuspendBlock(this, scopeCloser, null, 6);
         withContext = CoroutinesKt.withContext(new g0_2(this.pendingStates, suspendBlock, null), continuation);
-        f = v4.n_2.a;
+        f = Unit.INSTANCE;
         Object f2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (withContext != f2) {
             withContext = f;
@@ -38,13 +42,13 @@ public final class ComposeHost implements CoroutineEffect {
         return withContext == f2 ? withContext : f;
     }
 
-    public final void renderContent(j5.a_2 action, r0.r_2 composer, int i) {
+    public final void renderContent(Action action, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(723898654);
         // Marks bit 32 when this host changed, 16 otherwise, within the flags.
-        i2 = (i | (composer.f(this) ? 32 : 16));
+        i2 = (i | (composer.changed(this) ? 32 : 16));
         // Runs unless flags show nothing changed and skipping is allowed.
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             // Renders only once a scope handle is set; without one it ends the group early and
             // re-schedules itself.
             ScopeCloser scopeHandle = (ScopeCloser) this.currentHost.getValue();
@@ -59,7 +63,7 @@ public final class ComposeHost implements CoroutineEffect {
                 return;
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         RecomposeScope r2 = composer.endRestartGroup();
         if (r2 != null) {

@@ -2,6 +2,11 @@ package ui.compose;
 
 import app.actions.ValueSetterLambda;
 import app.actions.ValueSupplier;
+import app.checks.Intrinsics;
+import app.core.Unit;
+import app.functions.Action;
+import app.functions.SampleMatcher;
+import app.functions.ValueCallback;
 
 import ui.apply.HashCombiner;
 import ui.box.Saveable;
@@ -13,13 +18,19 @@ import ui.material.SlotState;
 import ui.modifier.Alignment;
 import ui.modifier.DrawSpec;
 import ui.modifier.LayoutKey;
+import ui.modifier.Modifier;
+import ui.modifier.ModifierChain;
 import ui.node.NodeFactory;
 import ui.node.NodeInitializer;
 import ui.node.NodeOps;
 import ui.node.SetterHook;
 import ui.renderer.Renderer;
+import ui.runtime.Composer;
+import ui.runtime.ComposerSentinel;
+import ui.runtime.EmptyMarker;
 import ui.runtime.SlotClickLambda;
 import ui.runtime.TemplateEntry;
+import ui.runtime.Updater;
 import ui.state.PropertyRef;
 import ui.state.StateHelper;
 
@@ -27,7 +38,7 @@ import ui.state.StateHelper;
  * Composable body; kind 0 builds a modifier-driven node then host content, kind 1 a drawn
  * container node.
  */
-public final class ContentLambda implements j5.e_2 {
+public final class ContentLambda implements SampleMatcher {
     public final int           kind;
     public final Object        content;
     public final Object        contentHandle;
@@ -42,7 +53,7 @@ public final class ContentLambda implements j5.e_2 {
         this.renderer = contentRenderer;
     }
 
-    public ContentLambda(d1.r_2 modifier, TemplateEntry templateEntry, Renderer contentRenderer, ComposeHost composeHost) {
+    public ContentLambda(Modifier modifier, TemplateEntry templateEntry, Renderer contentRenderer, ComposeHost composeHost) {
         this.kind = 0;
         this.content = modifier;
         this.currentHost = templateEntry;
@@ -51,95 +62,95 @@ public final class ContentLambda implements j5.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                r0.r_2 composer = (r0.r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    d1.r_2 modifier = (d1.r_2) this.content;
-                    Object K = composer.K();
-                    r0.s0_2 empty = r0.n_2.a;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier modifier = (Modifier) this.content;
+                    Object K = composer.rememberedValue();
+                    EmptyMarker empty = ComposerSentinel.empty;
                     // The setter is created once per position and reused on recomposition.
                     if (K == empty) {
                         K = new ValueSetterLambda(this.currentHost, 3);
-                        composer.f0(K);
+                        composer.updateRememberedValue(K);
                     }
-                    d1.r_2 d = androidx.compose.ui.layout.a_2.d(modifier, (j5.c_2) K);
+                    Modifier d = androidx.compose.ui.layout.a_2.d(modifier, (ValueCallback) K);
                     ComposeHost composeHost = (ComposeHost) this.contentHandle;
                     LayoutPolicy a2 = Scope.measurePolicy(Alignment.origin, true);
-                    int i = Long.hashCode(composer.T);
-                    SlotClickLambda l = composer.l();
-                    d1.r_2 c = d1.a_2.c(d, composer);
+                    int i = Long.hashCode(composer.compoundKeyHash);
+                    SlotClickLambda l = composer.currentLocalMap();
+                    Modifier c = ModifierChain.materialize(d, composer);
                     NodeInitializer.INSTANCE.getClass();
                     NodeFactory nodeFactory = NodeOps.factory;
                     // Reuses the existing node unless inserting, so setters below only apply
                     // changes.
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    r0.b_2.u(NodeOps.setPolicy, a2, composer);
-                    r0.b_2.u(NodeOps.setLocals, l, composer);
+                    Updater.set(NodeOps.setPolicy, a2, composer);
+                    Updater.set(NodeOps.setLocals, l, composer);
                     SetterHook setterHook = NodeOps.setHash;
                     // The hash setter runs only when inserting or when the stored hash differs.
-                    if (composer.S || !k5.l_2.b(composer.K(), Integer.valueOf(i))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                         HashCombiner.updateHash(i, composer, i, setterHook);
                     }
-                    r0.b_2.u(NodeOps.setModifier, c, composer);
+                    Updater.set(NodeOps.setModifier, c, composer);
                     this.renderer.render(composer, 0);
-                    Object K2 = composer.K();
+                    Object K2 = composer.rememberedValue();
                     if (K2 == empty) {
                         K2 = new ValueSupplier(this.currentHost, 3);
-                        composer.f0(K2);
+                        composer.updateRememberedValue(K2);
                     }
                     // Host content is emitted inside this node, before endNode closes it.
-                    composeHost.renderContent((j5.a_2) K2, composer, 6);
-                    composer.p(true);
+                    composeHost.renderContent((Action) K2, composer, 6);
+                    composer.endNode(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r0.r_2 composer2 = (r0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Tags the container so layout can find it by that label.
-                    d1.r_2 c2 = androidx.compose.ui.layout.a_2.c(LayoutKey.INSTANCE, "Container");
+                    Modifier c2 = androidx.compose.ui.layout.a_2.c(LayoutKey.INSTANCE, "Container");
                     PropertyRef ref = new PropertyRef(this.currentHost, TemplateEntry.class, "value", "getValue()Ljava/lang/Object;", 0);
                     DrawSpec b = StateHelper.drawSpecOf((SlotState) this.content);
                     Saveable saveable = (Saveable) this.contentHandle;
                     float dp = Dimens.spacing;
-                    d1.r_2 c3 = androidx.compose.ui.draw.a_2.c(c2, new ValueBinder(ref, saveable, b, 12));
+                    Modifier c3 = androidx.compose.ui.draw.a_2.c(c2, new ValueBinder(ref, saveable, b, 12));
                     LayoutPolicy a2 = Scope.measurePolicy(Alignment.origin, true);
-                    int i = Long.hashCode(composer2.T);
-                    SlotClickLambda l = composer2.l();
-                    d1.r_2 c = d1.a_2.c(c3, composer2);
+                    int i = Long.hashCode(composer2.compoundKeyHash);
+                    SlotClickLambda l = composer2.currentLocalMap();
+                    Modifier c = ModifierChain.materialize(c3, composer2);
                     NodeInitializer.INSTANCE.getClass();
                     NodeFactory nodeFactory = NodeOps.factory;
-                    composer2.Y();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.i0();
+                        composer2.useNode();
                     }
-                    r0.b_2.u(NodeOps.setPolicy, a2, composer2);
-                    r0.b_2.u(NodeOps.setLocals, l, composer2);
+                    Updater.set(NodeOps.setPolicy, a2, composer2);
+                    Updater.set(NodeOps.setLocals, l, composer2);
                     SetterHook setterHook = NodeOps.setHash;
                     // Same rule as kind 0: update the hash only on insert or change.
-                    if (composer2.S || !k5.l_2.b(composer2.K(), Integer.valueOf(i))) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
                         HashCombiner.updateHash(i, composer2, i, setterHook);
                     }
-                    r0.b_2.u(NodeOps.setModifier, c, composer2);
+                    Updater.set(NodeOps.setModifier, c, composer2);
                     this.renderer.render(composer2, 0);
-                    composer2.p(true);
+                    composer2.endNode(true);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
-                return v4.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

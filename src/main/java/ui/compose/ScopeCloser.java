@@ -1,6 +1,7 @@
 package ui.compose;
 
 import app.channels.Channel;
+import app.core.Unit;
 
 import ui.channels.ChannelFactory;
 import ui.scope.ScopeHandle;
@@ -19,6 +20,6 @@ public final class ScopeCloser implements ScopeHandle {
 
     @Override
     public final void close() {
-        this.channel.send(v4.n_2.a);
+        this.channel.send(Unit.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ public class UiRuntimeTest {
 
     @Before
     public void setUp() {
-        composer = new r0.r_2(RuntimeEnvironment.getApplication());
+        composer = r0.r_2.create(RuntimeEnvironment.getApplication());
     }
 
     @After

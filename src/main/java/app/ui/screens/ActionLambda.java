@@ -25,7 +25,7 @@ public final class ActionLambda implements j5.e_2 {
                 // Forces the recompose bit in the stored changed flags so the restarted call is
                 // not skipped.
                 int updatedChanged = r0.b_2.w(49);
-                ComposeScreens.AssistantCard(this.modifier, this.content, composer, updatedChanged);
+                AlertScreens.ContentCard(this.modifier, this.content, composer, updatedChanged);
                 break;
             }
             default: {

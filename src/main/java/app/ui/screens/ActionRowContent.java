@@ -25,7 +25,7 @@ public final class ActionRowContent implements j5.e_2 {
     public final Object g(Object p1, Object p2) {
         // The changed flags are fixed at 7, whatever p2 holds.
         int changedFlags = r0.b_2.w(7);
-        ComposeScreens.SettingsButton(this.icon, this.title, this.subtitle, this.enabled, this.selected, this.onClick, (r0.r_2) p1, changedFlags);
+        AlertScreens.SettingsButton(this.icon, this.title, this.subtitle, this.enabled, this.selected, this.onClick, (r0.r_2) p1, changedFlags);
         return v4.n_2.a;
     }
 }

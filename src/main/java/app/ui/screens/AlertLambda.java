@@ -34,7 +34,7 @@ public final class AlertLambda implements j5.e_2 {
                 ((Integer) obj2).intValue();
                 // The force bit makes the restarted call recompose instead of skipping.
                 int updatedChanged = r0.b_2.w(1);
-                ComposeScreens.AcknowledgeCard(detection, this.flag, onAction, composer, updatedChanged);
+                AlertScreens.AcknowledgeCard(detection, this.flag, onAction, composer, updatedChanged);
                 break;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class AlertLambda implements j5.e_2 {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged = r0.b_2.w(1);
-                ComposeScreens.AcknowledgeCard(detection, this.flag, onAction, composer, updatedChanged);
+                AlertScreens.AcknowledgeCard(detection, this.flag, onAction, composer, updatedChanged);
                 break;
             }
             default: {
@@ -52,7 +52,7 @@ public final class AlertLambda implements j5.e_2 {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged = r0.b_2.w(1);
-                ComposeScreens.AlertColorPicker(color, this.flag, onSelect, composer, updatedChanged);
+                AlertScreens.ColorPicker(color, this.flag, onSelect, composer, updatedChanged);
                 break;
             }
         }

@@ -52,7 +52,7 @@ public final class AssistantCardContent implements j5.f_2 {
                     vibrationHandler = new g3(0, onToggle);
                     composer.f0(vibrationHandler);
                 }
-                ComposeScreens.SettingsButton(vibrationIcon, s, s2, vibrationOn, enabled, (j5.c_2) vibrationHandler, composer, 6);
+                m0_2.G(vibrationIcon, s, s2, vibrationOn, enabled, (j5.c_2) vibrationHandler, composer, 6);
                 final r0.m2_2 colorSchemeLocal = o0.o0_2.a;
                 o0.p_2.e(null, 0.0F, ((o0.n0_2) composer.j(colorSchemeLocal)).B, composer, 0);
                 q1.f_2 notificationIcon = AppIcons.notification;
@@ -65,7 +65,7 @@ public final class AssistantCardContent implements j5.f_2 {
                     notificationHandler = new g3(1, onToggle);
                     composer.f0(notificationHandler);
                 }
-                ComposeScreens.SettingsButton(notificationIcon, s3, s4, notificationOn, enabled, (j5.c_2) notificationHandler, composer, 6);
+                m0_2.G(notificationIcon, s3, s4, notificationOn, enabled, (j5.c_2) notificationHandler, composer, 6);
                 o0.p_2.e(null, 0.0F, ((o0.n0_2) composer.j(colorSchemeLocal)).B, composer, 0);
                 final String s5 = a.a_2.O(R.string.alert_flash_title, new Object[0], composer);
                 final String s6 = a.a_2.O(R.string.alert_flash_description, new Object[0], composer);
@@ -79,7 +79,7 @@ public final class AssistantCardContent implements j5.f_2 {
                     flashHandler = new g3(2, onToggle);
                     composer.f0(flashHandler);
                 }
-                ComposeScreens.SettingsButton(notificationIcon, s5, s6, flashOn, flashEnabled, (j5.c_2) flashHandler, composer, 6);
+                m0_2.G(notificationIcon, s5, s6, flashOn, flashEnabled, (j5.c_2) flashHandler, composer, 6);
                 final v1_2 screenState = this.screenState;
                 // Different group keys for the null and non-null branches keep the two layouts
                 // from sharing slot state.
@@ -90,9 +90,9 @@ public final class AssistantCardContent implements j5.f_2 {
                     composer.V(729463838);
                     // The status text follows screenState.t and switches between the allowed and
                     // permission messages.
-                    ComposeScreens.BodyText(a.a_2.O(screenState.t ? R.string.alert_screen_allowed : R.string.alert_screen_permission, new Object[0], composer), null, composer, 0, 2);
-                    ComposeScreens.BodyText(a.a_2.O(R.string.alert_screen_limits, new Object[0], composer), null, composer, 0, 2);
-                    ComposeScreens.ActionButton(a.a_2.O(R.string.alert_screen_settings, new Object[0], composer), screenState.u, null, false, ButtonStyle.SECONDARY, null, composer, 24576, 44);
+                    m0_2.L(a.a_2.O(screenState.t ? R.string.alert_screen_allowed : R.string.alert_screen_permission, new Object[0], composer), null, composer, 0, 2);
+                    m0_2.L(a.a_2.O(R.string.alert_screen_limits, new Object[0], composer), null, composer, 0, 2);
+                    m0_2.e(a.a_2.O(R.string.alert_screen_settings, new Object[0], composer), screenState.u, null, false, a_2.SECONDARY, null, composer, 24576, 44);
                 }
                 // Closes the group opened by either V call above, so both branches must stay
                 // balanced.
@@ -109,7 +109,7 @@ public final class AssistantCardContent implements j5.f_2 {
             k5.l_2.f("$this$item", itemScope);
             if (composer.N(changed & 0x1, (changed & 0x11) != 0x10)) {
                 // Passing variant 0 makes the inner lambda render the rows rather than wrap again.
-                ComposeScreens.AssistantCard(null, z0.h_2.d(-459733549, new AssistantCardContent(this.settings, this.locked, this.onToggle, this.screenState, 0), composer), composer, 48);
+                m0_2.f(null, z0.h_2.d(-459733549, new AssistantCardContent(this.settings, this.locked, this.onToggle, this.screenState, 0), composer), composer, 48);
             }
             else {
                 composer.Q();

@@ -28,7 +28,7 @@ public final class ButtonLabelContent implements j5.f_2 {
                 // Bit 0 of the flags says whether the caller forced recomposition; when the 0x11
                 // bits equal 16 the inputs are unchanged and the body may be skipped via Q.
                 if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
-                    ComposeScreens.BodyText(a.a_2.O(R.string.settings_screen_08, new Object[0], composer), null, composer, 0, 2);
+                    AlertScreens.BodyText(a.a_2.O(R.string.settings_screen_08, new Object[0], composer), null, composer, 0, 2);
                 } else {
                     composer.Q();
                 }
@@ -88,7 +88,7 @@ public final class ButtonLabelContent implements j5.f_2 {
                 int width = placeable.d;
                 int height = placeable.e;
                 n2.p_2 alignmentLines = new n2.p_2(26);
-                return measureScope.E(width, height, w4.u_2.d, alignmentLines, new app.actions.LayoutPassAction(placeable, 2));
+                return measureScope.E(width, height, w4.u_2.d, alignmentLines, new b0.k2_2(placeable, 2));
             case 6:
                 a2.r0_2 measureScope2 = (a2.r0_2) obj;
                 a2.o0_2 measurable = (a2.o0_2) obj2;

@@ -37,7 +37,7 @@ public final class CardContentLambda implements j5.f_2 {
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     // The inner lambda gets the same state and callbacks, differing only in
                     // variant 1, so the body renders inside the card.
-                    ComposeScreens.AssistantCard(null, z0.h_2.d(868229098, new CardContentLambda(this.state, this.slotState, this.onConfirm, this.onCancel, 1), composer), composer, 48);
+                    AlertScreens.ContentCard(null, z0.h_2.d(868229098, new CardContentLambda(this.state, this.slotState, this.onConfirm, this.onCancel, 1), composer), composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -61,9 +61,9 @@ public final class CardContentLambda implements j5.f_2 {
                         subtitle = a.a_2.O(R.string.monitor_screens_66, new Object[0], composer);
                     }
                     composer.p(false);
-                    ComposeScreens.IconTitleRow(title, icon, subtitle, composer, 48, 0);
+                    AlertScreens.IconTitleRow(title, icon, subtitle, composer, 48, 0);
                     String body = a.a_2.O(R.string.monitor_screens_67, new Object[0], composer);
-                    ComposeScreens.BodyText(body, null, composer, 0, 2);
+                    AlertScreens.BodyText(body, null, composer, 0, 2);
                     SoundSlotState soundSlotState = this.slotState;
                     // When the slot is unavailable a hint line explains why, and the confirm
                     // button below is disabled through the same flag.
@@ -78,10 +78,10 @@ public final class CardContentLambda implements j5.f_2 {
                     String confirmLabel = a.a_2.O(R.string.monitor_screens_69, new Object[0], composer);
                     // Confirm is enabled only when the slot is available, and it reuses the title
                     // icon.
-                    ComposeScreens.ActionButton(confirmLabel, this.onConfirm, null, soundSlotState.available, null, icon, composer, 196608, 20);
+                    AlertScreens.ActionButton(confirmLabel, this.onConfirm, null, soundSlotState.available, null, icon, composer, 196608, 20);
                     String cancelLabel = a.a_2.O(R.string.monitor_screens_70, new Object[0], composer);
                     // Cancel is always passed as not enabled, with the secondary style.
-                    ComposeScreens.ActionButton(cancelLabel, this.onCancel, null, false, ButtonStyle.SECONDARY, null, composer, 24576, 44);
+                    AlertScreens.ActionButton(cancelLabel, this.onCancel, null, false, ButtonStyle.SECONDARY, null, composer, 24576, 44);
                 } else {
                     composer.Q();
                 }

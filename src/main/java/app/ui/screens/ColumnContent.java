@@ -31,12 +31,12 @@ public final class ColumnContent implements c_2 {
         // obj must be a g_2, or the cast throws ClassCastException.
         g_2 contentColumn = (g_2) obj;
         l_2.f("$this$ContentColumn", contentColumn);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot18, 3);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot19, 3);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot20, 3);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot22, 3);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot24, 3);
-        g_2.a(contentColumn, null, ComposeScreens.lambdaSlot26, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot18, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot19, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot20, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot22, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot24, 3);
+        g_2.a(contentColumn, null, AlertScreens.lambdaSlot26, 3);
         // The last two blocks are built on each call so they capture the current state, flag and
         // callback. The earlier blocks are shared static slots with no per-instance data.
         g_2.a(contentColumn, null, new z0.c_2(167470363, new SettingsContent(this.state, 0), true), 3);

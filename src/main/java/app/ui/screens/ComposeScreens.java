@@ -2,11 +2,11 @@ package app.ui.screens;
 
 /**
  * The app's shared composables, which the screens also call as AlertScreens, MonitorComposables,
- * ProfileScreens and m0_2. Trailing ints are the changed flags and, where present, the default mask:
+ * ProfileScreens and m0_2 (subclasses that only add the other names). Trailing ints are the changed flags and, where present, the default mask:
  * bit n set means parameter n was left out and takes its default.
  */
-public final class ComposeScreens {
-    private ComposeScreens() {}
+public class ComposeScreens {
+    protected ComposeScreens() {}
 
     /** Card holding a column of content. */
     public static void AssistantCard(d1.r_2 modifier, z0.c_2 content, r0.r_2 composer, int changed) {

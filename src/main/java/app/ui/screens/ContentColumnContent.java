@@ -2,22 +2,25 @@ package app.ui.screens;
 
 import app.calibration.SoundSlotState;
 import app.calibration.StartedFlow;
+import j5.Function0;
+import k5.Intrinsics;
+import v4.Unit;
 
 /**
  * Builds the settings column in a fixed order: header, intro, assistant card, spacer,
  * slot-dependent cards, permissions, separator, then the final setup action.
  */
-public final class ContentColumnContent implements j5.c_2 {
-    public final j5.a_2 onDone;
-    public final j5.a_2 onDismiss;
-    public final j5.a_2 onReset;
+public final class ContentColumnContent implements j5.Function1 {
+    public final Function0 onDone;
+    public final Function0 onDismiss;
+    public final Function0 onReset;
     public final AssistantViewModel slot;
     public final SoundSlotState palette;
     public final boolean enabled;
     public final j5.e_2 onSelect;
     public final StartedFlow preset;
 
-    public ContentColumnContent(AssistantViewModel slot, SoundSlotState palette, boolean enabled, j5.e_2 onSelect, j5.a_2 block, StartedFlow sound, j5.a_2 finish, j5.a_2 finish2) {
+    public ContentColumnContent(AssistantViewModel slot, SoundSlotState palette, boolean enabled, j5.e_2 onSelect, Function0 block, StartedFlow sound, Function0 finish, Function0 finish2) {
         this.slot=slot;
         this.palette =palette ;
         this.enabled = enabled;
@@ -29,14 +32,14 @@ public final class ContentColumnContent implements j5.c_2 {
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invoke(Object object) {
         w.g_2 ColumnScope= (w.g_2) object;
-        k5.l_2.f("$this$ContentColumn", ColumnScope);
+        Intrinsics.f("$this$ContentColumn", ColumnScope);
         w.g_2.a(ColumnScope,null, ComposeScreens.headerItem,3);
         w.g_2.a(ColumnScope,null, ComposeScreens.introItem,3);
         w.g_2.a(ColumnScope,null, (z0.c_2) new z0.c_2(1347210913, new AssistantCardContent(palette,enabled,onSelect,slot,1), true) ,3);
         w.g_2.a(ColumnScope,null, ComposeScreens.spacerItem,3);
-        j5.a_2 block=onDismiss;
+        Function0 block=onDismiss;
         // Both the background card and the preset card need a view model, so they are left out
         // entirely when slot is null.
         if (slot != null) {
@@ -48,6 +51,6 @@ public final class ContentColumnContent implements j5.c_2 {
         w.g_2.a(ColumnScope,null,  (z0.c_2) new z0.c_2(158418339, new PermissionSettingsContent(onReset,block,0), true) ,3);
         w.g_2.a(ColumnScope,null, ComposeScreens.separatorItem,3);
         w.g_2.a(ColumnScope,null,  (z0.c_2) new z0.c_2(-1030374235, new SetupActionLambda(1,onDone), true) ,3);
-        return v4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class ContentColumnLambda implements j5.c_2 {
     public final Object k(Object obj) {
         w.g_2 listScope = (w.g_2) obj;
         k5.l_2.f("$this$ContentColumn", listScope);
-        w.g_2.a(listScope, null, ComposeScreens.lambdaSlot51, 3);
-        w.g_2.a(listScope, null, ComposeScreens.lambdaSlot52, 3);
+        w.g_2.a(listScope, null, AlertScreens.lambdaSlot51, 3);
+        w.g_2.a(listScope, null, AlertScreens.lambdaSlot52, 3);
         // The integer keys identify each composable group; changing them resets remembered state
         // inside that item.
         w.g_2.a(listScope, null, new z0.c_2(1113367222, new MonitorScreenContent(this.monitorState, this.captureState, this.automationEnabled, this.onStartWords, this.onStartRecording, this.onStopCapture, 0), true), 3);

@@ -29,10 +29,10 @@ public final class ControlLambda implements j5.e_2 {
         switch (variant) {
             case 0:
                 // Flag value from w(1) forces the callee to recompose.
-                ComposeScreens.RetryAction(r0.b_2.w(1), this.action, composer, this.enabled);
+                AlertScreens.RetryAction(r0.b_2.w(1), this.action, composer, this.enabled);
                 break;
             default:
-                ComposeScreens.SettingsButton(r0.b_2.w(1), this.action, composer, this.enabled);
+                AlertScreens.SettingsButton(r0.b_2.w(1), this.action, composer, this.enabled);
                 break;
         }
         return v4.n_2.a;

@@ -39,7 +39,7 @@ public final class DetectionDialogContent implements j5.e_2 {
                         d1.o_2 modifierCompanion = d1.o_2.a;
                         // Padding is applied before the vertical scroll, so the 24 spacing stays
                         // outside the scrolled area.
-                        d1.r_2 modifierScroll = a.a_2.S(u.b_2.f(modifierCompanion, spacing), a.a_2.M(composer));
+                        d1.r_2 modifierScroll = a.a_2.S(androidx.compose.foundation.layout.b_2.f(modifierCompanion, spacing), a.a_2.M(composer));
                         u.r_2 measurePolicyColumn = u.q_2.a(u.j_2.g(spacing), composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         r0.k1_2 localMap = composer.l();
@@ -80,7 +80,7 @@ public final class DetectionDialogContent implements j5.e_2 {
                         ComposeScreens.AlertSoundList(detection, composer, 0);
                         s4_2.b(a.a_2.O(R.string.detection_dialog_02, new Object[0], composer), null, 0L, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, ((v4_2) composer.j(localTypography)).j, composer, 0, 131070);
-                        d1.r_2 buttonModifier = u.c_2.d(u.c_2.a,
+                        d1.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
                                 64, Float.NaN);
                         z0.c_2 buttonContent = ComposeScreens.lambdaSlot01;
                         ComposeScreens.FilledButton(this.$onDismiss, buttonModifier, false, buttonContent, composer, 3120, 4);

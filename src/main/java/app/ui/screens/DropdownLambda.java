@@ -32,7 +32,7 @@ public final class DropdownLambda implements j5.f_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                Iterable<ScreenTab> tabs = (List<ScreenTab>) this.subject;
+                Iterable<NavigationTab> tabs = (List<NavigationTab>) this.subject;
                 j5.a_2 onSelect = (j5.a_2) this.extra;
                 u.r0_2 rowScope = (u.r0_2) obj;
                 r0.r_2 composer = (r0.r_2) obj2;
@@ -45,12 +45,12 @@ public final class DropdownLambda implements j5.f_2 {
                 }
                 // With rowScope tracked, the skip test uses bits 0, 1 and 4 (mask 19).
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
-                    Iterator<ScreenTab> it = tabs.iterator();
+                    Iterator<NavigationTab> it = tabs.iterator();
                     while (it.hasNext()) {
-                        ScreenTab tab = it.next();
+                        NavigationTab tab = it.next();
                         r0.w0_2 selectedState = this.state;
                         // Identity comparison is enough because tabs are enum constants.
-                        boolean selected = ((ScreenTab) selectedState.getValue()) == tab;
+                        boolean selected = ((NavigationTab) selectedState.getValue()) == tab;
                         // The click handler is rebuilt when onSelect, the selected state or the
                         // tab changes; the tab is keyed by ordinal.
                         boolean invalid = composer.f(onSelect) | composer.f(selectedState) | composer.d(tab.ordinal());

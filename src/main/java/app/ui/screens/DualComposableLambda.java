@@ -1,11 +1,12 @@
 package app.ui.screens;
 
+import material.SwitchStyle;
 
 /**
  * One class serving two composables, chosen by kind: 0 draws a labelled switch row, 1 draws the
  * switch itself.
  */
-public final class DualComposableLambda implements j5.e_2 {
+public final class DualComposableLambda implements functions.Lambda2 {
     /**
      * Set only by the constructor used, so primary and secondary are cast to the types that
      * constructor stored.
@@ -20,7 +21,7 @@ public final class DualComposableLambda implements j5.e_2 {
 
     public final Object secondary;
 
-    public DualComposableLambda(String primary, boolean enabled, boolean checked, j5.c_2 secondary,
+    public DualComposableLambda(String primary, boolean enabled, boolean checked, functions.Lambda1 secondary,
             int i) {
         this.kind = 0;
         this.primary = primary;
@@ -30,29 +31,29 @@ public final class DualComposableLambda implements j5.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.primary;
-                j5.c_2 onChange = (j5.c_2) this.secondary;
-                r0.r_2 composer = (r0.r_2) obj;
+                functions.Lambda1 onChange = (functions.Lambda1) this.secondary;
+                runtime.UiComposer composer = (runtime.UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int i = r0.b_2.w(1);
-                ComposeScreens.ToggleRow(str, this.enabled, this.checked, onChange, composer, i);
+                int i = runtime.RuntimeUtils.updateFlags(1);
+                MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
                 break;
             default:
-                j5.c_2 modifier = (j5.c_2) this.primary;
-                o0.l4_2 style = (o0.l4_2) this.secondary;
-                r0.r_2 composer2 = (r0.r_2) obj;
+                ui.ModifierChain modifier = (ui.ModifierChain) this.primary;
+                SwitchStyle style = (SwitchStyle) this.secondary;
+                runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = r0.b_2.w(49);
+                int i2 = runtime.RuntimeUtils.updateFlags(49);
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
                 break;
         }
-        return v4.n_2.a;
+        return core.VoidResult.INSTANCE;
     }
 
-    public DualComposableLambda(boolean enabled, j5.c_2 primary, boolean checked, o0.l4_2 secondary,
+    public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,
             int i) {
         this.kind = 1;
         this.enabled = enabled;

@@ -40,14 +40,14 @@ public final class FilterLambda implements j5.e_2 {
                 int updatedChanged = r0.b_2.w(1);
                 // All eight captured values are passed through unchanged; changing their order
                 // here must follow the screen's parameter order.
-                ComposeScreens.CalibrationScreen(this.startedFlow, this.enrollmentState, this.monitorState, this.enrollmentCallbacks, this.calibrationState, this.enrollmentData, this.onPrimary, this.onSecondary, composer, updatedChanged);
+                AlertScreens.CalibrationScreen(this.startedFlow, this.enrollmentState, this.monitorState, this.enrollmentCallbacks, this.calibrationState, this.enrollmentData, this.onPrimary, this.onSecondary, composer, updatedChanged);
                 break;
             }
             default: {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged = r0.b_2.w(1);
-                ComposeScreens.CalibrationScreen(this.startedFlow, this.enrollmentState, this.monitorState, this.enrollmentCallbacks, this.calibrationState, this.enrollmentData, this.onPrimary, this.onSecondary, composer, updatedChanged);
+                AlertScreens.CalibrationScreen(this.startedFlow, this.enrollmentState, this.monitorState, this.enrollmentCallbacks, this.calibrationState, this.enrollmentData, this.onPrimary, this.onSecondary, composer, updatedChanged);
                 break;
             }
         }

@@ -2,8 +2,9 @@ package app.ui.screens;
 
 import java.util.List;
 
+import k5.Intrinsics;
 
-import kotlin.collections.EmptyList;
+import w4.EmptyList;
 
 public final class HistoryState {
     public final boolean error;
@@ -19,7 +20,7 @@ public final class HistoryState {
         // The error flag stays true unless bit 4 is set, so a plain call with mask 0 yields an
         // error state.
         boolean error = (mask & 4) == 0;
-        k5.l_2.f("events", loaded);
+        Intrinsics.checkNotNullParameter("events", loaded);
         this.loaded = (mask & 1) != 0 ? false : true;
         this.events = loaded;
         this.error = error;
@@ -34,7 +35,7 @@ public final class HistoryState {
             return false;
         }
         HistoryState historyState = (HistoryState) obj;
-        return this.loaded == historyState.loaded && k5.l_2.b(this.events, historyState.events) && this.error == historyState.error;
+        return this.loaded == historyState.loaded && Intrinsics.areEqual(this.events, historyState.events) && this.error == historyState.error;
     }
 
     @Override

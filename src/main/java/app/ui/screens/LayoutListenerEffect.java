@@ -29,6 +29,6 @@ public final class LayoutListenerEffect implements j5.c_2 {
         keyboardHeightListener.onGlobalLayout();
         // The disposable holds the root view and listener so the listener can be unregistered when
         // the effect leaves composition.
-        return new app.actions.CleanupCallback(3, rootView, keyboardHeightListener);
+        return new b0.c2_2(3, rootView, keyboardHeightListener);
     }
 }

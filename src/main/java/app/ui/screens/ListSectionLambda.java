@@ -82,7 +82,7 @@ public final class ListSectionLambda implements j5.e_2 {
                         remembered = new CloseSettingsAction(action, state, 1);
                         composer.f0(remembered);
                     }
-                    o0.p_2.i((j5.a_2) remembered, null, false, null, null, null, ComposeScreens.lambdaSlot40, composer, 805306368, 510);
+                    o0.p_2.i((j5.a_2) remembered, null, false, null, null, null, AlertScreens.lambdaSlot40, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }

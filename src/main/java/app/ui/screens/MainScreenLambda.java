@@ -93,21 +93,21 @@ public final class MainScreenLambda implements j5.e_2 {
                         // The callback is cached and rebuilt only when dialogState changes
                         // identity, or on first composition when the slot holds the empty marker.
                         if (changed || remembered == emptyMarker) {
-                            remembered = new app.actions.ValueSupplier(dialogState, 7);
+                            remembered = new b0.b0_2(dialogState, 7);
                             composer.f0(remembered);
                         }
-                        ComposeScreens.SettingsList(slotState, this.settingsEnabled, this.settingsContent, onTranscribePress, onNavigate, (j5.a_2) remembered, callbacks, editorState, composer, 0);
+                        AlertScreens.SettingsList(slotState, this.settingsEnabled, this.settingsContent, onTranscribePress, onNavigate, (j5.a_2) remembered, callbacks, editorState, composer, 0);
                         composer.p(false);
                     } else {
                         composer.V(1944486827);
-                        ComposeScreens.HistoryEntryList(this.historyState, this.onHistoryAction, this.onHistoryBack, composer, 0);
+                        AlertScreens.HistoryEntryList(this.historyState, this.onHistoryAction, this.onHistoryBack, composer, 0);
                         composer.p(false);
                     }
                 } else {
                     composer.V(1944480031);
                     // onSettings, onTranscribePress and onNavigate fill ProbeControls' last three
                     // action slots. Their order must match that signature.
-                    ComposeScreens.ProbeControls(slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onSettings, onTranscribePress, onNavigate, composer, 0);
+                    AlertScreens.ProbeControls(slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onSettings, onTranscribePress, onNavigate, composer, 0);
                     composer.p(false);
                 }
             } else {
@@ -120,10 +120,10 @@ public final class MainScreenLambda implements j5.e_2 {
                 if (changed || remembered == emptyMarker) {
                     // Variant 6 of b0_2 wraps status for MonitorCard's final callback; it is
                     // rebuilt only when status changes.
-                    remembered = new app.actions.ValueSupplier(status, 6);
+                    remembered = new b0.b0_2(status, 6);
                     composer.f0(remembered);
                 }
-                ComposeScreens.MonitorCard(this.viewModel, editorState, enabled, objects, onValueChange, this.monitorStatus, this.onFinishCapture, this.onHistoryDismiss, (j5.a_2) remembered, composer, 0);
+                AlertScreens.MonitorCard(this.viewModel, editorState, enabled, objects, onValueChange, this.monitorStatus, this.onFinishCapture, this.onHistoryDismiss, (j5.a_2) remembered, composer, 0);
                 composer.p(false);
             }
         } else {

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.foundation.layout.FillElement;
 
 import app.calibration.StartedFlow;
 import app.music.RecordingBlocker;
@@ -53,7 +54,7 @@ public final class MonitorCardContent implements j5.f_2 {
                 } else {
                     // The indicator is drawn before the title so it sits above it in the card
                     // column.
-                    ComposeScreens.ListeningIndicator(this.status.getPhase(), composer, 0);
+                    AlertScreens.ListeningIndicator(this.status.getPhase(), composer, 0);
                     String title;
                     // Each phase ordinal maps to its own title string; every branch opens and
                     // closes a distinct group key so the composer can tell the branches apart
@@ -94,7 +95,7 @@ public final class MonitorCardContent implements j5.f_2 {
 
                     r0.m2_2 typographyLocal = w4_2.a;
                     n2.m0_2 titleStyle = ((v4_2) composer.j(typographyLocal)).g;
-                    d1.r_2 fill = u.c_2.a;
+                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     // The semantics block is created once and remembered in the slot table, so the
                     // same instance is reused on every recomposition instead of a new one each
                     // time.
@@ -125,7 +126,7 @@ public final class MonitorCardContent implements j5.f_2 {
                             composer.p(false);
                     }
 
-                    ComposeScreens.BodyText(message, fill, composer, 48, 0);
+                    AlertScreens.BodyText(message, fill, composer, 48, 0);
                     boolean active = this.status.getActive();
                     RecordingBlocker blocker = this.permissionIssue;
                     // The blocker text is shown only while monitoring is stopped and a blocker
@@ -159,7 +160,7 @@ public final class MonitorCardContent implements j5.f_2 {
                                 composer.p(false);
                         }
 
-                        ComposeScreens.BodyText(blockerText, null, composer, 0, 2);
+                        AlertScreens.BodyText(blockerText, null, composer, 0, 2);
                     }
 
                     // Closes the group opened by whichever blocker branch ran, so both branches
@@ -215,8 +216,8 @@ public final class MonitorCardContent implements j5.f_2 {
                         String audioValue = a.a_2.O(R.string.monitor_screens_15, new Object[]{this.status.getAudioMs() / 1000}, composer);
                         u.r0_2 rowScope = u.r0_2.a;
                         d1.o_2 modifier = d1.o_2.a;
-                        ComposeScreens.LabelValueRow(audioLabel, audioValue, u.r0_2.a(rowScope, modifier), composer, 0);
-                        ComposeScreens.LabelValueRow(a.a_2.O(R.string.monitor_screens_16, new Object[0], composer),
+                        AlertScreens.LabelValueRow(audioLabel, audioValue, u.r0_2.a(rowScope, modifier), composer, 0);
+                        AlertScreens.LabelValueRow(a.a_2.O(R.string.monitor_screens_16, new Object[0], composer),
                                 a.a_2.E(this.status.getFrames(), 0, composer), u.r0_2.a(rowScope, modifier), composer, 0);
                         // Closes the row node opened above; the true argument marks the end of a
                         // node group, not a plain group.
@@ -254,9 +255,9 @@ public final class MonitorCardContent implements j5.f_2 {
                         buttonEnabled = true;
                     }
 
-                    ComposeScreens.ActionButton(buttonLabel, buttonAction, null, buttonEnabled, null, this.status.getActive() ? AppIcons.stop : AppIcons.start, composer, 0, 20);
+                    AlertScreens.ActionButton(buttonLabel, buttonAction, null, buttonEnabled, null, this.status.getActive() ? AppIcons.stop : AppIcons.start, composer, 0, 20);
                     // The secondary button is passed false for enabled, so it is drawn disabled.
-                    ComposeScreens.ActionButton(a.a_2.O(R.string.monitor_screens_19, new Object[0], composer), this.dismissAction, null, false, ButtonStyle.SECONDARY, AppIcons.settings, composer, 221184, 12);
+                    AlertScreens.ActionButton(a.a_2.O(R.string.monitor_screens_19, new Object[0], composer), this.dismissAction, null, false, ButtonStyle.SECONDARY, AppIcons.settings, composer, 221184, 12);
                     // The hint uses the theme colour read from o0.o0_2.a, and appears only while
                     // monitoring runs.
                     if (this.status.getActive()) {
@@ -282,7 +283,7 @@ public final class MonitorCardContent implements j5.f_2 {
                 } else {
                     // Re-creates this class with variant 0 so the card body renders inside the
                     // card; the key -448340705 keeps that lambda stable across recompositions.
-                    ComposeScreens.AssistantCard(null, z0.h_2.d(-448340705, new MonitorCardContent(this.status, this.permissionIssue, this.stopAction, this.startAction, this.actionsHidden, this.permissionState, this.dismissAction, 0), composer), composer, 48);
+                    AlertScreens.AssistantCard(null, z0.h_2.d(-448340705, new MonitorCardContent(this.status, this.permissionIssue, this.stopAction, this.startAction, this.actionsHidden, this.permissionState, this.dismissAction, 0), composer), composer, 48);
                 }
 
                 return v4.n_2.a;

@@ -8,18 +8,18 @@ import app.music.RecordingBlocker;
 /**
  * Deferred call that renders MonitorCard with the captured view model, status and actions.
  */
-public final class MonitorContent implements j5.e_2 {
+public final class MonitorContent implements functions.SampleMatcher {
     public final RecordingBlocker viewModel;
     public final StartedFlow density;
     public final boolean enabled;
-    public final j5.c_2 converter;
-    public final j5.a_2 onClick;
+    public final functions.Block converter;
+    public final functions.Action onClick;
     public final MonitorStatus status;
-    public final j5.a_2 onStart;
-    public final j5.a_2 onStop;
-    public final j5.a_2 onRefresh;
+    public final functions.Action onStart;
+    public final functions.Action onStop;
+    public final functions.Action onRefresh;
 
-    public MonitorContent(RecordingBlocker viewModel, StartedFlow density, boolean enabled, j5.c_2 converter, j5.a_2 onClick, MonitorStatus status, j5.a_2 onStart, j5.a_2 onStop, j5.a_2 onRefresh, int flags) {
+    public MonitorContent(RecordingBlocker viewModel, StartedFlow density, boolean enabled, functions.Block converter, functions.Action onClick, MonitorStatus status, functions.Action onStart, functions.Action onStop, functions.Action onRefresh, int flags) {
         this.viewModel = viewModel;
         this.density = density;
         this.enabled = enabled;
@@ -32,11 +32,11 @@ public final class MonitorContent implements j5.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        r0.r_2 composer = (r0.r_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = r0.b_2.w(1);
+        int changed = runtime.ComposeSupport.updateChangedFlags(1);
         ComposeScreens.MonitorCard(this.viewModel, this.density, this.enabled, this.converter, this.onClick, this.status, this.onStart, this.onStop, this.onRefresh, composer, changed);
-        return v4.n_2.a;
+        return v4.Unit.INSTANCE;
     }
 }

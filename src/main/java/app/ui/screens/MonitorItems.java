@@ -58,9 +58,9 @@ public final class MonitorItems implements f_2 {
                     // i is used twice, once to pick the plural form and once as the single format
                     // argument. Arrays.copyOf with length 1 yields an equal one-element array.
                     String quantityString = ((Resources) composer.j(AndroidCompositionLocals_androidKt.c)).getQuantityString(R.plurals.monitor_screens_25, i, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-                    ComposeScreens.BodyText(quantityString, null, composer, 0, 2);
+                    AlertScreens.BodyText(quantityString, null, composer, 0, 2);
                     // The button is enabled exactly when actionDisabled is false.
-                    ComposeScreens.ActionButton(a.a_2.O(R.string.monitor_screens_26, new Object[0], composer), this.onAction, null, !this.actionDisabled, ButtonStyle.SECONDARY, null, composer, 24576, 36);
+                    AlertScreens.ActionButton(a.a_2.O(R.string.monitor_screens_26, new Object[0], composer), this.onAction, null, !this.actionDisabled, ButtonStyle.SECONDARY, null, composer, 24576, 36);
                 }
                 return n_2.a;
             default:
@@ -74,7 +74,7 @@ public final class MonitorItems implements f_2 {
                     // The inner card is a new MonitorItems with variant 0 and the same state,
                     // callback and flag. Passing any other variant here would recurse into this
                     // branch again.
-                    ComposeScreens.TitledSection(a.a_2.O(R.string.monitor_screens_24, new Object[0], composer2), z0.h_2.d(-665127230, new MonitorItems(this.monitorState, this.onAction, this.actionDisabled, 0), composer2), composer2, 48);
+                    AlertScreens.TitledSection(a.a_2.O(R.string.monitor_screens_24, new Object[0], composer2), z0.h_2.d(-665127230, new MonitorItems(this.monitorState, this.onAction, this.actionDisabled, 0), composer2), composer2, 48);
                 }
                 return n_2.a;
         }

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.calibration.SoundProfile;
 
@@ -54,10 +56,10 @@ public final class MonitorScreenLambda implements j5.f_2 {
                 // Bit 0 of changed forces recomposition; when bits 0 and 4 equal 16 nothing has
                 // changed and the body may be skipped, falling back to composer.Q.
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    d1.r_2 buttonModifier = u.c_2.d(u.c_2.a, 56, Float.NaN);
+                    d1.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 56, Float.NaN);
                     boolean enabledValue = (Boolean) enabledState.getValue();
                     boolean flag = this.flag;
-                    ComposeScreens.FilledButton(onClick, buttonModifier, enabledValue && !flag, z0.h_2.d(-480707478, new SetupLabelLambda(0, flag), composer), composer, 3120, 0);
+                    AlertScreens.FilledButton(onClick, buttonModifier, enabledValue && !flag, z0.h_2.d(-480707478, new SetupLabelLambda(0, flag), composer), composer, 3120, 0);
                 } else {
                     composer.Q();
                 }
@@ -75,7 +77,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     d1.o_2 baseModifier = d1.o_2.a;
                     // The row gets 16 padding on all sides and a height of 48.
-                    d1.r_2 rowModifier = u.c_2.d(u.b_2.f(baseModifier, 16), 48, Float.NaN);
+                    d1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.f(baseModifier, 16), 48, Float.NaN);
                     d1.i_2 verticalAlignment = d1.c_2.n;
                     u.q0_2 rowPolicy = u.p0_2.a(u.j_2.g(12), verticalAlignment, composer, 54);
                     int rowHash = Long.hashCode(composer.T);
@@ -103,7 +105,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                     }
                     c2.h_2 setModifier = c2.i_2.c;
                     r0.b_2.u(setModifier, rowMaterialized, composer);
-                    ComposeScreens.StatusIcon(AppIcons.soundWave, null, this.flag, composer, 6, 2);
+                    AlertScreens.StatusIcon(AppIcons.soundWave, null, this.flag, composer, 6, 2);
                     // Guard for the weight below; it only triggers when the weight is not
                     // positive, so with 1.0 it never fires.
                     if (!(!(((double) 1.0f) <= 0.0d))) {
@@ -111,7 +113,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                     }
                     // Weight 1 with fill set makes the text column take all width left over after
                     // the icons.
-                    d1.r_2 layoutWeightElement = u.r0_2.a(u.r0_2.a, d1.o_2.a);
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     u.r_2 columnPolicy = u.q_2.a(u.j_2.g(4), composer, 6);
                     int columnHash = Long.hashCode(composer.T);
                     r0.k1_2 columnLocals = composer.l();
@@ -175,7 +177,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                     s4_2.b(status, null, ((o0.n0_2) composer.j(colorsLocal)).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 131066);
                     // Closes the text column node.
                     composer.p(true);
-                    o0.c1_2.b(AppIcons.open, u.c_2.h(baseModifier, 20), ((o0.n0_2) composer.j(colorsLocal)).s, composer, 438, 0);
+                    o0.c1_2.b(AppIcons.open, androidx.compose.foundation.layout.c_2.h(baseModifier, 20), ((o0.n0_2) composer.j(colorsLocal)).s, composer, 438, 0);
                     // Closes the row node; the open calls must match these closes one for one.
                     composer.p(true);
                 } else {
@@ -200,16 +202,16 @@ public final class MonitorScreenLambda implements j5.f_2 {
                         inputEnabled = true;
                     }
                     boolean notFlag = !this.flag;
-                    d1.r_2 fillElement = u.c_2.a;
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     boolean stateChanged = composer.f(nameState);
                     Object onValueChange = composer.K();
                     // The change callback is remembered and rebuilt only when nameState changes,
                     // so recompositions reuse one instance.
                     if (stateChanged || onValueChange == r0.n_2.a) {
-                        onValueChange = new app.actions.ValueSetterLambda(nameState, 9);
+                        onValueChange = new b0.x1_2(nameState, 9);
                         composer.f0(onValueChange);
                     }
-                    o0.k2_2.a(value, (j5.c_2) onValueChange, fillElement, inputEnabled, null, ComposeScreens.fieldLabel, ComposeScreens.fieldPlaceholder, null, notFlag, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);
+                    o0.k2_2.a(value, (j5.c_2) onValueChange, fillElement, inputEnabled, null, AlertScreens.fieldLabel, AlertScreens.fieldPlaceholder, null, notFlag, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);
                 } else {
                     composer.Q();
                 }

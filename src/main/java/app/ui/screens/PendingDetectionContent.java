@@ -28,7 +28,7 @@ public final class PendingDetectionContent implements j5.e_2 {
         if (composer.N(changed & 0x1, (changed & 0x3) != 0x2)) {
             // The background is the given colour at the given alpha, with 24 units of padding
             // around the content.
-            final d1.r_2 modifier = u.b_2.f(d1.a_2.a(p.a_2.a(u.c_2.c,
+            final d1.r_2 modifier = androidx.compose.foundation.layout.b_2.f(d1.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                     k1.r_2.b(this.backgroundColor, this.backgroundAlpha), k1.e0_2.a_3), new u.y0_2(2)), 24);
             final a2.p0_2 measurePolicy = u.m_2.d(d1.c_2.h, false);
             // Inlined layout node: create or reuse it, then apply measure policy, locals and modifier.
@@ -55,7 +55,7 @@ public final class PendingDetectionContent implements j5.e_2 {
             }
             r0.b_2.u(c2.i_2.c, materialized, composer);
             // The card is at most 600 wide and fills the remaining width below that.
-            final d1.r_2 cardModifier = u.c_2.m(600).g(u.c_2.a);
+            final d1.r_2 cardModifier = androidx.compose.foundation.layout.c_2.m(600).g(androidx.compose.foundation.layout.c_2.a);
             final long surfaceColor = k1.e0_2.d(4279440672L);
             k4_2.a(cardModifier, ((o0.l3_2) composer.j(m3_2.a)).e, surfaceColor, 0L, 0.0F, 0.0F, null,
                     z0.h_2.d(2119676258, new e_2(this.detection, this.onAction, 0), composer), composer, 12583302, 120);

@@ -80,7 +80,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                     // Composition runs only when inputs changed or skipping is not allowed;
                     // otherwise the group is skipped and the previous output stays.
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        ComposeScreens.TitledSection(a.a_2.O(R.string.profile_screens_10, new Object[0], composer),
+                        ProfileScreens.SectionCard(a.a_2.O(R.string.profile_screens_10, new Object[0], composer),
                                 z0.h_2.d(1950476545,
                                 new ProfileSectionContent(this.enabled, this.alertColor, this.expanded, switchChecked,
                                 soundType, this.details, this.level, busy, this.enrollmentState, onEnroll,
@@ -110,7 +110,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             composer.f0(onColorChange);
                         }
                         boolean enabled = this.enabled;
-                        ComposeScreens.AlertColorPicker(color, enabled, (j5.c_2) onColorChange, composer, 0);
+                        ProfileScreens.AlertColorPicker(color, enabled, (j5.c_2) onColorChange, composer, 0);
                         r0.w0_2 expanded = this.expanded;
                         boolean expandedChanged = composer.f(expanded);
                         Object onToggle = composer.K();
@@ -122,7 +122,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                         // save button use 52.
                         float buttonHeight = 48;
                         d1.o_2 modifier = d1.o_2.a;
-                        o0.p_2.i((j5.a_2) onToggle, u.c_2.d(modifier, buttonHeight, Float.NaN),
+                        o0.p_2.i((j5.a_2) onToggle, androidx.compose.foundation.layout.c_2.d(modifier, buttonHeight, Float.NaN),
                                 false, null, null, null, z0.h_2.d(960388516, new ExpandLabel(expanded, 2), composer),
                                 composer, 805306416, 508);
                         // The expanded state is read after the toggle is drawn, so the fields
@@ -144,7 +144,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 onCheckedChange = new StateSetter(switchChecked, 8);
                                 composer.f0(onCheckedChange);
                             }
-                            ComposeScreens.ToggleRow(switchLabel, checked, enabled, (j5.c_2) onCheckedChange, composer, 0);
+                            ProfileScreens.ToggleRow(switchLabel, checked, enabled, (j5.c_2) onCheckedChange, composer, 0);
                             // The level slider is only offered for non-music sounds without a recording
                             if (soundType != SoundType.MUSIC) {
                                 String recordingPath;
@@ -204,9 +204,9 @@ public final class ProfileSectionContent implements j5.f_2 {
                             // Every entry in SoundSlot.ENTRIES must be FIRST, SECOND or THIRD; any
                             // other constant reaches the default branch below and throws while
                             // composing the list.
-                            for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
-                                d1.r_2 rowModifier = u.c_2.d(
-                                        u.c_2.a, 52, Float.NaN);
+                            for (SoundSlot slot : (Iterable<SoundSlot>) SoundSlot.ENTRIES) {
+                                d1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.d(
+                                        androidx.compose.foundation.layout.c_2.a, 52, Float.NaN);
                                 boolean selected = (SoundSlot) selectedSlot.getValue() == slot;
                                 k2.h_2 role = new k2.h_2(3);
                                 // The cached select action is tied to both the shared selection
@@ -218,7 +218,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                     onSelect = new SlotAction(14, slot, selectedSlot);
                                     composer.f0(onSelect);
                                 }
-                                d1.r_2 selectableModifier = p.b_2.b(rowModifier, selected,
+                                d1.r_2 selectableModifier = androidx.compose.foundation.selection.b_2.b(rowModifier, selected,
                                         enabled, role, (j5.a_2) onSelect);
                                 d1.i_2 verticalAlignment = d1.c_2.n;
                                 u.q0_2 rowMeasurePolicy = u.p0_2.a(u.j_2.a, verticalAlignment, composer, 48);
@@ -244,7 +244,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 }
                                 r0.b_2.u(c2.i_2.c, materializedModifier, composer);
                                 o0.z2_2.a((SoundSlot) selectedSlot.getValue() == slot, null, enabled, null, composer, 48);
-                                u.d_2.a(u.c_2.l(modifier, 8), composer);
+                                u.d_2.a(androidx.compose.foundation.layout.c_2.l(modifier, 8), composer);
                                 String slotLabel;
                                 switch (slot) {
                                     case FIRST:
@@ -272,7 +272,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             // Enrolling is blocked while the screen is busy or an enrollment is
                             // already running, so a second tap cannot start a parallel enrollment.
                             boolean canEnroll = !busy && !enrollmentState.inProgress;
-                            d1.r_2 enrollModifier = u.c_2.d(modifier, buttonHeight, Float.NaN);
+                            d1.r_2 enrollModifier = androidx.compose.foundation.layout.c_2.d(modifier, buttonHeight, Float.NaN);
                             j5.c_2 onEnroll = this.onEnroll;
                             boolean enrollChanged = composer.f(onEnroll) | composer.f(selectedSlot);
                             Object onEnrollClick = composer.K();
@@ -281,7 +281,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                 composer.f0(onEnrollClick);
                             }
                             o0.p_2.i((j5.a_2) onEnrollClick, enrollModifier, canEnroll, null, null, null,
-                                    ComposeScreens.enrollButtonContent, composer, 805306416, 504);
+                                    ProfileScreens.enrollButtonContent, composer, 805306416, 504);
                             composer.p(false);
                         } else {
                             composer.V(28557057);
@@ -289,7 +289,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                         }
                         // Save button
                         boolean canSave = enabled && nameValid && hasChanges && (allowReplace || this.existingProfile == null);
-                        d1.r_2 saveModifier = u.c_2.d(u.c_2.a,
+                        d1.r_2 saveModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
                                 52, Float.NaN);
                         i1.i_2 focusManager = this.focusManager;
                         boolean focusChanged = composer.h(focusManager);
@@ -311,7 +311,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                             composer.f0(saveAction);
                             onSave = saveAction;
                         }
-                        ComposeScreens.FilledButton((j5.a_2) onSave, saveModifier, canSave,
+                        ProfileScreens.PrimaryButton((j5.a_2) onSave, saveModifier, canSave,
                                 z0.h_2.d(-1366748813, new ButtonLabel(7, enrollmentState), composer), composer, 3120, 0);
                     } else {
                         composer.Q();

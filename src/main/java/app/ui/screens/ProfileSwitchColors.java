@@ -53,7 +53,7 @@ public final class ProfileSwitchColors implements j5.e_2 {
                     disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor,
                     disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor,
                     disabledUncheckedIconColor);
-            o0.a_2.a(this.checked, null, this.enabled, switchColors, composer, 48);
+            androidx.compose.material3.a_2.a(this.checked, null, this.enabled, switchColors, composer, 48);
         } else {
             composer.Q();
         }

@@ -1,20 +1,28 @@
 package app.ui.screens;
 
+import a.Sql;
 
 import app.calibration.SoundProfile;
 
+import j5.Function3;
 
+import k5.Intrinsics;
 
 import o0.ColorScheme;
 import o0.MaterialColors;
+import o0.TextKt;
 
 import org.dallenex.app.R;
 
+import r0.Composer;
 
+import u.ButtonScope;
 
+import v4.Unit;
 
+import w.LazyItemScope;
 
-public final class RecordLabelLambda implements j5.f_2 {
+public final class RecordLabelLambda implements Function3 {
     public final SoundProfile profile;
     public final int id;
 
@@ -27,45 +35,45 @@ public final class RecordLabelLambda implements j5.f_2 {
         this.profile = soundProfile;
     }
 
-    @Override // j5.f_2
-    public final Object f(Object receiver, Object composerObject, Object changedFlags) {
-        kotlin.Unit unit = v4.n_2.a;
+    @Override // j5.Function3
+    public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
+        Unit unit = Unit.INSTANCE;
         String str = null;
         switch (this.id) {
             case 0:
-                u.r0_2 buttonScope = (u.r0_2) receiver;
-                r0.r_2 composer = (r0.r_2) composerObject;
+                ButtonScope buttonScope = (ButtonScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedFlags;
-                k5.l_2.f("$this$AssistantPrimaryButton", buttonScope);
-                if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Q();
+                Intrinsics.checkNotNullParameter("$this$AssistantPrimaryButton", buttonScope);
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // A profile with any targets offers to record again; with zero targets, the
                     // first-time label is shown. The profile must not be null here.
                     if (this.profile.countTargets() > 0) {
-                        composer.V(59551380);
-                        str = a.a_2.O(R.string.single_record_again, new Object[0], composer);
+                        composer.startReplaceableGroup(59551380);
+                        str = Sql.stringResource(R.string.single_record_again, new Object[0], composer);
                     } else {
-                        composer.V(59552566);
-                        str = a.a_2.O(R.string.quick_setup_screen_15, new Object[0], composer);
+                        composer.startReplaceableGroup(59552566);
+                        str = Sql.stringResource(R.string.quick_setup_screen_15, new Object[0], composer);
                     }
-                    composer.p(false);
-                    o0.s4_2.b(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    composer.endGroup(false);
+                    TextKt.Text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                     break;
                 }
             default:
-                w.c_2 lazyItemScope = (w.c_2) receiver;
-                r0.r_2 composer2 = (r0.r_2) composerObject;
+                LazyItemScope lazyItemScope = (LazyItemScope) receiver;
+                Composer composer2 = (Composer) composerObject;
                 int intValue2 = (Integer) changedFlags;
-                k5.l_2.f("$this$item", lazyItemScope);
-                if (!composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.Q();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     // The creation date is formatted within the composition and placed into the
                     // resource string, then colored with the scheme's onSurface color.
-                    o0.s4_2.b(a.a_2.O(R.string.profile_screens_02, new Object[]{a.a_2.formatDate(this.profile.createdAt, 0, null, composer2, 6)}, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) composer2.j(ColorScheme.LocalColors)).onSurface, composer2, 0, 131070);
+                    TextKt.Text(Sql.stringResource(R.string.profile_screens_02, new Object[]{Sql.formatDate(this.profile.createdAt, 0, null, composer2, 6)}, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((MaterialColors) composer2.consume(ColorScheme.LocalColors)).onSurface, composer2, 0, 131070);
                     break;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class ScaledFloatSupplier implements j5.a_2 {
+public final class ScaledFloatSupplier implements functions.Lambda0 {
     public final long raw;
 
     public ScaledFloatSupplier(long raw) {
@@ -8,7 +8,7 @@ public final class ScaledFloatSupplier implements j5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Fixed-point value with four decimal places, e.g. raw 12500 gives 1.25.
         return ((float) this.raw) / 10000.0f;
     }

@@ -38,7 +38,7 @@ public final class ScreenBodyLambda implements j5.e_2 {
         r0.r_2 composer = (r0.r_2) obj;
         ((Integer) obj2).getClass();
         int w = r0.b_2.w(1);
-        ComposeScreens.ProbeControls(this.slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onScreenState, this.onFinishCapture, this.onSettings, composer, w);
+        AlertScreens.ProbeControls(this.slotState, this.monitorState, this.captureState, this.onStartWords, this.onStartRecording, this.onStopCapture, this.onScreenState, this.onFinishCapture, this.onSettings, composer, w);
         return v4.n_2.a;
     }
 }

@@ -53,7 +53,7 @@ public final class ScreenItems implements f_2 {
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // This body is identical to variants 7 and 13. Changing one does not change
                     // the others.
-                    o0.w2.c(u.c_2.a, 0L, 0L, 0, 0.0f, composer, 6);
+                    o0.w2.c(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, composer, 6);
                 } else {
                     composer.Q();
                 }
@@ -70,7 +70,7 @@ public final class ScreenItems implements f_2 {
                 } else {
                     // The string is resolved through a.a_2.O on every pass, with an empty
                     // format-argument array, so the resource must contain no format placeholders.
-                    ComposeScreens.BodyText(a.a_2.O(R.string.history_screen_04, new Object[0], composer2), null, composer2, 0, 2);
+                    AlertScreens.BodyText(a.a_2.O(R.string.history_screen_04, new Object[0], composer2), null, composer2, 0, 2);
                 }
                 return n_2.a;
             case 2:
@@ -81,7 +81,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer3.Q();
                 } else {
-                    ComposeScreens.TitledSection(a.a_2.O(R.string.history_screen_03, new Object[0], composer3), ComposeScreens.lambdaSlot33, composer3, 48);
+                    AlertScreens.TitledSection(a.a_2.O(R.string.history_screen_03, new Object[0], composer3), AlertScreens.lambdaSlot33, composer3, 48);
                 }
                 return n_2.a;
             case 3:
@@ -94,8 +94,8 @@ public final class ScreenItems implements f_2 {
                 } else {
                     // The title row is emitted before the body text, and that order is the order
                     // they appear in the card.
-                    ComposeScreens.IconTitleRow(a.a_2.O(R.string.history_screen_05, new Object[0], composer4), AppIcons.historyCardIcon, null, composer4, 48, 4);
-                    ComposeScreens.BodyText(a.a_2.O(R.string.history_screen_06, new Object[0], composer4), null, composer4, 0, 2);
+                    AlertScreens.IconTitleRow(a.a_2.O(R.string.history_screen_05, new Object[0], composer4), AppIcons.historyCardIcon, null, composer4, 48, 4);
+                    AlertScreens.BodyText(a.a_2.O(R.string.history_screen_06, new Object[0], composer4), null, composer4, 0, 2);
                 }
                 return n_2.a;
             case 4:
@@ -152,7 +152,7 @@ public final class ScreenItems implements f_2 {
                     dividerComposer.Q();
                 } else {
                     // This divider item is the same call as variants 0 and 13.
-                    o0.w2.c(u.c_2.a, 0L, 0L, 0, 0.0f, dividerComposer, 6);
+                    o0.w2.c(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, dividerComposer, 6);
                 }
                 return n_2.a;
             case 8:
@@ -163,7 +163,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer8.N(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer8.Q();
                 } else {
-                    ComposeScreens.BodyText(a.a_2.O(R.string.monitor_screens_23, new Object[0], composer8), null, composer8, 0, 2);
+                    AlertScreens.BodyText(a.a_2.O(R.string.monitor_screens_23, new Object[0], composer8), null, composer8, 0, 2);
                 }
                 return n_2.a;
             case 9:
@@ -174,7 +174,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer9.N(intValue10 & 1, (intValue10 & 17) != 16)) {
                     composer9.Q();
                 } else {
-                    ComposeScreens.TitledSection(a.a_2.O(R.string.monitor_screens_22, new Object[0], composer9), ComposeScreens.lambdaSlot48, composer9, 48);
+                    AlertScreens.TitledSection(a.a_2.O(R.string.monitor_screens_22, new Object[0], composer9), AlertScreens.lambdaSlot48, composer9, 48);
                 }
                 return n_2.a;
             case 10:
@@ -201,7 +201,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer11.N(intValue12 & 1, (intValue12 & 17) != 16)) {
                     composer11.Q();
                 } else {
-                    ComposeScreens.SectionHeader(a.a_2.O(R.string.monitor_screens_36, new Object[0], composer11), composer11, 0);
+                    AlertScreens.SectionHeader(a.a_2.O(R.string.monitor_screens_36, new Object[0], composer11), composer11, 0);
                 }
                 return n_2.a;
             case 12:
@@ -212,7 +212,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer12.N(intValue13 & 1, (intValue13 & 17) != 16)) {
                     composer12.Q();
                 } else {
-                    ComposeScreens.BodyText(a.a_2.O(R.string.monitor_screens_37, new Object[0], composer12), null, composer12, 0, 2);
+                    AlertScreens.BodyText(a.a_2.O(R.string.monitor_screens_37, new Object[0], composer12), null, composer12, 0, 2);
                 }
                 return n_2.a;
             case 13:
@@ -221,7 +221,7 @@ public final class ScreenItems implements f_2 {
                 int intValue14 = ((Integer) obj3).intValue();
                 l_2.f("$this$item", lazyItemScope8);
                 if (composer13.N(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    o0.w2.c(u.c_2.a, 0L, 0L, 0, 0.0f, composer13, 6);
+                    o0.w2.c(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, composer13, 6);
                 } else {
                     composer13.Q();
                 }
@@ -395,7 +395,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer28.N(intValue29 & 1, (intValue29 & 17) != 16)) {
                     composer28.Q();
                 } else {
-                    ComposeScreens.SectionHeader(a.a_2.O(R.string.settings_screen_01, new Object[0], composer28), composer28, 0);
+                    AlertScreens.SectionHeader(a.a_2.O(R.string.settings_screen_01, new Object[0], composer28), composer28, 0);
                 }
                 return n_2.a;
             // The default branch also catches any unlisted variant, including one mistakenly
@@ -408,7 +408,7 @@ public final class ScreenItems implements f_2 {
                 if (!composer29.N(intValue30 & 1, (intValue30 & 17) != 16)) {
                     composer29.Q();
                 } else {
-                    ComposeScreens.BodyText(a.a_2.O(R.string.settings_screen_02, new Object[0], composer29), null, composer29, 0, 2);
+                    AlertScreens.BodyText(a.a_2.O(R.string.settings_screen_02, new Object[0], composer29), null, composer29, 0, 2);
                 }
                 return n_2.a;
         }

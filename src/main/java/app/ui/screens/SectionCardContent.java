@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.foundation.layout.FillElement;
 
 import app.actions.ValueSetterLambda;
 
@@ -38,7 +39,7 @@ public final class SectionCardContent implements j5.f_2 {
                     r0.r_2 composer = (r0.r_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        ComposeScreens.TitledSection(a.a_2.O(R.string.profile_screens_05, new Object[0], composer),
+                        ComposeScreens.SectionCard(a.a_2.O(R.string.profile_screens_05, new Object[0], composer),
                                 z0.h_2.d(-1279523520, new SectionCardContent($enabled, this.$name$delegate, this.$working, $workingNow, this.$status$delegate, 1), composer), composer, 48);
                     } else {
                         composer.Q();
@@ -55,7 +56,7 @@ public final class SectionCardContent implements j5.f_2 {
                         // True only for a non-empty name when enabled is false, and it is passed
                         // as the field's ninth argument.
                         boolean nameReady = ((String) nameState.getValue()).length() > 0 && !$enabled;
-                        d1.r_2 fillElement = u.c_2.a;
+                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean nameChanged = composer.f(nameState);
                         Object onNameChange = composer.K();
                         r0.s0_2 emptyValue = r0.n_2.a;

@@ -32,7 +32,7 @@ public final class SettingsLambda implements j5.e_2 {
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
                 // w(1) sets the force bit so the restarted call always recomposes.
-                ComposeScreens.QuickSetupStatus(enrollmentState, enrollmentCallbacks, label, setupOptions, composer, r0.b_2.w(1));
+                AlertScreens.QuickSetupStatus(enrollmentState, enrollmentCallbacks, label, setupOptions, composer, r0.b_2.w(1));
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class SettingsLambda implements j5.e_2 {
                 SetupOptions setupOptions = (SetupOptions) this.fourth;
                 r0.r_2 composer = (r0.r_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreens.QuickSetupStatus(enrollmentState, enrollmentCallbacks, label, setupOptions, composer, r0.b_2.w(1));
+                AlertScreens.QuickSetupStatus(enrollmentState, enrollmentCallbacks, label, setupOptions, composer, r0.b_2.w(1));
                 break;
             }
             default: {

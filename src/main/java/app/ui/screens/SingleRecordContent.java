@@ -56,7 +56,7 @@ public final class SingleRecordContent implements j5.f_2 {
                 } else {
                     // Passes every field through and sets variant 1, so the inner instance draws
                     // the card body.
-                    ComposeScreens.TitledSection(a.a_2.O(R.string.single_record_title, new Object[0], composer),
+                    AlertScreens.SectionCard(a.a_2.O(R.string.single_record_title, new Object[0], composer),
                             z0.h_2.d(-1642065692, new SingleRecordContent(this.showProfileHint, this.state, this.profileSource, this.mode, this.setup, this.enabled, this.recordingInfo, this.selectedTarget, 1), composer),
                             composer, 48);
                 }
@@ -91,11 +91,11 @@ public final class SingleRecordContent implements j5.f_2 {
                     // otherwise.
                     if (recording) {
                         composer.V(-1772126482);
-                        ComposeScreens.CountdownTimer(state.elapsedMs, state.draft, callbacks.onSave, composer, 0);
+                        AlertScreens.CountdownTimer(state.elapsedMs, state.draft, callbacks.onSave, composer, 0);
                         composer.p(false);
                     } else if (finishing) {
                         composer.V(-1772123020);
-                        o0.w2.c(u.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                        o0.w2.c(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                         composer.p(false);
                     } else {
                         SampleQuality problem = state.draftProblem;
@@ -126,7 +126,7 @@ public final class SingleRecordContent implements j5.f_2 {
 
                             // Fills the width with a fixed height of 56; NaN leaves the maximum
                             // height unconstrained.
-                            d1.r_2 recordModifier = u.c_2.d(u.c_2.a,
+                            d1.r_2 recordModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
                                     56, Float.NaN);
                             // The click action is rebuilt when the callbacks, the selected target
                             // or the mode ordinal change; otherwise the remembered one is reused.
@@ -137,7 +137,7 @@ public final class SingleRecordContent implements j5.f_2 {
                                 recordAction = new EnrollmentClickAction(callbacks, mode, selectedTarget, 0);
                                 composer.f0(recordAction);
                             }
-                            ComposeScreens.FilledButton((j5.a_2) recordAction, recordModifier, canRecord, z0.h_2.d(201179061, new ProfileButtonContent(setup, 0), composer), composer, 3120, 0);
+                            AlertScreens.FilledButton((j5.a_2) recordAction, recordModifier, canRecord, z0.h_2.d(201179061, new ProfileButtonContent(setup, 0), composer), composer, 3120, 0);
 
                             // Newest sample recorded as a target, searched from the end of the list.
                             ArrayList samples = setup.samples;
@@ -174,7 +174,7 @@ public final class SingleRecordContent implements j5.f_2 {
                                 } else {
                                     canUseSample = false;
                                 }
-                                d1.r_2 sampleModifier = u.c_2.d(u.c_2.a,
+                                d1.r_2 sampleModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
                                         52, Float.NaN);
                                 boolean sampleInvalid = composer.h(state) | composer.f(lastTarget) | composer.h(callbacks);
                                 Object sampleAction = composer.K();
@@ -182,7 +182,7 @@ public final class SingleRecordContent implements j5.f_2 {
                                     sampleAction = new SampleClickAction(state, lastTarget, callbacks, 3);
                                     composer.f0(sampleAction);
                                 }
-                                ComposeScreens.OutlinedButton((j5.a_2) sampleAction, sampleModifier, canUseSample, z0.h_2.d(631261745, new SampleButtonContent(3, state, lastTarget), composer), composer, 3120,
+                                AlertScreens.OutlinedButton((j5.a_2) sampleAction, sampleModifier, canUseSample, z0.h_2.d(631261745, new SampleButtonContent(3, state, lastTarget), composer), composer, 3120,
                                         0);
                             } else {
                                 composer.V(890137278);
@@ -193,7 +193,7 @@ public final class SingleRecordContent implements j5.f_2 {
                             composer.p(false);
                         } else {
                             composer.V(-1772120086);
-                            ComposeScreens.QuickSetupStatus(state, callbacks, (String) selectedTarget.getValue(), mode, composer, 0);
+                            AlertScreens.QuickSetupStatus(state, callbacks, (String) selectedTarget.getValue(), mode, composer, 0);
                             composer.p(false);
                         }
                     }

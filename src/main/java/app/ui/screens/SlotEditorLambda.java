@@ -33,7 +33,7 @@ public final class SlotEditorLambda implements j5.e_2 {
         // skip.
         int w = r0.b_2.w(this.changed | 1);
         d1.r_2 modifier = this.modifier;
-        ComposeScreens.ActionButton(this.label, this.onClick, modifier, this.enabled, this.colors, this.shape, composer, w, this.defaultMask);
+        AlertScreens.ActionButton(this.label, this.onClick, modifier, this.enabled, this.colors, this.shape, composer, w, this.defaultMask);
         return v4.n_2.a;
     }
 }

@@ -57,10 +57,10 @@ public final class SoundSlotItemLambda implements j5.f_2 {
             boolean changed = composer.f(block) | composer.d(soundSlot.ordinal());
             Object remembered = composer.K();
             if (changed || remembered == r0.n_2.a) {
-                remembered = new SlotSelectAction(block, soundSlot, 1);
+                remembered = new SlotClickLambda(block, soundSlot, 1);
                 composer.f0(remembered);
             }
-            ComposeScreens.SoundSlotRow(this.slot, soundProfile, rowEnabled, (j5.a_2) remembered, composer, 0);
+            AlertScreens.SoundSlotRow(this.slot, soundProfile, rowEnabled, (j5.a_2) remembered, composer, 0);
         } else {
             composer.Q();
         }

@@ -25,7 +25,7 @@ public final class SoundSlotRowLambda implements j5.e_2 {
     public final Object g(Object p1, Object p2) {
         // The changed flags are fixed at 1 rather than taken from p2.
         int changedFlags = r0.b_2.w(1);
-        ComposeScreens.SoundSlotRow(this.slot, this.setup, this.enabled, this.onClick, (r0.r_2) p1, changedFlags);
+        AlertScreens.SoundSlotRow(this.slot, this.setup, this.enabled, this.onClick, (r0.r_2) p1, changedFlags);
         return v4.n_2.a;
     }
 }

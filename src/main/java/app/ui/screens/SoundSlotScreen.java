@@ -12,6 +12,7 @@ import app.calibration.SoundSlotState;
 import app.calibration.StartedFlow;
 import app.music.RecordingBlocker;
 import app.tasks.EnrollmentData;
+import app.tasks.StateHolder;
 
 import org.dallenex.app.monitor.MonitorStatus;
 import org.dallenex.domain.SoundSlot;
@@ -27,29 +28,29 @@ public final class SoundSlotScreen implements functions.Function3 {
     public final AssistantViewModel callbacks;
     public final SegmenterState monitorState;
     public final EnrollmentData resources;
-    public final r0.w0_2 visibility;
-    public final j5.a_2 onSlotClick;
-    public final j5.c_2 slotConverter;
-    public final a1.e_2 slotHolder;
-    public final r0.w0_2 slotState;
+    public final runtime.MutableValue visibility;
+    public final functions.Action onSlotClick;
+    public final functions.Block slotConverter;
+    public final StateHolder slotHolder;
+    public final runtime.MutableValue slotState;
     public final RecordingBlocker viewState;
     public final MonitorStatus monitorStatus;
-    public final j5.a_2 onCloseClick;
-    public final j5.a_2 onOpenClick;
+    public final functions.Action onCloseClick;
+    public final functions.Action onOpenClick;
     public final SoundSlotState colors;
     public final CaptureState typography;
-    public final j5.a_2 onMenuClick;
-    public final j5.a_2 onSaveClick;
-    public final j5.a_2 onResetClick;
-    public final j5.a_2 onDeleteClick;
+    public final functions.Action onMenuClick;
+    public final functions.Action onSaveClick;
+    public final functions.Action onResetClick;
+    public final functions.Action onDeleteClick;
     public final HistoryState shapes;
-    public final j5.c_2 converter;
-    public final j5.a_2 onHelpClick;
+    public final functions.Block converter;
+    public final functions.Action onHelpClick;
     public final boolean isEnabled;
-    public final j5.e_2 content;
-    public final r0.w0_2 onDismiss;
+    public final functions.SampleMatcher content;
+    public final runtime.MutableValue onDismiss;
 
-    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, r0.w0_2 visibility, j5.a_2 action, j5.c_2 block, a1.e_2 slotHolder, r0.w0_2 slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, j5.a_2 onCloseClick, j5.a_2 action2, SoundSlotState soundSlotState, CaptureState captureState, j5.a_2 onMenuClick, j5.a_2 action3, j5.a_2 action4, j5.a_2 action5, HistoryState historyState, j5.c_2 block2, j5.a_2 action6, boolean isEnabled, j5.e_2 sampleMatcher, r0.w0_2 dismissState) {
+    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, runtime.MutableValue visibility, functions.Action action, functions.Block block, StateHolder slotHolder, runtime.MutableValue slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, functions.Action onCloseClick, functions.Action action2, SoundSlotState soundSlotState, CaptureState captureState, functions.Action onMenuClick, functions.Action action3, functions.Action action4, functions.Action action5, HistoryState historyState, functions.Block block2, functions.Action action6, boolean isEnabled, functions.SampleMatcher sampleMatcher, runtime.MutableValue dismissState) {
         this.state = alertOptions;
         this.density = startedFlow;
         this.viewModel = monitorState;
@@ -82,91 +83,91 @@ public final class SoundSlotScreen implements functions.Function3 {
     @Override
     public final Object Content(Object obj, Object obj2, Object obj3) {
         layout.Padding paddingValues = (layout.Padding) obj;
-        r0.r_2 composer = (r0.r_2) obj2;
+        runtime.Composer composer = (runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         internal.Intrinsics.checkParameter("padding", paddingValues);
         // When the caller gave no change state for the padding, compare it here: 4 means changed
         // and 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(paddingValues) ? 4 : 2;
+            intValue |= composer.changed(paddingValues) ? 4 : 2;
         }
         // Skips recomposition only when nothing changed and skipping is allowed.
-        if (!composer.N(intValue & 1, (intValue & 19) != 18)) {
-            composer.Q();
+        if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            composer.skipToGroupEnd();
         } else {
-            d1.r_2 withInsets = d1.a_2.a(u.b_2.e(u.c_2.c, paddingValues), new elements.ModifierElement(7, paddingValues));
-            composer.V(-1557302054);
+            modifier.UiModifier withInsets = modifier.Modifiers.then(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c, paddingValues), new elements.ModifierElement(7, paddingValues));
+            composer.startReplaceGroup(-1557302054);
             int sdkInt = Build.VERSION.SDK_INT;
-            runtime.EmptyValue empty = r0.n_2.a;
+            runtime.EmptyValue empty = runtime.ComposerConstants.EMPTY;
             Object insets;
             // Newer SDKs read safe insets directly; the else branch measures the bottom inset
             // itself.
             if (sdkInt > 29) {
-                composer.V(651354481);
+                composer.startReplaceGroup(651354481);
                 WeakHashMap holders = layout.InsetsHolder.holders;
                 insets = layout.InsetsAccess.current(composer).safeInsets;
-                composer.p(false);
-                composer.p(false);
+                composer.end(false);
+                composer.end(false);
             } else {
                 // Older releases get the bottom bar inset from a listener on the view
-                composer.V(641111368);
-                composer.p(false);
-                View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-                unit.Density screenDensity = (unit.Density) composer.j(platform.Locals.density);
+                composer.startReplaceGroup(641111368);
+                composer.end(false);
+                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                unit.Density screenDensity = (unit.Density) composer.consume(platform.Locals.density);
                 WeakHashMap holders = layout.InsetsHolder.holders;
                 int bottomInset = layout.InsetsAccess.current(composer).barInsets.getInsets().bottom;
                 // Caps the bottom inset at 100 dp converted to pixels for this density.
                 int limitPx = screenDensity.roundToPx(100);
-                boolean viewChanged = composer.f(view);
-                Object remembered = composer.K();
+                boolean viewChanged = composer.changed(view);
+                Object remembered = composer.rememberedValue();
                 // A new view restarts the measured inset at zero.
                 if (viewChanged || remembered == empty) {
                     remembered = new runtime.IntState(0);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 runtime.IntState measuredInset = (runtime.IntState) remembered;
                 Integer bottomInsetKey = bottomInset;
                 Integer limitKey = limitPx;
                 // The effect is rebuilt whenever the view, the state or either pixel value
                 // changes, so the listener always sees the current cap.
-                boolean effectChanged = composer.h(view) | composer.f(measuredInset) | composer.d(bottomInset) | composer.d(limitPx);
-                Object effect = composer.K();
+                boolean effectChanged = composer.changedInstance(view) | composer.changed(measuredInset) | composer.changedInt(bottomInset) | composer.changedInt(limitPx);
+                Object effect = composer.rememberedValue();
                 if (effectChanged || effect == empty) {
                     effect = new BottomInsetEffect(view, bottomInset, limitPx, measuredInset);
-                    composer.f0(effect);
+                    composer.updateRememberedValue(effect);
                 }
-                runtime.ComposeSupport.disposableEffect(view, bottomInsetKey, limitKey, (j5.c_2) effect, composer);
+                runtime.ComposeSupport.disposableEffect(view, bottomInsetKey, limitKey, (functions.Block) effect, composer);
                 layout.SystemInsets systemInsets = layout.InsetsAccess.current(composer).safeInsets;
                 int measured = measuredInset.getIntValue();
                 layout.FixedInsets fixedInsets = new layout.FixedInsets(measured);
                 // Combines the system safe insets with the measured bottom inset.
                 layout.CombinedInsets combined = new layout.CombinedInsets(systemInsets, fixedInsets);
-                composer.p(false);
+                composer.end(false);
                 insets = combined;
             }
-            d1.r_2 from = d1.a_2.a(withInsets, new elements.ModifierElement(9, insets));
+            modifier.UiModifier from = modifier.Modifiers.then(withInsets, new elements.ModifierElement(9, insets));
             measure.MeasureRule innerBoxMeasurePolicy = layout.Boxes.measurePolicy(modifier.Alignments.defaultAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            runtime.LocalMap compositionContext = composer.l();
-            d1.r_2 modifierChain = d1.a_2.c(from, composer);
+            runtime.LocalMap compositionContext = composer.currentCompositionLocalMap();
+            modifier.UiModifier modifierChain = modifier.Modifiers.materialize(from, composer);
             node.UiNode.Companion.getClass();
             node.NodeConstructor requestLayout = node.UiNodeSetters.create;
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting.
-            composer.Y();
-            if (composer.S) {
-                composer.k(requestLayout);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(requestLayout);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            r0.b_2.u(node.UiNodeSetters.setMeasurePolicy, innerBoxMeasurePolicy, composer);
-            r0.b_2.u(node.UiNodeSetters.setLocalMap, compositionContext, composer);
+            runtime.ComposeSupport.update(node.UiNodeSetters.setMeasurePolicy, innerBoxMeasurePolicy, composer);
+            runtime.ComposeSupport.update(node.UiNodeSetters.setLocalMap, compositionContext, composer);
             node.KeyHashSetter setKeyHash = node.UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only when it is new or differs from the stored value.
-            if (composer.S || !internal.Intrinsics.areEqual(composer.K(), hashCode)) {
+            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 support.NodeHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            r0.b_2.u(node.UiNodeSetters.setModifier, modifierChain, composer);
+            runtime.ComposeSupport.update(node.UiNodeSetters.setModifier, modifierChain, composer);
             AlertOptions alertOptions = this.state;
             SoundSlot soundSlot = alertOptions.slot;
             StartedFlow startedFlow = this.density;
@@ -174,44 +175,44 @@ public final class SoundSlotScreen implements functions.Function3 {
             AssistantViewModel assistantViewModel = this.callbacks;
             SegmenterState segmenterState = this.monitorState;
             EnrollmentData enrollmentData = this.resources;
-            j5.a_2 action = this.onSlotClick;
-            r0.w0_2 visibility;
+            functions.Action action = this.onSlotClick;
+            runtime.MutableValue visibility;
             // A chosen slot that is not yet visible starts calibration; the hide callback is
             // remembered per visibility state.
             if (soundSlot != null && !((Boolean) (visibility = this.visibility).getValue()).booleanValue()) {
-                composer.V(300319875);
-                boolean visibilityChanged = composer.f(visibility);
-                Object onHide = composer.K();
+                composer.startReplaceGroup(300319875);
+                boolean visibilityChanged = composer.changed(visibility);
+                Object onHide = composer.rememberedValue();
                 if (visibilityChanged || onHide == empty) {
                     onHide = new app.actions.ValueSupplier(visibility, 5);
-                    composer.f0(onHide);
+                    composer.updateRememberedValue(onHide);
                 }
-                ComposeScreens.CalibrationScreen(startedFlow, alertOptions, monitorState, assistantViewModel, segmenterState, enrollmentData, (j5.a_2) onHide, action, composer, 0);
-                composer.p(false);
+                ComposeScreens.CalibrationScreen(startedFlow, alertOptions, monitorState, assistantViewModel, segmenterState, enrollmentData, (functions.Action) onHide, action, composer, 0);
+                composer.end(false);
             } else {
                 SoundSlot soundSlot2 = alertOptions.slot;
-                j5.c_2 block = this.slotConverter;
+                functions.Block block = this.slotConverter;
                 if (soundSlot2 != null) {
-                    composer.V(300327206);
+                    composer.startReplaceGroup(300327206);
                     // Edits the chosen slot and marks it busy while the segmenter is not idle; the
                     // mask 3839 leaves every other field as it was.
                     AlertOptions updated = AlertOptions.copy(alertOptions, null, false, false, 0L, null, null, null, alertOptions.busy || segmenterState.status != WordSegmenter.IDLE, null, null, null, 3839);
                     ComposeScreens.ProfileEditor(startedFlow, updated, monitorState, assistantViewModel, action, block, segmenterState, enrollmentData, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(300334738);
-                    r0.w0_2 slotState = this.slotState;
+                    composer.startReplaceGroup(300334738);
+                    runtime.MutableValue slotState = this.slotState;
                     // The current tab name keys the provided content, so each tab keeps its own
                     // state.
                     String name = ((ScreenTab) slotState.getValue()).name();
-                    z0.c_2 composableLambda = z0.h_2.d(-2138756362, new MainScreenLambda(this.viewState, startedFlow, alertOptions, assistantViewModel, this.monitorStatus, this.onCloseClick, this.onOpenClick, slotState, this.colors, monitorState, this.typography, this.onMenuClick, this.onSaveClick, block, this.onResetClick, action, this.onDeleteClick, this.shapes, this.converter, this.onHelpClick, this.isEnabled, this.content, this.onDismiss), composer);
-                    this.slotHolder.a(name, composableLambda, composer, 48);
-                    composer.p(false);
+                    lambdas.ComposableLambda composableLambda = lambdas.ComposableLambdas.rememberLambda(-2138756362, new MainScreenLambda(this.viewState, startedFlow, alertOptions, assistantViewModel, this.monitorStatus, this.onCloseClick, this.onOpenClick, slotState, this.colors, monitorState, this.typography, this.onMenuClick, this.onSaveClick, block, this.onResetClick, action, this.onDeleteClick, this.shapes, this.converter, this.onHelpClick, this.isEnabled, this.content, this.onDismiss), composer);
+                    this.slotHolder.provide(name, composableLambda, composer, 48);
+                    composer.end(false);
                 }
             }
             // Closes the node group opened by startReusableNode.
-            composer.p(true);
+            composer.end(true);
         }
-        return v4.n_2.a;
+        return v4.Unit.INSTANCE;
     }
 }

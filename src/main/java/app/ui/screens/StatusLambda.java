@@ -24,7 +24,7 @@ public final class StatusLambda implements j5.e_2 {
         r0.r_2 composer = (r0.r_2) obj;
         ((Integer) obj2).getClass();
         int w = r0.b_2.w(this.width | 1);
-        ComposeScreens.StatusIcon(this.label, this.style, this.enabled, composer, w, this.height);
+        AlertScreens.StatusIcon(this.label, this.style, this.enabled, composer, w, this.height);
         return v4.n_2.a;
     }
 }

@@ -1,14 +1,19 @@
 package app.ui.screens;
 
+import app.core.Unit;
+import app.functions.SampleMatcher;
+import app.runtime.Composer;
+import app.runtime.Updater;
+import app.ui.Modifier;
 
-// Recomposition entry for ComposeScreens.BodyText.
-public final class TextLabel implements j5.e_2 {
+// Recomposition entry for AlertScreens.BodyText.
+public final class TextLabel implements SampleMatcher {
     public final String text;
-    public final d1.r_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextLabel(String text, d1.r_2 modifier, int changedFlags, int defaultFlags) {
+    public TextLabel(String text, Modifier modifier, int changedFlags, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -16,13 +21,13 @@ public final class TextLabel implements j5.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        r0.r_2 composer = (r0.r_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on so the restarted call recomposes instead of skipping; the default
         // flags pass through unchanged.
-        int flags = r0.b_2.w(changedFlags | 1);
-        ComposeScreens.BodyText(text, modifier, composer, flags, defaultFlags);
-        return v4.n_2.a;
+        int flags = Updater.updateChangedFlags(changedFlags | 1);
+        AlertScreens.BodyText(text, modifier, composer, flags, defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ToggleRowContent implements j5.f_2 {
                         // The wide button is enabled only when the state is not busy, not
                         // recording and has no draft.
                         boolean enabled = !state.busy && !state.recording && state.draft == null;
-                        d1.r_2 buttonModifier = u.c_2.d(u.c_2.a,
+                        d1.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
                                 48, Float.NaN);
                         z0.c_2 buttonContent = ComposeScreens.lambdaSlot70;
                         // Height 48 with NaN width constrains only the height.

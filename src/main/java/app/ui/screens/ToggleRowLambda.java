@@ -31,14 +31,14 @@ public final class ToggleRowLambda implements j5.e_2 {
                 ((Integer) obj2).getClass();
                 int w = r0.b_2.w(this.changed | 1);
                 d1.r_2 modifier = this.modifier;
-                ComposeScreens.TonalButton(this.onClick, modifier, this.enabled, this.content, composer, w, this.defaultMask);
+                AlertScreens.TonalButton(this.onClick, modifier, this.enabled, this.content, composer, w, this.defaultMask);
                 return v4.n_2.a;
             default:
                 r0.r_2 composer2 = (r0.r_2) obj;
                 ((Integer) obj2).getClass();
                 int w2 = r0.b_2.w(this.changed | 1);
                 d1.r_2 modifier2 = this.modifier;
-                ComposeScreens.FilledButton(this.onClick, modifier2, this.enabled, this.content, composer2, w2, this.defaultMask);
+                AlertScreens.FilledButton(this.onClick, modifier2, this.enabled, this.content, composer2, w2, this.defaultMask);
                 return v4.n_2.a;
         }
     }

@@ -6,7 +6,7 @@ import app.music.TextNormalizer;
  * Single-method function object whose behaviour is picked by mode; each mode is a fixed conversion
  * or semantics setter, so callers must pass the argument type that mode casts to.
  */
-public final class TypeConverters implements j5.c_2 {
+public final class TypeConverters implements functions.Block {
     public final int mode;
 
     public TypeConverters(int mode) {
@@ -21,32 +21,32 @@ public final class TypeConverters implements j5.c_2 {
                 accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics);
                 accessibility.SemanticsSetters.setIntProperty(semantics, 0);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 1:
                 accessibility.PropertyReceiver semantics2 = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics2);
                 accessibility.SemanticsSetters.setFlag(semantics2);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 2:
                 accessibility.PropertyReceiver semantics3 = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics3);
                 accessibility.SemanticsSetters.setIntProperty(semantics3, 0);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 3:
                 accessibility.PropertyReceiver semantics4 = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics4);
                 accessibility.SemanticsSetters.setIntProperty(semantics4, 0);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 4:
                 accessibility.PropertyReceiver semantics5 = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics5);
                 accessibility.SemanticsSetters.setIntProperty(semantics5, 0);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 5:
                 accessibility.PropertyReceiver semantics6 = (accessibility.PropertyReceiver) obj;
                 internal.Intrinsics.checkParameter("$this$semantics", semantics6);
                 accessibility.SemanticsSetters.setIntProperty(semantics6, 0);
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 6:
                 // Unlike mode 20, an unspecified offset maps to a shared sentinel vector instead
                 // of two NaN floats.
@@ -73,10 +73,10 @@ public final class TypeConverters implements j5.c_2 {
             case 9:
                 animation.AnimationValue animationValue = (animation.AnimationValue) obj;
                 // The value is cast only to check its type; the conversion always yields Unit.
-                return v4.n_2.a;
+                return v4.Unit.INSTANCE;
             case 10:
-                ((j5.a_2) obj).run();
-                return v4.n_2.a;
+                ((functions.Action) obj).run();
+                return v4.Unit.INSTANCE;
             case 11:
                 return new animation.Vector1(((Float) obj).floatValue());
             case 12:

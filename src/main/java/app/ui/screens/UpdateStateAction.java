@@ -1,10 +1,12 @@
 package app.ui.screens;
 
+import app.core.Unit;
+import app.functions.Action;
 import app.calibration.SoundProfile;
 import app.music.ProfileDetails;
 
 // Pushes a copy of the profile details with some fields reset; the int is the copy's default mask.
-public final class UpdateStateAction implements j5.a_2 {
+public final class UpdateStateAction implements Action {
     public final int caseIndex;
 
     public final AssistantViewModel viewModel;
@@ -18,7 +20,7 @@ public final class UpdateStateAction implements j5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Case 0 copies the details with default mask 507; any other case also sets two text
         // fields to empty, with mask 319.
         switch (this.caseIndex) {
@@ -31,6 +33,6 @@ public final class UpdateStateAction implements j5.a_2 {
                 viewModel.profileDetails.setValue(ProfileDetails.copy(soundProfile2.details, null, null, "", "", null, 319));
                 break;
         }
-        return v4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ValueStateLambda implements j5.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         r0.s0_2 empty = r0.n_2.a;
-        Object unit = v4.n_2.a;
+        v4.n_2 unit = v4.n_2.a;
         r0.w0_2 valueState = this.valueState;
         switch (this.caseIndex) {
             case 0: {
@@ -34,12 +34,12 @@ public final class ValueStateLambda implements j5.e_2 {
                     boolean stateChanged = composer.f(valueState);
                     Object onClick = composer.K();
                     if (!stateChanged && onClick != empty) {
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.dismissButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.dismissButtonContent, composer, 805306368, 510);
                         return unit;
                     } else {
                         onClick = new ValueSupplier(valueState, 4);
                         composer.f0(onClick);
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.dismissButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.dismissButtonContent, composer, 805306368, 510);
                         return unit;
                     }
                 }
@@ -54,12 +54,12 @@ public final class ValueStateLambda implements j5.e_2 {
                     boolean stateChanged = composer.f(valueState);
                     Object onClick = composer.K();
                     if (!stateChanged && onClick != empty) {
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.confirmButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.confirmButtonContent, composer, 805306368, 510);
                         return unit;
                     } else {
                         onClick = new ValueSupplier(valueState, 11);
                         composer.f0(onClick);
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.confirmButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.confirmButtonContent, composer, 805306368, 510);
                         return unit;
                     }
                 }
@@ -74,12 +74,12 @@ public final class ValueStateLambda implements j5.e_2 {
                     boolean stateChanged = composer.f(valueState);
                     Object onClick = composer.K();
                     if (!stateChanged && onClick != empty) {
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.clearButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.clearButtonContent, composer, 805306368, 510);
                         return unit;
                     } else {
                         onClick = new ValueSupplier(valueState, 10);
                         composer.f0(onClick);
-                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, ComposeScreens.clearButtonContent, composer, 805306368, 510);
+                        o0.p_2.i((j5.a_2) onClick, null, false, null, null, null, AlertScreens.clearButtonContent, composer, 805306368, 510);
                         return unit;
                     }
                 }

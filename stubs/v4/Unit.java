@@ -1,0 +1,14 @@
+// Stand-in for kotlin.Unit under an invented name. Code declares variables of this type, so INSTANCE is a singleton of
+// its own (kotlin.Unit is final); the functions that return it are called from Java, which ignores the result.
+package v4;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {}
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
