@@ -160,4 +160,35 @@ public class ComposeScreens {
         }
         return (a1.e_2) held;
     }
+    // ---- the same members under the other names that callers use ----------------------------
+
+    /** TitledSection */
+    public static void SectionCard(String title, z0.c_2 content, r0.r_2 composer, int changed) {
+        TitledSection(title, content, composer, changed);
+    }
+
+    /** AssistantCard */
+    public static void ContentCard(d1.r_2 modifier, z0.c_2 content, r0.r_2 composer, int changed) {
+        AssistantCard(modifier, content, composer, changed);
+    }
+
+    /** BodyText */
+    public static void SecondaryText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
+        BodyText(text, modifier, composer, changed, defaults);
+    }
+
+    /** BodyText */
+    public static void bodyText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
+        BodyText(text, modifier, composer, changed, defaults);
+    }
+
+    /** SectionHeader */
+    public static void sectionTitle(String title, r0.r_2 composer, int changed) {
+        SectionHeader(title, composer, changed);
+    }
+
+    /** AppHeader */
+    public static void brandHeader(int changed, r0.r_2 composer) {
+        AppHeader(changed, composer);
+    }
 }
