@@ -142,10 +142,10 @@ public class ComposeScreens {
         }
     }
     /** rememberSaveableStateHolder(): each provided key keeps its content's state while another key shows. */
-    public static a1.e_2 rememberSaveableStateHolder(r0.r_2 composer) {
+    public static app.tasks.StateHolder rememberSaveableStateHolder(r0.r_2 composer) {
         Object held = composer.K();
         if (held == r0.n_2.a) {
-            held = new a1.e_2() {
+            held = new app.tasks.StateHolder() {
                 @Override
                 public void a(Object key, z0.c_2 content, r0.r_2 c, int changed) {
                     c.keep(key, () -> content.g(c, 0));
@@ -158,7 +158,7 @@ public class ComposeScreens {
             };
             composer.f0(held);
         }
-        return (a1.e_2) held;
+        return (app.tasks.StateHolder) held;
     }
     // ---- the same members under the other names that callers use ----------------------------
 
