@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under its obfuscated name.
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under its obfuscated name (also its invented names).
 package w;
 
-public final class c_2 implements LazyItemScope {
+public final class c_2 implements LazyItemScope, app.lazy.LazyItemScope {
     public static final c_2 a = new c_2();
 
     private c_2() {}

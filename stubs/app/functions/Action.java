@@ -1,0 +1,18 @@
+// Stand-in for kotlin.jvm.functions.Function0 under an invented name: invoke, run and a are one method (implement any).
+package app.functions;
+
+public interface Action extends j5.a_2 {
+    default Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default void run() {
+        a();
+    }
+
+    @Override
+    default Object a() {
+        return invoke();
+    }
+}

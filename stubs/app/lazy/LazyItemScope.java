@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under an invented name (w.c_2 is one).
+package app.lazy;
+
+public interface LazyItemScope {
+}

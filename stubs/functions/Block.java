@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function1 under an invented name: invoke and k are one method (implement either).
+package functions;
+
+public interface Block extends j5.c_2 {
+    default Object invoke(Object p1) {
+        return k(p1);
+    }
+
+    @Override
+    default Object k(Object p1) {
+        return invoke(p1);
+    }
+}
