@@ -1,11 +1,9 @@
-// Stand-in for kotlin.collections.EmptyList under an invented name (d and INSTANCE are the instance).
+// Stand-in for kotlin.collections.EmptyList under an invented name: INSTANCE (and d) is Kotlin's empty list.
 package w4;
 
-import java.util.List;
-
 public final class EmptyList {
-    public static final List<Object> d = kotlin.collections.CollectionsKt.emptyList();
-    public static final List<Object> INSTANCE = d;
+    public static final java.util.List<Object> INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+    public static final java.util.List<Object> d = INSTANCE;
 
     private EmptyList() {}
 }

@@ -2,11 +2,11 @@ package app.ui.screens;
 
 /**
  * The app's shared composables, which the screens also call as AlertScreens, MonitorComposables,
- * ProfileScreens and m0_2. Trailing ints are the changed flags and, where present, the default mask:
+ * ProfileScreens and m0_2 (subclasses that only add the other names). Trailing ints are the changed flags and, where present, the default mask:
  * bit n set means parameter n was left out and takes its default.
  */
-public final class ComposeScreens {
-    private ComposeScreens() {}
+public class ComposeScreens {
+    protected ComposeScreens() {}
 
     /** Card holding a column of content. */
     public static void AssistantCard(d1.r_2 modifier, z0.c_2 content, r0.r_2 composer, int changed) {
@@ -48,6 +48,7 @@ public final class ComposeScreens {
         if (s == ButtonStyle.SECONDARY) o0.p_2.h(onClick, modifier, on, null, null, null, null, content, composer, 0, 504);
         else o0.p_2.i(onClick, modifier, on, null, null, null, content, composer, 0, 504);
     }
+
     /** Section with a title over a column of content. */
     public static void TitledSection(String title, z0.c_2 content, r0.r_2 composer, int changed) {
         SectionHeader(title, composer, 0);
@@ -100,6 +101,7 @@ public final class ComposeScreens {
     public static void OutlinedButton(j5.a_2 onClick, d1.r_2 modifier, boolean enabled, z0.c_2 content, r0.r_2 composer, int changed, int defaults) {
         o0.p_2.h(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, 0, 504);
     }
+
     /** The app's theme (colours, text styles, shapes) around its content. */
     public static void ThemeWrapper(z0.c_2 content, r0.r_2 composer, int changed) {
         r0.b_2.b(new r0.n1_2(o0.o0_2.a, AppTheme.colorScheme), (j5.e_2) (c1, f1) ->
@@ -111,6 +113,7 @@ public final class ComposeScreens {
     public static void LazyColumn(j5.c_2 content, r0.r_2 composer) {
         new w.g_2(content).show(composer);
     }
+
     /** Dialog with a title, a text, a confirm button with the label, dismissed by onDismiss. */
     public static void ConfirmDialog(String title, String text, String label, j5.a_2 onConfirm, j5.a_2 onDismiss, r0.r_2 composer, int changed) {
         material.Dialogs.alert(onDismiss, z0.h_2.d(-1, (j5.e_2) (c, f) ->
@@ -127,5 +130,65 @@ public final class ComposeScreens {
     public static void ToggleRow(String label, boolean checked, boolean enabled, j5.c_2 onChange, r0.r_2 composer, int changed) {
         BodyText(label, null, composer, 0, 2);
         o0.a_2.a(checked, onChange, enabled, null, composer, 0);
+    }
+
+    /** One choice per alert colour, the given one selected; onSelect gets the chosen colour. */
+    public static void AlertColorPicker(org.dallenex.domain.AlertColor selected, boolean enabled, j5.c_2 onSelect, r0.r_2 composer, int changed) {
+        for (org.dallenex.domain.AlertColor color : org.dallenex.domain.AlertColor.values()) {
+            composer.V(color.ordinal());
+            o0.s4_2.b(color.name(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            o0.z2_2.a(color == selected, () -> onSelect.k(color), enabled, null, composer, 0);
+            composer.p(false);
+        }
+    }
+    /** rememberSaveableStateHolder(): each provided key keeps its content's state while another key shows. */
+    public static app.tasks.StateHolder rememberSaveableStateHolder(r0.r_2 composer) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = new app.tasks.StateHolder() {
+                @Override
+                public void a(Object key, z0.c_2 content, r0.r_2 c, int changed) {
+                    c.keep(key, () -> content.g(c, 0));
+                }
+
+                @Override
+                public void b(Object key) {
+                    composer.forget(key);
+                }
+            };
+            composer.f0(held);
+        }
+        return (app.tasks.StateHolder) held;
+    }
+    // ---- the same members under the other names that callers use ----------------------------
+
+    /** TitledSection */
+    public static void SectionCard(String title, z0.c_2 content, r0.r_2 composer, int changed) {
+        TitledSection(title, content, composer, changed);
+    }
+
+    /** AssistantCard */
+    public static void ContentCard(d1.r_2 modifier, z0.c_2 content, r0.r_2 composer, int changed) {
+        AssistantCard(modifier, content, composer, changed);
+    }
+
+    /** BodyText */
+    public static void SecondaryText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
+        BodyText(text, modifier, composer, changed, defaults);
+    }
+
+    /** BodyText */
+    public static void bodyText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
+        BodyText(text, modifier, composer, changed, defaults);
+    }
+
+    /** SectionHeader */
+    public static void sectionTitle(String title, r0.r_2 composer, int changed) {
+        SectionHeader(title, composer, changed);
+    }
+
+    /** AppHeader */
+    public static void brandHeader(int changed, r0.r_2 composer) {
+        AppHeader(changed, composer);
     }
 }
