@@ -41,16 +41,22 @@ public class r_2 {
     private final ObserverHandle writes;
     private final ObserverHandle applies;
 
-    public r_2(android.content.Context context) {
+    /** The runtime for a host: one object of every name the decompiled code casts its composer to. */
+    public static r_2 create(android.content.Context context) {
+        return new ui.runtime.Composer(context);
+    }
+
+    /** Use {@link #create}: only the most derived name passes every cast. */
+    protected r_2(android.content.Context context) {
         this.context = context;
-        writes = Snapshot.Companion.registerGlobalWriteObserver(state -> { changed(state); return kotlin.Unit.INSTANCE; });
+        writes = Snapshot.Companion.registerGlobalWriteObserver(state -> { stateChanged(state); return kotlin.Unit.INSTANCE; });
         applies = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            for (Object state : changed) changed(state);
+            for (Object state : changed) stateChanged(state);
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    private void changed(Object state) {
+    private void stateChanged(Object state) {
         if (!dirty && reads.contains(state)) {
             dirty = true;
             Runnable r = onInvalidate;
@@ -312,6 +318,11 @@ public class r_2 {
         return k1_2.a;
     }
 
+    /** Provides {@code value} for {@code local} to every pass (what the host supplies: LifecycleOwner, ...). */
+    public void provideAtRoot(m2_2 local, Object value) {
+        provided.computeIfAbsent(local, k -> new ArrayDeque<>()).addLast(value);
+    }
+
     /** Runs {@code content} with {@code value} provided for {@code local}. */
     public void provide(m2_2 local, Object value, Runnable content) {
         ArrayDeque<Object> values = provided.computeIfAbsent(local, k -> new ArrayDeque<>());
@@ -323,10 +334,124 @@ public class r_2 {
         }
     }
 
+    /** Runs {@code content} in a group that keeps its remembered values while it isn't shown (saveable state by key). */
+    public void keep(Object key, Runnable content) {
+        push(key.hashCode());
+        group.retained = true;
+        try {
+            content.run();
+        } finally {
+            p(false);
+        }
+    }
+
+    /** Forgets the values kept under {@code key}. */
+    public void forget(Object key) {
+        root.forget(key.hashCode());
+    }
+
     private void push(int key) {
         stack.push(group);
         group = group.child(key);
         group.enter();
+    }
+
+    // ---- the same members under the invented names that some decompiled files use ------------
+
+    public boolean inserting;
+    public long keyHash;
+    public long compoundKeyHash;
+
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
+        return N(parametersChanged, flags);
+    }
+
+    public boolean shouldRun(int parametersChanged, boolean flags) {
+        return N(parametersChanged, flags);
+    }
+
+    public void skipToGroupEnd() {
+        Q();
+    }
+
+    public void skipGroup() {
+        Q();
+    }
+
+    public Object rememberedValue() {
+        return K();
+    }
+
+    public Object nextSlot() {
+        return K();
+    }
+
+    public void updateRememberedValue(Object value) {
+        f0(value);
+    }
+
+    public void storeSlot(Object value) {
+        f0(value);
+    }
+
+    public boolean changed(Object value) {
+        return f(value);
+    }
+
+    public boolean changedValue(Object value) {
+        return f(value);
+    }
+
+    public boolean changedInt(int value) {
+        return d(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return h(value);
+    }
+
+    public void startReplaceGroup(int key) {
+        V(key);
+    }
+
+    public void startReplaceableGroup(int key) {
+        V(key);
+    }
+
+    public void startGroup(int key) {
+        V(key);
+    }
+
+    public void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
+    public void end(boolean isNode) {
+        p(isNode);
+    }
+
+    public void startReusableNode() {
+        Y();
+    }
+
+    public void startNode() {
+        Y();
+    }
+
+    public void createNode(Object factory) {
+        k(factory);
+    }
+
+    public void useNode() {
+        i0();
+    }
+
+    public void reuseNode() {
+        i0();
+    }
+
+    public Object consume(m2_2 local) {
+        return j(local);
     }
 
     /** A remembered value that must be released when its group leaves the composition. */
@@ -338,11 +463,14 @@ public class r_2 {
         final ArrayList<Object> slots = new ArrayList<>();
         final HashMap<Long, Group> children = new HashMap<>();
         final HashMap<Integer, Integer> seen = new HashMap<>();
+        final int key;
         int cursor;
         boolean visited;
+        boolean retained;
         Node click;
 
         Group(int key) {
+            this.key = key;
         }
 
         void enter() {
@@ -361,9 +489,21 @@ public class r_2 {
         void prune() {
             for (Iterator<Group> it = children.values().iterator(); it.hasNext(); ) {
                 Group c = it.next();
-                if (!c.visited) {
+                if (!c.visited && !c.retained) {
                     c.release();
                     it.remove();
+                }
+            }
+        }
+
+        void forget(int key) {
+            for (Iterator<Group> it = children.values().iterator(); it.hasNext(); ) {
+                Group c = it.next();
+                if (c.retained && c.key == key) {
+                    c.release();
+                    it.remove();
+                } else {
+                    c.forget(key);
                 }
             }
         }

@@ -23,7 +23,7 @@ val LocalScreen = staticCompositionLocalOf<r0.r_2> { error("outside MtbTheme") }
 fun MtbTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current
     val screen = remember {
-        r0.r_2(context).apply { onInvalidate = Runnable { Handler(Looper.getMainLooper()).post { recompose() } } }
+        r0.r_2.create(context).apply { onInvalidate = Runnable { Handler(Looper.getMainLooper()).post { recompose() } } }
     }
     DisposableEffect(screen) { onDispose { screen.dispose() } }
     CompositionLocalProvider(LocalScreen provides screen, content = content)

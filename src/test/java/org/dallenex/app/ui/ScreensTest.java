@@ -46,7 +46,7 @@ public class ScreensTest {
         // A launcher registered as MainScreenLambda does (rememberLauncherForActivityResult, RequestPermission),
         // its callback standing in for MainActivityHandler until that compiles.
         List<Object> results = new ArrayList<>();
-        r0.r_2 start = new r0.r_2(activity);
+        r0.r_2 start = r0.r_2.create(activity);
         start.setContent((c, changed) -> {
             d.g_2 launcher = f6.c_2.S(new g.a_2(1), result -> {
                 results.add(result);
