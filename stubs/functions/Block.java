@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function1 under an invented name: invoke and k are one method (implement either).
+// Stand-in for kotlin.jvm.functions.Function1 under an invented name (and a real one): invoke and k are one method (implement either).
 package functions;
 
-public interface Block extends j5.c_2 {
+public interface Block extends j5.c_2, kotlin.jvm.functions.Function1<Object, Object> {
     default Object invoke(Object p1) {
         return k(p1);
     }

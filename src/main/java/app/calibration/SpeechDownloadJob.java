@@ -37,6 +37,7 @@ public final class SpeechDownloadJob extends Continuation2 implements SampleMatc
     public final Object file;
 
     public SpeechDownloadJob(Object manager, Object packId, Object pack, Object file, Completion continuation, int caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.manager = manager;
         this.packId = packId;
@@ -44,7 +45,6 @@ public final class SpeechDownloadJob extends Continuation2 implements SampleMatc
         this.file = file;
         // The fields hold values of different types per caseIndex and are only cast back inside
         // the matching branch.
-        super(2, continuation);
     }
 
     @Override

@@ -35,7 +35,7 @@ import app.tasks.SessionJob;
   * Pack state lives in an immutable PackState inside a StateCell and is only changed through
   * compare-and-set retry loops.
   */
- public final class SpeechPackManager {
+ public final class SpeechPackManager implements data.PackProgressTracker {
     public final SpeechModels models;
     public final SampleStore sampleStore;
     public final DispatcherSet dispatchers;
@@ -48,7 +48,7 @@ import app.tasks.SessionJob;
      * cleared.
      */
     public volatile HttpURLConnection activeConnection;
-    public SessionJob exceptionHhandler;
+    public SessionJob downloadJob;
 
 
     public SpeechPackManager(Application application, SpeechModels models, SampleStore sampleStore, DispatcherSet dispatchers) {
@@ -148,5 +148,17 @@ import app.tasks.SessionJob;
             }
         } while (!mutableStateFlow.compareAndSet(oldValue, packState));
 
+    }
+
+    /** Removes an installed pack on the IO scope (the settings' remove); a pack in use stays, failure IN_USE. */
+    public final SessionJob remove(String language) {
+        return CoroutinesKt.launch(this.scope, null, new InitJob(this, language, null, 1), 3);
+    }
+
+    /** Stops the running download (the settings' cancel): its job is cancelled and its connection closed. */
+    public final synchronized void cancel() {
+        if (downloadJob != null) downloadJob.cancel();
+        HttpURLConnection connection = activeConnection;
+        if (connection != null) connection.disconnect();
     }
 }

@@ -42,7 +42,7 @@ object ModelDownload {
         output: OutputStream,
         spec: SpeechPackSpec,
         checkCancelled: () -> Unit = {},
-        progress: (Int) -> Unit = {}
+        progress: (Int) -> Any? = {}
     ) {
         require(spec.bytes in 1..MAX_ARCHIVE_BYTES)
         val digest = MessageDigest.getInstance("SHA-256")

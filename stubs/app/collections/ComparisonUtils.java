@@ -1,0 +1,19 @@
+// Stand-in for kotlin.collections' MapsKt (mapCapacity, plus(Map, Pair)) under an invented name.
+package app.collections;
+
+import java.util.Map;
+
+import app.core.LabeledVector;
+import kotlin.collections.MapsKt;
+
+public final class ComparisonUtils {
+    private ComparisonUtils() {}
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map plus(Map map, LabeledVector pair) {
+        return MapsKt.plus(map, new kotlin.Pair(pair.label, pair.payload));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Room entity under an invented name.
+package data;
+
+public class SlotStateEntity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Room-generated DAO implementation under an invented name.
+package data;
+
+public class SoundEventDao {
+    public SoundEventAdapter insertAdapter;
+}

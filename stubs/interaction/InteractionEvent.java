@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.interaction.Interaction under an invented name.
+package interaction;
+
+public interface InteractionEvent {
+}

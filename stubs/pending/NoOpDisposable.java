@@ -1,0 +1,5 @@
+// Stand-in for Compose's empty DisposableEffectResult under an invented name.
+package pending;
+
+public final class NoOpDisposable {
+}

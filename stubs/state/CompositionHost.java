@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.CompositionImpl under an invented name.
+package state;
+
+public interface CompositionHost {
+    void recordValue(Object value);
+}
