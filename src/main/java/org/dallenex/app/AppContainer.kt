@@ -70,6 +70,7 @@ class AppContainer(application: Application) {
     )
     val profileDao = profileDatabase.calibrationDao()
     val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
+    val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
     val monitorRepository = DetectionRepositoryMonitorRepository(
         detectionRepository,
         ProfileRepository(profileDatabase, ProfileDefaults()),

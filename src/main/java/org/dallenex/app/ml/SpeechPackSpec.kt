@@ -13,7 +13,7 @@ data class SpeechPackSpec(
      */
     val url: String
         get() =
-            "https://downloads.example/sound-beacon/assets/speech/" +
+            "https://models.example/sound-beacon/assets/speech/" +
                 "${asset.substringAfterLast('/').removeSuffix(".zip")}" +
                 "-${sha256.take(12)}.zip"
 }
