@@ -47,4 +47,9 @@ public final class m_2 {
     public static <T> String a0(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
+
+    /** average (of floats) */
+    public static double R(Iterable<Float> items) {
+        return kotlin.collections.CollectionsKt.averageOfFloat(items);
+    }
 }

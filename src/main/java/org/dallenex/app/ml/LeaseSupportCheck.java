@@ -18,7 +18,7 @@ import q2.e_2;
 /**
  * Coroutine body that checks whether the model for a target's language supports that target.
  */
-public final class LeaseSupportCheck extends SuspendLambda implements Function2 {
+public final class LeaseSupportCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final b0_2 holder;
     public final SpeechTarget target;
 
@@ -34,7 +34,7 @@ public final class LeaseSupportCheck extends SuspendLambda implements Function2 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LeaseSupportCheck(this.holder, this.target, continuation);
     }
 

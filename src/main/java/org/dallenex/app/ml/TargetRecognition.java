@@ -37,7 +37,7 @@ import w4.m_2;
 import w4.n_2;
 import w4.t_2;
 
-public final class TargetRecognition extends SuspendLambda implements Function2 {
+public final class TargetRecognition extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String language;
     public final CapturedSample sample;
     public final b0_2 holder;
@@ -104,7 +104,7 @@ public final class TargetRecognition extends SuspendLambda implements Function2 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TargetRecognition(this.language, this.sample, this.holder, continuation);
     }
 

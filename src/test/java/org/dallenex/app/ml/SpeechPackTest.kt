@@ -1,6 +1,7 @@
 package org.dallenex.app.ml
 
 import android.app.Application
+import androidx.lifecycle.b0_2
 import androidx.lifecycle.e0_2
 import app.calibration.FailureReason
 import app.calibration.PackInfo
@@ -15,8 +16,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.dallenex.domain.SpeechTarget
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -131,6 +135,15 @@ class SpeechPackTest {
         assertTrue(manager.downloadJob.job.isCancelled)
         assertFalse(File(app.noBackupFilesDir, "speech-models/xx").exists())
         assertEquals(0, File(app.noBackupFilesDir, "speech-download").list()!!.size)
+    }
+
+    @Test
+    fun phraseCheckNeedsTheInstalledPack() {
+        val manager = managerFor(sha256(archive), files.associate { it.first to sha256(it.second) })
+        val error = assertThrows(IllegalStateException::class.java) {
+            runBlocking { isSpeechSupported(b0_2(0, manager.models), SpeechTarget("hello there", "xx")) }
+        }
+        assertEquals("Speech language pack required", error.message)
     }
 
     private fun pack(state: PackState) = state.packs["xx"] as PackInfo
