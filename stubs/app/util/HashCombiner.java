@@ -7,4 +7,8 @@ public final class HashCombiner {
     public static int combineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    public static int combineString(String value, int hash, int multiplier) {
+        return app.hashing.HashCombiner.combineString(value, hash, multiplier);
+    }
 }

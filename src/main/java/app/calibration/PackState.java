@@ -41,6 +41,11 @@ public final class PackState {
         return new PackState(map, str, packFailure);
     }
 
+    /** The name MultiStepLambda calls copy by. */
+    public static PackState copy$default(PackState packState, Map map, String str, FailureReason packFailure, int mask) {
+        return copy(packState, map, str, packFailure, mask);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

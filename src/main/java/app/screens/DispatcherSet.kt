@@ -16,4 +16,7 @@ class DispatcherSet(val receiver: AppContainer, val connection: Int) : () -> Any
             else -> receiver.monitor.status.value.active
         }
     }
+
+    /** invoke under the obfuscated Function0 name that SpeechPackManager's callers use. */
+    fun a(): Any = invoke()
 }
