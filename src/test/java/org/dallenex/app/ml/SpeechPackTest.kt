@@ -207,7 +207,8 @@ class SpeechPackTest {
         )
         val server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.httpsConfigurator = HttpsConfigurator(tls)
-        server.executor = Executors.newCachedThreadPool()
+        val workers = Executors.newCachedThreadPool()
+        server.executor = workers
         server.createContext("/") { exchange ->
             synchronized(requested) { requested.add(exchange.requestURI.path) }
             try {
@@ -223,7 +224,7 @@ class SpeechPackTest {
             }
         }
         server.start()
-        closers.add { server.stop(0) }
+        closers.add { server.stop(0); workers.shutdownNow() }
         val tunnel = tunnelTo(server.address.port)
         val previousFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
         val previousSelector = ProxySelector.getDefault()
