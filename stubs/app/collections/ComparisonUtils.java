@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' MapsKt (mapCapacity, plus(Map, Pair)) under an invented name.
+// Stand-in for kotlin.collections' MapsKt (mapCapacity, plus(Map, Pair)) and compareValues under an invented name.
 package app.collections;
 
 import java.util.Map;
@@ -15,5 +15,9 @@ public final class ComparisonUtils {
 
     public static Map plus(Map map, LabeledVector pair) {
         return MapsKt.plus(map, new kotlin.Pair(pair.label, pair.payload));
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }
