@@ -138,6 +138,19 @@ class SpeechPackTest {
     }
 
     @Test
+    fun aFourthPackIsRefused() {
+        val manager = managerFor(sha256(archive), files.associate { it.first to sha256(it.second) }, listOf("xa", "xb", "xc"))
+        val file = File.createTempFile("pack", ".zip").apply { writeBytes(archive); deleteOnExit() }
+        listOf("xa", "xb", "xc").forEach { manager.models.install(it, file) }
+        gate.countDown()
+        request(manager)
+        val refused = awaitState(manager) { it.activeLanguage == null }
+        assertEquals(FailureReason.LIMIT, refused.failure)
+        assertEquals(PackPhase.MISSING, pack(refused).phase)
+        assertFalse(File(app.noBackupFilesDir, "speech-models/xx").exists())
+    }
+
+    @Test
     fun phraseCheckNeedsTheInstalledPack() {
         val manager = managerFor(sha256(archive), files.associate { it.first to sha256(it.second) })
         val error = assertThrows(IllegalStateException::class.java) {
@@ -172,14 +185,16 @@ class SpeechPackTest {
      * languages is blanked (one empty name, whose folder would be the models folder itself), so the
      * test adds "xx" to it for its run; the manifest must name the whole set.
      */
-    private fun managerFor(archiveSha: String, fileShas: Map<String, String>): SpeechPackManager {
+    private fun managerFor(archiveSha: String, fileShas: Map<String, String>, others: List<String> = emptyList()): SpeechPackManager {
         val languages = TextNormalizer.NOISE_TOKENS as MutableSet<String>
-        languages.add("xx")
-        closers.add { languages.remove("xx") }
+        val added = listOf("xx") + others
+        languages.addAll(added)
+        closers.add { languages.removeAll(added) }
         val entries = files.joinToString(",") { (name, data) -> """"$name": {"bytes": ${data.size}, "sha256": "${fileShas[name]}"}""" }
-        val manifest = """{"": {"id": "", "asset": "", "bytes": 0, "sha256": "", "unpacked_bytes": 0, "files": {}},
-            "xx": {"id": "xx-pack", "asset": "speech/xx-pack.zip", "bytes": ${archive.size}, "sha256": "$archiveSha",
-            "unpacked_bytes": ${files.sumOf { it.second.size }}, "files": {$entries}}}"""
+        val manifest = """{"": {"id": "", "asset": "", "bytes": 0, "sha256": "", "unpacked_bytes": 0, "files": {}}""" + added.joinToString("") {
+            """, "$it": {"id": "xx-pack", "asset": "speech/xx-pack.zip", "bytes": ${archive.size}, "sha256": "$archiveSha",
+            "unpacked_bytes": ${files.sumOf { it.second.size }}, "files": {$entries}}"""
+        } + "}"
         serve()
         val models = SpeechModels(object : SpeechModelFiles {
             override fun openAsset(str: String): InputStream = manifest.byteInputStream().also { check(str == "speech/manifest.json") }
