@@ -19,11 +19,12 @@ public final class StateWaitJob extends Continuation2 implements SampleMatcher {
     public final int caseIndex;
 
     /**
-     * caseIndex is set right after the superclass constructor; the branches read it later.
+     * caseIndex must be set before the superclass constructor runs, because the branches read it.
      */
     public StateWaitJob(final int i, Completion continuation, int rowIndex) {
-        super(i,continuation);
+
     this.caseIndex=rowIndex;
+        super(i,continuation);
     }
 
     @Override
