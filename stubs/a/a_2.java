@@ -30,6 +30,11 @@ public class a_2 {
         return composer.context.getResources().getString(id, args);
     }
 
+    /** The text of an app message: its string with its arguments. */
+    public static String C(messages.ResourceMessage message, r0.r_2 composer) {
+        return message.resolve(composer.context);
+    }
+
     /** The number formatted for the user's locale with {@code decimals} fraction digits. */
     public static String E(double value, int decimals, r0.r_2 composer) {
         java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(composer.context.getResources().getConfiguration().getLocales().get(0));

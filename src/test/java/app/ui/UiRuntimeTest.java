@@ -109,4 +109,46 @@ public class UiRuntimeTest {
         assertThrows(IllegalStateException.class, () -> composer.click("settings_screen_04"));
         assertTrue(vibration.getValue());
     }
+
+    @Test
+    public void mainScreenTabsShowTheirContentFromTheAppsState() {
+        List<Object> calls = new ArrayList<>();
+        j5.a_2 start = () -> { calls.add("start"); return v4.n_2.a; };
+        j5.a_2 startProbe = () -> { calls.add("probe"); return v4.n_2.a; };
+        j5.a_2 clear = () -> { calls.add("clear"); return v4.n_2.a; };
+        j5.e_2 setSetting = (step, on) -> { calls.add(step + "=" + on); return v4.n_2.a; };
+        j5.c_2 testSlot = slot -> { calls.add("test " + slot); return v4.n_2.a; };
+        j5.c_2 delete = id -> { calls.add("delete " + id); return v4.n_2.a; };
+        org.dallenex.domain.SoundSlot first = org.dallenex.domain.SoundSlot.FIRST;
+        java.util.ArrayList<Object> profiles = new ArrayList<>(List.of(new app.calibration.SoundProfile(first,
+                new app.music.ProfileDetails("kettle", first, app.music.SoundType.SOUND), 0L, new ArrayList<>(), null)));
+        app.calibration.SoundEventEntity event = new app.calibration.SoundEventEntity(7L, 1, "doorbell", 0L, 0L, 0L, "", null, "LISTENING", "");
+        composer.setContent((c, changed) -> {
+            MainScreenKt.MainScreen(new app.calibration.SoundSlotState(true, true, true, false),
+                    new permissions.PermissionSnapshot(true, true, true, true), app.audio.IdleStatus.INSTANCE, null, false, null, setSetting,
+                    startProbe, null, testSlot, null, null, null, null, new app.calibration.StartedFlow(profiles, 0, 8), null, null,
+                    new org.dallenex.app.monitor.MonitorStatus(), start, null, new app.ui.screens.HistoryState(List.of(event), 4), delete,
+                    clear, null, null, null, null, (r0.r_2) c, 0);
+            return v4.n_2.a;
+        });
+        List<String> home = texts(composer);
+        assertTrue(home.toString(), home.containsAll(List.of("Text:monitor_screens_06", "Text:monitor_screens_07", "Text:kettle",
+                "Text:monitor_screens_32 1 monitor_screens_35", "Text:monitor_screens_30 2", "Text:monitor_screens_31")));
+        composer.click("monitor_screens_18");
+        composer.click("CHECKS");
+        assertTrue(composer.dump(), texts(composer).containsAll(List.of("Text:monitor_screens_38", "Text:monitor_screens_41", "Text:monitor_screens_46",
+                "Text:monitor_screens_60")));
+        composer.click("monitor_screens_55");
+        composer.click("monitor_screens_62");
+        composer.click("HISTORY");
+        assertTrue(texts(composer).contains("Text:doorbell"));
+        composer.click("doorbell");
+        composer.click("history_screen_12");
+        composer.click("history_screen_07");
+        composer.click("history_screen_16");
+        composer.click("SETTINGS");
+        assertFalse(composer.find("alert_flash_title").checked);
+        composer.click("settings_screen_04");
+        assertEquals(List.of("start", "probe", "test SECOND", "delete 7", "clear", "VIBRATION=false"), calls);
+    }
 }

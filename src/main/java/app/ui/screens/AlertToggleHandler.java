@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.calibration.AlertPreference;
+import app.calibration.GuideStep;
 
 /**
  * Boolean callback that reports a change of one alert preference to the shared handler.
@@ -23,19 +23,19 @@ public final class AlertToggleHandler implements j5.c_2 {
         switch (classId) {
             case 0:
                 {
-                    AlertPreference preference = AlertPreference.VIBRATION;
+                    GuideStep preference = GuideStep.VIBRATION;
                     $onPreferenceChanged.g(preference, enabled);
                     break;
                 }
             case 1:
                 {
-                    AlertPreference preference = AlertPreference.NOTIFICATIONS;
+                    GuideStep preference = GuideStep.NOTIFICATIONS;
                     $onPreferenceChanged.g(preference, enabled);
                     break;
                 }
             default:
                 {
-                    AlertPreference preference = AlertPreference.SCREEN_ALERTS;
+                    GuideStep preference = GuideStep.SCREEN_ALERTS;
                     $onPreferenceChanged.g(preference, enabled);
                     break;
                 }

@@ -160,6 +160,242 @@ public class ComposeScreens {
         }
         return (app.tasks.StateHolder) held;
     }
+    // ---- the main screen and its tabs -----------------------------------------------------------
+
+    /**
+     * The main screen: the selected tab's content (ScreenTab, remembered, HOME first) over a navigation bar with one
+     * item per tab, and the pending detection's card on top of it. The arguments come in the order the activity's
+     * main content passes them (app/screens/MainScreenLambda: settings, permissions, ... acknowledge); those typed Object
+     * are carried for the parts of the screen not built here (embedder, recording, session, sessionActions).
+     * openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is the slot test (MainActivityHandler 2).
+     */
+    public static void MainScreen(app.calibration.SoundSlotState settings, permissions.PermissionSnapshot permissions,
+            app.audio.CaptureState probeState, Object embedder, boolean probing, app.music.RecordingBlocker blocker,
+            j5.e_2 setSetting, j5.a_2 startProbe, j5.a_2 stopProbe, j5.c_2 testSlot, j5.a_2 sessionLaunch,
+            j5.a_2 openAppSettings, j5.a_2 openNotificationSettings, j5.a_2 clearMessages, app.calibration.StartedFlow profiles,
+            Object recording, EnrollmentCallbacks profileActions, org.dallenex.app.monitor.MonitorStatus monitorStatus,
+            j5.a_2 start, j5.a_2 stop, HistoryState history, j5.c_2 deleteHistory, j5.a_2 clearHistory, Object session,
+            Object sessionActions, org.dallenex.app.monitor.PendingDetection pending, j5.c_2 acknowledge, r0.r_2 composer, int changed) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = r0.b_2.q(ScreenTab.HOME);
+            composer.f0(held);
+        }
+        r0.w0_2<ScreenTab> tab = (r0.w0_2<ScreenTab>) held;
+        ScreenTab shown = tab.getValue();
+        composer.V(TAB_KEYS[shown.ordinal()]);
+        switch (shown) {
+            case HOME:
+                MonitorCard(blocker, profiles, false, profileActions == null ? null : profileActions.onOpen, null, monitorStatus,
+                        start, stop, () -> { tab.setValue(ScreenTab.CHECKS); return v4.n_2.a; }, composer, 0);
+                break;
+            case CHECKS:
+                ProbeControls(settings, new app.monitor.MonitorState(permissions.getNotificationsEnabled(), permissions.getNotificationsEnabled(),
+                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()), probeState, stopProbe, startProbe, testSlot, openNotificationSettings, null, null, composer, 0);
+                break;
+            case HISTORY:
+                HistoryEntryList(history, deleteHistory, clearHistory, composer, 0);
+                break;
+            default:
+                SettingsList(settings, monitorStatus.getActive(), setSetting, openAppSettings, openNotificationSettings, null, null,
+                        profiles, composer, 0);
+        }
+        composer.p(false);
+        o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
+            for (ScreenTab item : ScreenTab.values()) {
+                ((r0.r_2) c).V(-TAB_KEYS[item.ordinal()]);
+                o0.a2_2.b((u.r0_2) scope, item == tab.getValue(), () -> { tab.setValue(item); return v4.n_2.a; },
+                        z0.h_2.d(-6, (j5.e_2) (c1, f1) -> { o0.c1_2.b(TAB_ICONS[item.ordinal()], null, 0L, (r0.r_2) c1, 48, 4); return v4.n_2.a; }, (r0.r_2) c),
+                        null, true, z0.h_2.d(-7, (j5.e_2) (c1, f1) -> { o0.s4_2.b(item.name(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c1, 0, 262142); return v4.n_2.a; }, (r0.r_2) c),
+                        true, null, (r0.r_2) c, 0);
+                ((r0.r_2) c).p(false);
+            }
+            return v4.n_2.a;
+        }, composer), composer, 0);
+        if (pending != null) AlertItem(pending, true, () -> acknowledge.k(pending.getToken()), composer, 0);
+    }
+
+    private static final int[] TAB_KEYS = {1944473089, 1944480031, 1944486827, 1944490169};
+    private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
+
+    /**
+     * The home tab: the app's header, the monitor's status card with its start/stop control, and one row per sound
+     * slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda). busy keeps the rows and the start
+     * button from acting; onOpenSlot gets the slot of a row clicked; onOpenChecks opens the checks tab.
+     */
+    public static void MonitorCard(app.music.RecordingBlocker blocker, app.calibration.StartedFlow profiles, boolean busy,
+            j5.c_2 onOpenSlot, j5.a_2 onHistory, org.dallenex.app.monitor.MonitorStatus status, j5.a_2 onStart, j5.a_2 onStop,
+            j5.a_2 onOpenChecks, r0.r_2 composer, int changed) {
+        LazyColumn((j5.c_2) list -> {
+            w.g_2 items = (w.g_2) list;
+            w.g_2.a(items, null, new z0.c_2(-8, (j5.f_2) (s, c, f) -> { AppHeader(0, (r0.r_2) c); return v4.n_2.a; }, true), 3);
+            w.g_2.a(items, null, new z0.c_2(-297249939, new MonitorCardContent(status, blocker, onStop, onStart, busy, profiles,
+                    onOpenChecks, 1), true), 3);
+            for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values()) {
+                w.g_2.a(items, slot.number, new z0.c_2(391592524, new SoundSlotItemLambda(slot, profiles, busy, status, onOpenSlot), true), 2);
+            }
+            return v4.n_2.a;
+        }, composer);
+    }
+
+    /** The monitor's phase as an indicator: a progress indicator while starting, listening or stopping. */
+    public static void ListeningIndicator(app.listening.ListeningState phase, r0.r_2 composer, int changed) {
+        if (phase == app.listening.ListeningState.STARTING || phase == app.listening.ListeningState.LISTENING
+                || phase == app.listening.ListeningState.STOPPING) {
+            material.ProgressIndicator.circular(null, 0L, 0f, 0L, 0, 0f, composer, 0);
+        }
+    }
+
+    /**
+     * A slot's row, an outlined card that opens the slot (as MonitorScreenLambda's variant 1 draws it): the profile's
+     * name or the numbered slot title, and the slot's state (empty, or disabled / usable / not usable).
+     */
+    public static void SoundSlotRow(org.dallenex.domain.SoundSlot slot, app.calibration.SoundProfile profile, boolean enabled,
+            j5.a_2 onClick, r0.r_2 composer, int changed) {
+        r0.r_2.Node card = composer.container("OutlinedCard", null, () -> {
+            StatusIcon(AppIcons.soundWave, null, enabled, composer, 6, 2);
+            String name = profile != null ? profile.details.name : null;
+            SectionHeader(name != null ? name : a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{slot.number}, composer), composer, 0);
+            String state = profile == null ? null : a.a_2.O(!profile.details.enabled ? org.dallenex.app.R.string.monitor_screens_33
+                    : profile.isUsable() ? org.dallenex.app.R.string.monitor_screens_34 : org.dallenex.app.R.string.monitor_screens_35, new Object[0], composer);
+            BodyText(profile == null ? a.a_2.O(org.dallenex.app.R.string.monitor_screens_31, new Object[0], composer)
+                    : a.a_2.O(org.dallenex.app.R.string.monitor_screens_32, new Object[]{slot.number, state}, composer), null, composer, 0, 2);
+        });
+        card.onClick = onClick;
+        card.enabled = enabled;
+    }
+
+    /**
+     * The checks tab (as MonitorScreenContent and SoundSlotCardContent draw it): the microphone card, whose primary
+     * button stops the probe while it runs (active) and starts it otherwise, and the card of the slots' alert tests.
+     */
+    public static void ProbeControls(app.calibration.SoundSlotState settings, app.monitor.MonitorState state,
+            app.audio.CaptureState capture, j5.a_2 onStop, j5.a_2 onStart, j5.c_2 onTestSlot, j5.a_2 onSecondary, j5.a_2 onConfirm,
+            j5.a_2 onCancel, r0.r_2 composer, int changed) {
+        boolean active = capture instanceof app.audio.RunningState || capture == app.audio.ListeningStatus.INSTANCE;
+        AssistantCard(null, z0.h_2.d(515572584, (j5.f_2) (scope, c1, f1) -> {
+            r0.r_2 c = (r0.r_2) c1;
+            IconTitleRow(text(org.dallenex.app.R.string.monitor_screens_38, c), AppIcons.microphone, text(!state.running
+                    ? org.dallenex.app.R.string.monitor_screens_39 : state.paused ? org.dallenex.app.R.string.monitor_screens_40
+                    : org.dallenex.app.R.string.monitor_screens_41, c), c, 48, 0);
+            BodyText(text(org.dallenex.app.R.string.monitor_screens_42, c), null, c, 0, 2);
+            int shown;
+            if (capture instanceof app.audio.RunningState) {
+                app.music.AudioLevel level = ((app.audio.RunningState) capture).level;
+                shown = level.clipping ? org.dallenex.app.R.string.monitor_screens_43 : level.dbfs < -55.0f
+                        ? org.dallenex.app.R.string.monitor_screens_44 : org.dallenex.app.R.string.monitor_screens_45;
+            } else if (capture instanceof app.audio.FailedState) {
+                int[] reasons = {org.dallenex.app.R.string.monitor_screens_49, org.dallenex.app.R.string.monitor_screens_52,
+                        org.dallenex.app.R.string.monitor_screens_50, org.dallenex.app.R.string.monitor_screens_51};
+                shown = reasons[((app.audio.FailedState) capture).reason.ordinal()];
+            } else {
+                shown = capture == app.audio.ListeningStatus.INSTANCE ? org.dallenex.app.R.string.monitor_screens_47
+                        : capture == app.audio.DisabledStatus.INSTANCE ? org.dallenex.app.R.string.monitor_screens_48
+                        : org.dallenex.app.R.string.monitor_screens_46;
+            }
+            o0.s4_2.b(text(shown, c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
+            ActionButton(text(active ? org.dallenex.app.R.string.monitor_screens_53 : state.paused
+                    ? org.dallenex.app.R.string.monitor_screens_54 : org.dallenex.app.R.string.monitor_screens_55, c),
+                    active ? onStop : onStart, null, active || state.running, null, active ? AppIcons.stop : AppIcons.microphone, c, 0, 20);
+            ActionButton(text(org.dallenex.app.R.string.monitor_screens_56, c), onSecondary, null, false, ButtonStyle.SECONDARY, null, c, 24576, 44);
+            return v4.n_2.a;
+        }, composer), composer, 48);
+        boolean ready = settings != null && settings.notificationsEnabled;
+        AssistantCard(null, z0.h_2.d(691900841, (j5.f_2) (scope, c1, f1) -> {
+            r0.r_2 c = (r0.r_2) c1;
+            IconTitleRow(text(org.dallenex.app.R.string.monitor_screens_57, c), AppIcons.home, text(!state.armed
+                    ? org.dallenex.app.R.string.monitor_screens_58 : !ready ? org.dallenex.app.R.string.monitor_screens_59
+                    : org.dallenex.app.R.string.monitor_screens_60, c), c, 48, 0);
+            int[] labels = {org.dallenex.app.R.string.monitor_screens_61, org.dallenex.app.R.string.monitor_screens_62,
+                    org.dallenex.app.R.string.monitor_screens_63};
+            for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values()) {
+                ActionButton(text(labels[slot.ordinal()], c), new SlotClickLambda(onTestSlot, slot, 0), null, state.armed && ready,
+                        ButtonStyle.SECONDARY, null, c, 24576, 36);
+            }
+            return v4.n_2.a;
+        }, composer), composer, 48);
+    }
+
+    private static String text(int id, r0.r_2 composer) {
+        return a.a_2.O(id, new Object[0], composer);
+    }
+
+    /**
+     * The history tab: its header, the clear-all button (asks first), and one button per event; a chosen event shows
+     * in a dialog whose confirm button deletes it (onAction gets its id); onClear clears them all.
+     */
+    public static void HistoryEntryList(HistoryState history, j5.c_2 onAction, j5.a_2 onClear, r0.r_2 composer, int changed) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = r0.b_2.q(null);
+            composer.f0(held);
+        }
+        r0.w0_2<Object> chosen = (r0.w0_2<Object>) held;
+        SectionHeader(text(org.dallenex.app.R.string.history_screen_01, composer), composer, 0);
+        BodyText(text(org.dallenex.app.R.string.history_screen_02, composer), null, composer, 0, 2);
+        ActionButton(text(org.dallenex.app.R.string.history_screen_07, composer), () -> { chosen.setValue(Boolean.TRUE); return v4.n_2.a; },
+                null, !history.events.isEmpty(), ButtonStyle.SECONDARY, AppIcons.delete, composer, 0, 4);
+        for (Object item : history.events) {
+            app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) item;
+            composer.V((int) event.id);
+            o0.p_2.h(() -> { chosen.setValue(event); return v4.n_2.a; }, null, true, null, null, null, null, z0.h_2.d(1772922050,
+                    (j5.f_2) (s, c, f) -> { o0.s4_2.b(event.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
+                        return v4.n_2.a; }, composer), composer, 0, 504);
+            composer.p(false);
+        }
+        Object shown = chosen.getValue();
+        j5.a_2 dismiss = () -> { chosen.setValue(null); return v4.n_2.a; };
+        if (shown instanceof app.calibration.SoundEventEntity) {
+            app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) shown;
+            ConfirmDialog(event.name, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(event.detectedAt)),
+                    text(org.dallenex.app.R.string.history_screen_12, composer), () -> { onAction.k(event.id); return dismiss.a(); }, dismiss, composer, 0);
+        } else if (shown != null) {
+            ConfirmDialog(text(org.dallenex.app.R.string.history_screen_13, composer), text(org.dallenex.app.R.string.history_screen_14, composer),
+                    text(org.dallenex.app.R.string.history_screen_16, composer), () -> { onClear.a(); return dismiss.a(); }, dismiss, composer, 0);
+        }
+    }
+
+    /**
+     * The settings tab: its header, the alert channels card (vibration, notifications, and the screen flash, which
+     * needs notifications), whose switches hand (GuideStep, Boolean) to setSetting, and the permission card with the
+     * app's and the notifications' settings. locked keeps the switches from acting.
+     */
+    public static void SettingsList(app.calibration.SoundSlotState settings, boolean locked, j5.e_2 setSetting,
+            j5.a_2 onAppSettings, j5.a_2 onNotificationSettings, j5.a_2 showDialog, Object callbacks,
+            app.calibration.StartedFlow profiles, r0.r_2 composer, int changed) {
+        SectionHeader(text(org.dallenex.app.R.string.settings_screen_01, composer), composer, 0);
+        BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
+        AssistantCard(null, z0.h_2.d(-459733549, (j5.f_2) (scope, c1, f1) -> {
+            r0.r_2 c = (r0.r_2) c1;
+            SectionHeader(text(org.dallenex.app.R.string.settings_screen_03, c), c, 0);
+            SettingsButton(AppIcons.vibration, text(org.dallenex.app.R.string.settings_screen_04, c), text(org.dallenex.app.R.string.settings_screen_05, c),
+                    settings.vibrationEnabled, !locked, new AlertToggleHandler(0, setSetting), c, 6);
+            SettingsButton(AppIcons.notification, text(org.dallenex.app.R.string.settings_screen_06, c), text(org.dallenex.app.R.string.settings_screen_07, c),
+                    settings.notificationsEnabled, !locked, new AlertToggleHandler(1, setSetting), c, 6);
+            SettingsButton(AppIcons.notification, text(org.dallenex.app.R.string.alert_flash_title, c), text(org.dallenex.app.R.string.alert_flash_description, c),
+                    settings.screenAlertsEnabled, !locked && settings.notificationsEnabled, new AlertToggleHandler(2, setSetting), c, 6);
+            return v4.n_2.a;
+        }, composer), composer, 48);
+        new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
+    }
+
+    /** A detection to acknowledge: its title, its sounds, the hint, and the button that runs onAction. */
+    public static void AlertItem(org.dallenex.app.monitor.PendingDetection detection, boolean enabled, j5.a_2 onAction, r0.r_2 composer, int changed) {
+        SectionHeader(text(org.dallenex.app.R.string.detection_dialog_01, composer), composer, 0);
+        AlertSoundList(detection, composer, 0);
+        BodyText(text(org.dallenex.app.R.string.detection_dialog_02, composer), null, composer, 0, 2);
+        ActionButton(text(org.dallenex.app.R.string.detection_dialog_03, composer), onAction, null, enabled, null, null, composer, 0, 36);
+    }
+
+    /** The names of the detection's sounds, one per slot. */
+    public static void AlertSoundList(org.dallenex.app.monitor.PendingDetection detection, r0.r_2 composer, int changed) {
+        for (java.util.Map.Entry<org.dallenex.domain.SoundSlot, String> sound : detection.getSounds().entrySet()) {
+            composer.V(sound.getKey().ordinal());
+            BodyText(sound.getValue(), null, composer, 0, 2);
+            composer.p(false);
+        }
+    }
+
     // ---- the same members under the other names that callers use ----------------------------
 
     /** TitledSection */

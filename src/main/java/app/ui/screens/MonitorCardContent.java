@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.calibration.StartedFlow;
 import app.music.RecordingBlocker;
@@ -95,7 +94,7 @@ public final class MonitorCardContent implements j5.f_2 {
 
                     r0.m2_2 typographyLocal = w4_2.a;
                     n2.m0_2 titleStyle = ((v4_2) composer.j(typographyLocal)).g;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    d1.r_2 fill = u.c_2.a;
                     // The semantics block is created once and remembered in the slot table, so the
                     // same instance is reused on every recomposition instead of a new one each
                     // time.
@@ -244,7 +243,7 @@ public final class MonitorCardContent implements j5.f_2 {
                         // started or is blocked, or when a blocker other than a missing microphone
                         // permission is present. A missing microphone permission alone still lets
                         // the user press start.
-                        if (this.actionsHidden || !this.permissionState.started || this.permissionState.blocked || blocker != null && blocker != RecordingBlocker.MICROPHONE_PERMISSION_REQUIRED) {
+                        if (this.actionsHidden || !this.permissionState.loaded || this.permissionState.storageError || blocker != null && blocker != RecordingBlocker.MICROPHONE_PERMISSION_REQUIRED) {
                             buttonEnabled = false;
                         } else {
                             buttonEnabled = true;

@@ -49,7 +49,7 @@ public final class SoundSlotItemLambda implements j5.f_2 {
             SoundProfile soundProfile = (SoundProfile) match;
             // A row is clickable only when the flow is ready, not busy, not the current selection,
             // and monitoring is inactive.
-            boolean rowEnabled = startedFlow.ready && !startedFlow.busy && !this.isSelected && !this.monitorStatus.getActive();
+            boolean rowEnabled = startedFlow.loaded && startedFlow.pendingDeletions == 0 && !this.isSelected && !this.monitorStatus.getActive();
             j5.c_2 block = this.onClick;
             SoundSlot soundSlot = this.slot;
             // The non-short-circuit | is required so both change checks record their slots every
