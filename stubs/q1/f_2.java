@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector under its obfuscated name (nothing is drawn: it keeps its name).
 package q1;
 
-public final class f_2 {
+public final class f_2 implements app.graphics.ImageVector {
     public final String a;
     public final d_2 root;
 

@@ -1,8 +1,8 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (arguments: name, then value).
 package app.runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {}
+public class Intrinsics {
+    protected Intrinsics() {}
 
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);

@@ -6,4 +6,8 @@ data class SoundSlotState(
     @JvmField val vibrationEnabled: Boolean,
     @JvmField val notificationsEnabled: Boolean,
     @JvmField val screenAlertsEnabled: Boolean,
-)
+) {
+    /** The checks tab's slot tests and notification check can post: the app's notifications are on. */
+    @JvmField val ready: Boolean = notificationsEnabled
+    @JvmField val available: Boolean = notificationsEnabled
+}

@@ -136,7 +136,7 @@ public class UiRuntimeTest {
                 "Text:monitor_screens_32 1 monitor_screens_35", "Text:monitor_screens_30 2", "Text:monitor_screens_31")));
         composer.click("monitor_screens_18");
         composer.click("CHECKS");
-        assertTrue(composer.dump(), texts(composer).containsAll(List.of("Text:monitor_screens_38", "Text:monitor_screens_41", "Text:monitor_screens_46",
+        assertTrue(composer.dump(), texts(composer).containsAll(List.of("Text:monitor_screens_36", "Text:monitor_screens_38", "Text:monitor_screens_41", "Text:monitor_screens_46", "Text:monitor_screens_64",
                 "Text:monitor_screens_60")));
         composer.click("monitor_screens_55");
         composer.click("monitor_screens_62");

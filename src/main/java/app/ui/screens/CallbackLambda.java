@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-/** Semantics of the status card's title (kind 0): marks it as a heading; semantics are carried, not read, here. */
-public final class CallbackLambda implements j5.c_2 {
+/** Semantics of a text (kind 0 the status card's title, a heading); semantics are carried, not read, here. */
+public class CallbackLambda implements j5.c_2 {
     public final int kind;
 
     public CallbackLambda(int kind) {

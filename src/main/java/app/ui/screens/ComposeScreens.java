@@ -266,55 +266,29 @@ public class ComposeScreens {
     }
 
     /**
-     * The checks tab (as MonitorScreenContent and SoundSlotCardContent draw it): the microphone card, whose primary
-     * button stops the probe while it runs (active) and starts it otherwise, and the card of the slots' alert tests.
+     * The checks tab (ContentColumnLambda): its header, the microphone card (MonitorScreenContent: the primary button
+     * stops the probe while it runs, starts it otherwise), the slots' alert tests (SoundSlotCardContent: onTestSlot gets
+     * the slot) and the notifications card (CardContentLambda: onConfirm, onCancel).
      */
     public static void ProbeControls(app.calibration.SoundSlotState settings, app.monitor.MonitorState state,
             app.audio.CaptureState capture, j5.a_2 onStop, j5.a_2 onStart, j5.c_2 onTestSlot, j5.a_2 onSecondary, j5.a_2 onConfirm,
             j5.a_2 onCancel, r0.r_2 composer, int changed) {
         boolean active = capture instanceof app.audio.RunningState || capture == app.audio.ListeningStatus.INSTANCE;
-        AssistantCard(null, z0.h_2.d(515572584, (j5.f_2) (scope, c1, f1) -> {
-            r0.r_2 c = (r0.r_2) c1;
-            IconTitleRow(text(org.dallenex.app.R.string.monitor_screens_38, c), AppIcons.microphone, text(!state.running
-                    ? org.dallenex.app.R.string.monitor_screens_39 : state.paused ? org.dallenex.app.R.string.monitor_screens_40
-                    : org.dallenex.app.R.string.monitor_screens_41, c), c, 48, 0);
-            BodyText(text(org.dallenex.app.R.string.monitor_screens_42, c), null, c, 0, 2);
-            int shown;
-            if (capture instanceof app.audio.RunningState) {
-                app.music.AudioLevel level = ((app.audio.RunningState) capture).level;
-                shown = level.clipping ? org.dallenex.app.R.string.monitor_screens_43 : level.dbfs < -55.0f
-                        ? org.dallenex.app.R.string.monitor_screens_44 : org.dallenex.app.R.string.monitor_screens_45;
-            } else if (capture instanceof app.audio.FailedState) {
-                int[] reasons = {org.dallenex.app.R.string.monitor_screens_49, org.dallenex.app.R.string.monitor_screens_52,
-                        org.dallenex.app.R.string.monitor_screens_50, org.dallenex.app.R.string.monitor_screens_51};
-                shown = reasons[((app.audio.FailedState) capture).reason.ordinal()];
-            } else {
-                shown = capture == app.audio.ListeningStatus.INSTANCE ? org.dallenex.app.R.string.monitor_screens_47
-                        : capture == app.audio.DisabledStatus.INSTANCE ? org.dallenex.app.R.string.monitor_screens_48
-                        : org.dallenex.app.R.string.monitor_screens_46;
-            }
-            o0.s4_2.b(text(shown, c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
-            ActionButton(text(active ? org.dallenex.app.R.string.monitor_screens_53 : state.paused
-                    ? org.dallenex.app.R.string.monitor_screens_54 : org.dallenex.app.R.string.monitor_screens_55, c),
-                    active ? onStop : onStart, null, active || state.running, null, active ? AppIcons.stop : AppIcons.microphone, c, 0, 20);
-            ActionButton(text(org.dallenex.app.R.string.monitor_screens_56, c), onSecondary, null, false, ButtonStyle.SECONDARY, null, c, 24576, 44);
-            return v4.n_2.a;
-        }, composer), composer, 48);
-        boolean ready = settings != null && settings.notificationsEnabled;
-        AssistantCard(null, z0.h_2.d(691900841, (j5.f_2) (scope, c1, f1) -> {
-            r0.r_2 c = (r0.r_2) c1;
-            IconTitleRow(text(org.dallenex.app.R.string.monitor_screens_57, c), AppIcons.home, text(!state.armed
-                    ? org.dallenex.app.R.string.monitor_screens_58 : !ready ? org.dallenex.app.R.string.monitor_screens_59
-                    : org.dallenex.app.R.string.monitor_screens_60, c), c, 48, 0);
-            int[] labels = {org.dallenex.app.R.string.monitor_screens_61, org.dallenex.app.R.string.monitor_screens_62,
-                    org.dallenex.app.R.string.monitor_screens_63};
-            for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values()) {
-                ActionButton(text(labels[slot.ordinal()], c), new SlotClickLambda(onTestSlot, slot, 0), null, state.armed && ready,
-                        ButtonStyle.SECONDARY, null, c, 24576, 36);
-            }
-            return v4.n_2.a;
-        }, composer), composer, 48);
+        LazyColumn(new ContentColumnLambda(state, capture, active, onStop, onStart, onSecondary, settings, onTestSlot, onConfirm, onCancel),
+                composer);
     }
+
+    /** The checks tab's header. */
+    public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
+        SectionHeader(text(org.dallenex.app.R.string.monitor_screens_36, (r0.r_2) c), (r0.r_2) c, 0);
+        return v4.n_2.a;
+    }, false);
+
+    /** The checks tab's introduction. */
+    public static final z0.c_2 lambdaSlot52 = new z0.c_2(-52, (j5.f_2) (scope, c, f) -> {
+        BodyText(text(org.dallenex.app.R.string.monitor_screens_37, (r0.r_2) c), null, (r0.r_2) c, 0, 2);
+        return v4.n_2.a;
+    }, false);
 
     private static String text(int id, r0.r_2 composer) {
         return a.a_2.O(id, new Object[0], composer);
@@ -416,6 +390,17 @@ public class ComposeScreens {
     /** BodyText */
     public static void bodyText(String text, d1.r_2 modifier, r0.r_2 composer, int changed, int defaults) {
         BodyText(text, modifier, composer, changed, defaults);
+    }
+
+    /** IconTitleRow */
+    public static void SectionHeader(String title, app.graphics.ImageVector icon, String subtitle, r0.r_2 composer, int changed, int defaults) {
+        IconTitleRow(title, (q1.f_2) icon, subtitle, composer, changed, defaults);
+    }
+
+    /** ActionButton, its icon given by its other name */
+    public static void ActionButton(String label, j5.a_2 onClick, d1.r_2 modifier, boolean enabled, ButtonStyle style,
+            app.graphics.ImageVector icon, r0.r_2 composer, int changed, int defaults) {
+        ActionButton(label, onClick, modifier, enabled, style, (q1.f_2) icon, composer, changed, defaults);
     }
 
     /** SectionHeader */

@@ -41,8 +41,8 @@ public final class ContentColumnLambda implements j5.c_2 {
         w.g_2.a(listScope, null, AlertScreens.lambdaSlot52, 3);
         // The integer keys identify each composable group; changing them resets remembered state
         // inside that item.
-        w.g_2.a(listScope, null, new z0.c_2(1113367222, new MonitorScreenContent(this.monitorState, this.captureState, this.automationEnabled, this.onStartWords, this.onStartRecording, this.onStopCapture, 0), true), 3);
-        w.g_2.a(listScope, null, new z0.c_2(1289695479, new SoundSlotCardContent(this.monitorState, this.slotState, this.onReposition, 0), true), 3);
+        w.g_2.a(listScope, null, new z0.c_2(1113367222, new MonitorScreenContent(this.monitorState, this.captureState, this.automationEnabled, app.functions.Action.of(this.onStartWords), app.functions.Action.of(this.onStartRecording), app.functions.Action.of(this.onStopCapture), 0), true), 3);
+        w.g_2.a(listScope, null, new z0.c_2(1289695479, new SoundSlotCardContent(this.monitorState, this.slotState, app.functions.Block.of(this.onReposition), 0), true), 3);
         w.g_2.a(listScope, null, new z0.c_2(1466023736, new CardContentLambda(this.monitorState, this.slotState, this.onVerifySlot, this.onSelectSlot, 0), true), 3);
         return v4.n_2.a;
     }

@@ -123,7 +123,7 @@ public final class MonitorScreenContent implements Function3 {
                             composer2.updateRememberedValue(remembered);
                         }
                         ProgressIndicatorKt.MeterBar((Action) remembered,
-                                androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+                                u.c_2.c(u.c_2.a,
                                 8), 0L, 0L, 0, 0.0f, null, composer2, 48);
                         AudioLevel audioLevel = ((RunningState) captureState).level;
                         String stringResource2;

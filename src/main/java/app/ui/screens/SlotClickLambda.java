@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 /** A slot's click: hands the slot to onSelect (variant 0 the slot test, 1 a slot row; both alike). */
-public final class SlotClickLambda implements j5.a_2 {
+public final class SlotClickLambda implements app.functions.Action {
     public final j5.c_2 onSelect;
     public final org.dallenex.domain.SoundSlot slot;
     public final int variant;

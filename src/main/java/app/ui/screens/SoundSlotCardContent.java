@@ -79,7 +79,7 @@ public final class SoundSlotCardContent implements Function3 {
                     }
                     AlertScreens.BodyText(status, null, composer2, 0, 2);
                     // One button per slot entry, in declaration order.
-                    for (SoundSlot soundSlot : (Iterable<SoundSlot>) SoundSlot.entries) {
+                    for (SoundSlot soundSlot : (Iterable<SoundSlot>) SoundSlot.getEntries()) {
                         String stringResource;
                         // Slot mapping has three cases; an entry outside them throws instead of
                         // drawing an unlabeled button.
