@@ -197,8 +197,8 @@ public class ComposeScreens {
                 HistoryEntryList(history, deleteHistory, clearHistory, composer, 0);
                 break;
             default:
-                SettingsList(settings, monitorStatus.getActive(), setSetting, openAppSettings, openNotificationSettings, null, null,
-                        profiles, composer, 0);
+                SettingsList(settings, false, setSetting, openAppSettings, openNotificationSettings, null,
+                        profileActions == null ? null : new v1_2(profileActions), profiles, composer, 0);
         }
         composer.p(false);
         o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
@@ -330,26 +330,17 @@ public class ComposeScreens {
     }
 
     /**
-     * The settings tab: its header, the alert channels card (vibration, notifications, and the screen flash, which
-     * needs notifications), whose switches hand (GuideStep, Boolean) to setSetting, and the permission card with the
-     * app's and the notifications' settings. locked keeps the switches from acting.
+     * The settings tab: its header, the alert channels card (AssistantCardContent: vibration, notifications, and the
+     * screen flash, which needs notifications; its switches hand (GuideStep, Boolean) to setSetting; with the callbacks
+     * (v1_2), the screen alerts' state and settings button), and the permission card with the app's and the
+     * notifications' settings. locked keeps the switches from acting.
      */
     public static void SettingsList(app.calibration.SoundSlotState settings, boolean locked, j5.e_2 setSetting,
             j5.a_2 onAppSettings, j5.a_2 onNotificationSettings, j5.a_2 showDialog, Object callbacks,
             app.calibration.StartedFlow profiles, r0.r_2 composer, int changed) {
         SectionHeader(text(org.dallenex.app.R.string.settings_screen_01, composer), composer, 0);
         BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
-        AssistantCard(null, z0.h_2.d(-459733549, (j5.f_2) (scope, c1, f1) -> {
-            r0.r_2 c = (r0.r_2) c1;
-            SectionHeader(text(org.dallenex.app.R.string.settings_screen_03, c), c, 0);
-            SettingsButton(AppIcons.vibration, text(org.dallenex.app.R.string.settings_screen_04, c), text(org.dallenex.app.R.string.settings_screen_05, c),
-                    settings.vibrationEnabled, !locked, new AlertToggleHandler(0, setSetting), c, 6);
-            SettingsButton(AppIcons.notification, text(org.dallenex.app.R.string.settings_screen_06, c), text(org.dallenex.app.R.string.settings_screen_07, c),
-                    settings.notificationsEnabled, !locked, new AlertToggleHandler(1, setSetting), c, 6);
-            SettingsButton(AppIcons.notification, text(org.dallenex.app.R.string.alert_flash_title, c), text(org.dallenex.app.R.string.alert_flash_description, c),
-                    settings.screenAlertsEnabled, !locked && settings.notificationsEnabled, new AlertToggleHandler(2, setSetting), c, 6);
-            return v4.n_2.a;
-        }, composer), composer, 48);
+        new AssistantCardContent(settings, locked, setSetting, callbacks instanceof v1_2 ? (v1_2) callbacks : null, 1).f(w.c_2.a, composer, 0);
         new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
     }
 
