@@ -125,7 +125,7 @@ public class UiRuntimeTest {
         app.calibration.SoundEventEntity event = new app.calibration.SoundEventEntity(7L, 1, "doorbell", 0L, 0L, 0L, "", null, "LISTENING", "");
         composer.setContent((c, changed) -> {
             MainScreenKt.MainScreen(new app.calibration.SoundSlotState(true, true, true, false),
-                    new permissions.PermissionSnapshot(true, true, true, true), app.audio.IdleStatus.INSTANCE, null, false, null, setSetting,
+                    new permissions.PermissionSnapshot(true, true, true, true), null, null, false, null, setSetting,
                     startProbe, null, testSlot, null, null, null, null, new app.calibration.StartedFlow(profiles, 0, 8), null, null,
                     new org.dallenex.app.monitor.MonitorStatus(), start, null, new app.ui.screens.HistoryState(List.of(event), 4), delete,
                     clear, null, null, null, null, (r0.r_2) c, 0);

@@ -167,7 +167,8 @@ public class ComposeScreens {
      * item per tab, and the pending detection's card on top of it. The arguments come in the order the activity's
      * main content passes them (app/screens/MainScreenLambda: settings, permissions, ... acknowledge); those typed Object
      * are carried for the parts of the screen not built here (embedder, recording, session, sessionActions).
-     * openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is the slot test (MainActivityHandler 2).
+     * openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is the slot test (MainActivityHandler 2);
+     * a null probeState (no probe ran) shows as idle.
      */
     public static void MainScreen(app.calibration.SoundSlotState settings, permissions.PermissionSnapshot permissions,
             app.audio.CaptureState probeState, Object embedder, boolean probing, app.music.RecordingBlocker blocker,
@@ -191,7 +192,7 @@ public class ComposeScreens {
                 break;
             case CHECKS:
                 ProbeControls(settings, new app.monitor.MonitorState(permissions.getNotificationsEnabled(), permissions.getNotificationsEnabled(),
-                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()), probeState, stopProbe, startProbe, testSlot, openNotificationSettings, null, null, composer, 0);
+                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()), probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, stopProbe, startProbe, testSlot, openNotificationSettings, null, null, composer, 0);
                 break;
             case HISTORY:
                 HistoryEntryList(history, deleteHistory, clearHistory, composer, 0);
