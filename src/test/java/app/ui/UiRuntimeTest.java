@@ -151,4 +151,38 @@ public class UiRuntimeTest {
         composer.click("settings_screen_04");
         assertEquals(List.of("start", "probe", "test SECOND", "delete 7", "clear", "VIBRATION=false"), calls);
     }
+
+    @Test
+    public void homeAndChecksCardsFollowTheMonitorTheBlockerAndTheProbe() {
+        org.dallenex.app.monitor.MonitorStatus listening = new org.dallenex.app.monitor.MonitorStatus(app.listening.ListeningState.LISTENING,
+                new messages.ResourceMessage(org.dallenex.app.R.string.monitor_screens_01, List.of()), 0L, 0L, 0L, 0L, null);
+        Object[][] cases = {
+            {new org.dallenex.app.monitor.MonitorStatus(), app.music.RecordingBlocker.MICROPHONE_PERMISSION_REQUIRED,
+                new app.audio.RunningState(new app.music.AudioLevel(-20f, 0.5f, true), 16000), "monitor_screens_18", true, "monitor_screens_10", "monitor_screens_43"},
+            {new org.dallenex.app.monitor.MonitorStatus(), app.music.RecordingBlocker.NO_MICROPHONE,
+                new app.audio.RunningState(new app.music.AudioLevel(-60f, 0.01f, false), 16000), "monitor_screens_18", false, "monitor_screens_09", "monitor_screens_44"},
+            {listening, app.music.RecordingBlocker.NO_MICROPHONE, new app.audio.FailedState(app.audio.FailureReason.UNAVAILABLE),
+                "monitor_screens_17", true, "monitor_screens_20", "monitor_screens_52"},
+        };
+        Object[] shown = cases[0].clone();
+        composer.setContent((c, changed) -> {
+            r0.r_2 composer = (r0.r_2) c;
+            org.dallenex.app.monitor.MonitorStatus status = (org.dallenex.app.monitor.MonitorStatus) shown[0];
+            app.calibration.StartedFlow library = new app.calibration.StartedFlow(new ArrayList<>(), 0, 8);
+            j5.a_2 act = () -> v4.n_2.a;
+            MainScreenKt.MonitorCard((app.music.RecordingBlocker) shown[1], library, false, slot -> v4.n_2.a, null, status, act, act, act, composer, 0);
+            MainScreenKt.ProbeControls(new app.calibration.SoundSlotState(true, true, true, true), new app.monitor.MonitorState(true, true, true, false), (app.audio.CaptureState) shown[2],
+                    act, act, slot -> v4.n_2.a, act, act, act, composer, 0);
+            return v4.n_2.a;
+        });
+        for (Object[] k : cases) {
+            System.arraycopy(k, 0, shown, 0, 3);
+            composer.pass();
+            List<String> texts = texts(composer);
+            assertEquals(k[4], composer.find((String) k[3]).enabled);
+            assertTrue(composer.dump(), texts.contains("Text:" + k[5]) && texts.contains("Text:" + k[6]));
+            for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values())
+                assertEquals(k[0] != listening, composer.find("monitor_screens_30 " + slot.number).enabled);
+        }
+    }
 }
