@@ -220,7 +220,7 @@ public class ComposeScreens {
     private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
 
     /**
-     * The home tab: the app's header, the monitor's status card with its start/stop control, and one row per sound
+     * The home tab: the app's header (as app.actions.ComposeLambda 6 draws it), the monitor's status card with its start/stop control, and one row per sound
      * slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda). busy keeps the rows and the start
      * button from acting; onOpenSlot gets the slot of a row clicked; onOpenChecks opens the checks tab.
      */
@@ -229,7 +229,14 @@ public class ComposeScreens {
             j5.a_2 onOpenChecks, r0.r_2 composer, int changed) {
         LazyColumn((j5.c_2) list -> {
             w.g_2 items = (w.g_2) list;
-            w.g_2.a(items, null, new z0.c_2(-8, (j5.f_2) (s, c, f) -> { AppHeader(0, (r0.r_2) c); return v4.n_2.a; }, true), 3);
+            w.g_2.a(items, null, new z0.c_2(-1378331402, (j5.f_2) (s, c1, f) -> {
+                r0.r_2 c = (r0.r_2) c1;
+                AppHeader(0, c);
+                SectionHeader(text(org.dallenex.app.R.string.brand_slogan, c), c, 0);
+                BodyText(text(org.dallenex.app.R.string.brand_description, c), null, c, 0, 2);
+                if (status.getActive()) BodyText(text(org.dallenex.app.R.string.monitor_screens_01, c), null, c, 0, 2);
+                return v4.n_2.a;
+            }, true), 3);
             w.g_2.a(items, null, new z0.c_2(-297249939, new MonitorCardContent(status, blocker, onStop, onStart, busy, profiles,
                     onOpenChecks, 1), true), 3);
             for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values()) {
