@@ -17,8 +17,8 @@ public interface Action extends j5.a_2, kotlin.jvm.functions.Function0<Object> {
         return kotlin.Unit.INSTANCE;
     }
 
-    default void run() {
-        a();
+    default Object run() {
+        return a();
     }
 
     @Override

@@ -62,6 +62,9 @@ class MainActivity : ComponentActivity() {
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
 
+    /** The stand-in composer of the screen (set by App, PLAN.md §4): the start command and the tests read and act on it. */
+    var screen: r0.r_2? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // State saved by a different UI version is discarded
         val restorableState = savedInstanceState?.takeIf {
@@ -187,7 +190,10 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private companion object {
+    companion object {
+        /** Compose's stability flag of the class, which the decompiled callers read. */
+        const val INITIAL_STATE = 0
+        const val SCREEN_KEY = 0
         const val UiSchemaVersionKey = "sound_beacon_ui_version"
         /**
          * Raise this whenever the shape of saved UI state changes.
