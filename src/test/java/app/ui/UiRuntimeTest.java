@@ -164,13 +164,16 @@ public class UiRuntimeTest {
             {listening, app.music.RecordingBlocker.NO_MICROPHONE, new app.audio.FailedState(app.audio.FailureReason.UNAVAILABLE),
                 "monitor_screens_17", true, "monitor_screens_20", "monitor_screens_52"},
         };
-        Object[] shown = cases[0].clone();
+        Object[] shown = java.util.Arrays.copyOf(cases[0], 8);
+        shown[7] = new app.calibration.StartedFlow(new ArrayList<>(), 0, 8);
+        int[] retries = {0};
         composer.setContent((c, changed) -> {
             r0.r_2 composer = (r0.r_2) c;
             org.dallenex.app.monitor.MonitorStatus status = (org.dallenex.app.monitor.MonitorStatus) shown[0];
-            app.calibration.StartedFlow library = new app.calibration.StartedFlow(new ArrayList<>(), 0, 8);
+            app.calibration.StartedFlow library = (app.calibration.StartedFlow) shown[7];
             j5.a_2 act = () -> v4.n_2.a;
-            MainScreenKt.MonitorCard((app.music.RecordingBlocker) shown[1], library, false, slot -> v4.n_2.a, null, status, act, act, act, composer, 0);
+            MainScreenKt.MonitorCard((app.music.RecordingBlocker) shown[1], library, false, slot -> v4.n_2.a,
+                    () -> { retries[0]++; return v4.n_2.a; }, status, act, act, act, composer, 0);
             MainScreenKt.ProbeControls(new app.calibration.SoundSlotState(true, true, true, true), new app.monitor.MonitorState(true, true, true, false), (app.audio.CaptureState) shown[2],
                     act, act, slot -> v4.n_2.a, act, act, act, composer, 0);
             return v4.n_2.a;
@@ -184,5 +187,12 @@ public class UiRuntimeTest {
             for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values())
                 assertEquals(k[0] != listening, composer.find("monitor_screens_30 " + slot.number).enabled);
         }
+        assertFalse(texts(composer).contains("Text:monitor_screens_24"));
+        shown[7] = new app.calibration.StartedFlow(new ArrayList<>(), 2, 8);
+        composer.pass();
+        assertTrue(texts(composer).contains("Text:monitor_screens_25 2"));
+        assertFalse(composer.find("monitor_screens_30 1").enabled);
+        composer.click("monitor_screens_26");
+        assertEquals(1, retries[0]);
     }
 }

@@ -187,7 +187,8 @@ public class ComposeScreens {
         composer.V(TAB_KEYS[shown.ordinal()]);
         switch (shown) {
             case HOME:
-                MonitorCard(blocker, profiles, false, profileActions == null ? null : profileActions.onOpen, null, monitorStatus,
+                MonitorCard(blocker, profiles, false, profileActions == null ? null : profileActions.onOpen,
+                        profileActions == null ? null : profileActions.onRetryDeletions, monitorStatus,
                         start, stop, () -> { tab.setValue(ScreenTab.CHECKS); return v4.n_2.a; }, composer, 0);
                 break;
             case CHECKS:
@@ -221,11 +222,12 @@ public class ComposeScreens {
 
     /**
      * The home tab: the app's header (as app.actions.ComposeLambda 6 draws it), the monitor's status card with its start/stop control, and one row per sound
-     * slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda). busy keeps the rows and the start
-     * button from acting; onOpenSlot gets the slot of a row clicked; onOpenChecks opens the checks tab.
+     * slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda); while deletions are pending, their count
+     * and the retry button (MonitorItems). busy keeps the rows and the buttons from acting; onOpenSlot gets the slot of a
+     * row clicked; onOpenChecks opens the checks tab.
      */
     public static void MonitorCard(app.music.RecordingBlocker blocker, app.calibration.StartedFlow profiles, boolean busy,
-            j5.c_2 onOpenSlot, j5.a_2 onHistory, org.dallenex.app.monitor.MonitorStatus status, j5.a_2 onStart, j5.a_2 onStop,
+            j5.c_2 onOpenSlot, j5.a_2 onRetryDeletions, org.dallenex.app.monitor.MonitorStatus status, j5.a_2 onStart, j5.a_2 onStop,
             j5.a_2 onOpenChecks, r0.r_2 composer, int changed) {
         LazyColumn((j5.c_2) list -> {
             w.g_2 items = (w.g_2) list;
@@ -239,6 +241,9 @@ public class ComposeScreens {
             }, true), 3);
             w.g_2.a(items, null, new z0.c_2(-297249939, new MonitorCardContent(status, blocker, onStop, onStart, busy, profiles,
                     onOpenChecks, 1), true), 3);
+            if (profiles.pendingDeletions > 0) {
+                w.g_2.a(items, null, new z0.c_2(-1156281591, new MonitorItems(new app.calibration.i0_2(profiles), onRetryDeletions, busy, 1), true), 3);
+            }
             for (org.dallenex.domain.SoundSlot slot : org.dallenex.domain.SoundSlot.values()) {
                 w.g_2.a(items, slot.number, new z0.c_2(391592524, new SoundSlotItemLambda(slot, profiles, busy, status, onOpenSlot), true), 2);
             }

@@ -57,7 +57,7 @@ public final class MonitorItems implements f_2 {
                     int i = state.c;
                     // i is used twice, once to pick the plural form and once as the single format
                     // argument. Arrays.copyOf with length 1 yields an equal one-element array.
-                    String quantityString = ((Resources) composer.j(AndroidCompositionLocals_androidKt.c)).getQuantityString(R.plurals.monitor_screens_25, i, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+                    String quantityString = composer.context.getResources().getQuantityString(R.plurals.monitor_screens_25, i, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
                     AlertScreens.BodyText(quantityString, null, composer, 0, 2);
                     // The button is enabled exactly when actionDisabled is false.
                     AlertScreens.ActionButton(a.a_2.O(R.string.monitor_screens_26, new Object[0], composer), this.onAction, null, !this.actionDisabled, ButtonStyle.SECONDARY, null, composer, 24576, 36);
