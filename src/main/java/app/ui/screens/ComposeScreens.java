@@ -165,8 +165,9 @@ public class ComposeScreens {
     /**
      * The main screen: the selected tab's content (ScreenTab, remembered, HOME first) over a navigation bar with one
      * item per tab, and the pending detection's card on top of it. The arguments come in the order the activity's
-     * main content passes them (app/screens/MainScreenLambda: settings, permissions, ... acknowledge); those typed Object
-     * are carried for the parts of the screen not built here (embedder, recording, session, sessionActions).
+     * main content passes them (app/screens/MainScreenLambda: settings, permissions, ... acknowledge); embedder, probing,
+     * sessionLaunch, clearMessages, recording, session and sessionActions are carried for the parts of the screen not
+     * built here (the slot editor, the calibration session, the messages).
      * openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is the slot test (MainActivityHandler 2);
      * a null probeState (no probe ran) shows as idle.
      */
@@ -193,7 +194,9 @@ public class ComposeScreens {
                 break;
             case CHECKS:
                 ProbeControls(settings, new app.monitor.MonitorState(permissions.getNotificationsEnabled(), permissions.getNotificationsEnabled(),
-                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()), probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, stopProbe, startProbe, testSlot, openNotificationSettings, null, null, composer, 0);
+                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()),
+                        probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, stopProbe, startProbe, testSlot,
+                        openNotificationSettings, null, null, composer, 0);
                 break;
             case HISTORY:
                 HistoryEntryList(history, deleteHistory, clearHistory, composer, 0);
@@ -221,8 +224,9 @@ public class ComposeScreens {
     private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
 
     /**
-     * The home tab: the app's header (as app.actions.ComposeLambda 6 draws it), the monitor's status card with its start/stop control, and one row per sound
-     * slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda); while deletions are pending, their count
+     * The home tab: the app's header (as app.actions.ComposeLambda 6 draws it), the monitor's status card with its
+     * start/stop control, and one row per sound slot (AssistantCard of MonitorCardContent; rows as SoundSlotItemLambda);
+     * while deletions are pending, their count
      * and the retry button (MonitorItems). busy keeps the rows and the buttons from acting; onOpenSlot gets the slot of a
      * row clicked; onOpenChecks opens the checks tab.
      */
