@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jdk7.AutoCloseableKt.closeFinally (AutoCloseable.use) under an invented name.
+// Stand-in for stringResource (a.a_2.O) and kotlin.jdk7.AutoCloseableKt.closeFinally (AutoCloseable.use) under an invented name.
 package app.sql;
 
-public final class Sql {
+public final class Sql extends a.Sql {
     private Sql() {}
 
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
