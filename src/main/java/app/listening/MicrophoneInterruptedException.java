@@ -11,9 +11,9 @@ public final class MicrophoneInterruptedException extends Exception {
     public final String diagnosticCode;
     public final String diagnosticDetail;
 
-    // Flag value 2 selects the audio-interrupted code; the detail is left empty.
+    // flags is the default-arguments mask (6: code and detail both defaulted).
     public MicrophoneInterruptedException(ResourceMessage monitorMessage, int flags) {
-        this(monitorMessage, (flags & 2) != 0 ? "AUDIO_INTERRUPTED" : "PROCESSING_BUDGET", "");
+        this(monitorMessage, "AUDIO_INTERRUPTED", "");
     }
 
     public MicrophoneInterruptedException(ResourceMessage monitorMessage) {

@@ -69,8 +69,8 @@ class RecognitionFrameJob(
             if (!service.container.monitorNotifications.canStart()) {
                 throw MicrophoneInterruptedException(ResourceMessage(R.string.monitor_service_14), 6)
             }
-            // The time is stored only after the check passes; a failed check throws interruption
-            // code 6.
+            // The time is stored only after the check passes; a failed check throws an
+            // AUDIO_INTERRUPTED interruption.
             throttle.lastEnqueue = nowMs
         }
         // On the first frame after an interruption, records a LISTENING status and restores the

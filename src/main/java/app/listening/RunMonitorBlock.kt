@@ -85,7 +85,7 @@ class RunMonitorBlock(
     private suspend fun runAfterDelay() {
                 val service = monitorService
                 val container = service.container
-                // A pending language change stops start-up with interruption code 6.
+                // A pending language change stops start-up with an AUDIO_INTERRUPTED interruption.
                 if (container.profiles.store.state.value.pendingActiveLanguage != null) {
                     throw MicrophoneInterruptedException(MonitorMessage(R.string.pack_wait), 6)
                 }

@@ -20,8 +20,7 @@ public final class ScreenAlertCollector implements x5.f_2 {
     @Override
     public final Object d(Object obj, z4.c_2 continuation) {
         SoundSlotState soundSlotState = (SoundSlotState) obj;
-        // A disabled, disallowed or blocked slot ends listening; flags 6 include bit 2, giving the
-        // AUDIO_INTERRUPTED code.
+        // A disabled, disallowed or blocked slot ends listening with the AUDIO_INTERRUPTED code.
         if (!soundSlotState.enabled || !soundSlotState.allowed || soundSlotState.blocked) {
             throw sneakyThrow(new MicrophoneInterruptedException(new ResourceMessage(R.string.monitor_service_12), 6));
         }

@@ -4,30 +4,207 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
+import android.os.PowerManager
+import app.audio.analyzeSpectrum
+import app.calibration.SoundProfile
+import app.calibration.SoundEventEntity
+import app.listening.AudioWindowCloser
+import app.listening.MicrophoneInterruptedException
+import app.listening.NanoTimeSupplier
+import app.listening.ThermalStatusListener
+import app.music.MusicRecognizer
+import app.music.MusicReference
+import app.music.SampleRole
+import app.music.SoundType
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import messages.ResourceMessage
+import org.dallenex.app.AppContainer
 import org.dallenex.app.DalleNexApplication
+import org.dallenex.app.R
+import org.dallenex.app.ml.NativeExampleAlignmentFactory
+import org.dallenex.app.ml.NativeFftBackend
+import org.dallenex.app.ml.NativeMusicSearchBackend
 import org.dallenex.app.notification.MonitorNotifications
+import org.dallenex.domain.AudioWindow
+import org.dallenex.domain.ExampleAudio
+import org.dallenex.domain.ExampleReference
+import org.dallenex.domain.StreamingExampleRecognition
 
 /**
- * The foreground monitor service, as far as starting and stopping: START puts it in the
- * foreground with the ongoing notification, and its end finishes the monitor's status. The
- * recognition loop is the monitor-service issue's part.
+ * The foreground monitor: START puts it in the foreground with the ongoing notification and runs
+ * the recognition loop over the microphone's windows until the service ends or the loop fails.
  */
 class MonitorService : Service() {
-    private val container get() = (application as DalleNexApplication).container
+    val container: AppContainer get() = (application as DalleNexApplication).container
+
+    /** The message the loop failed with; null while it runs or after a requested stop. */
+    @Volatile var interruption: ResourceMessage? = null
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private var loop: Job? = null
+    private val thermal = ThermalStatusListener(this)
+
+    /** The container, whose alerts hold the pending detections (read by TaskRunner kind 13). */
+    fun viewModel(): AppContainer = container
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart by the system comes without an intent and runs only from a stopped monitor.
+        if (intent == null && !container.monitor.systemRestart()) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         startForeground(
             MonitorNotifications.SERVICE_ID,
             container.monitorNotifications.ongoing(container.monitor.status.value.message),
             ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
         )
-        return START_NOT_STICKY
+        if (loop == null) {
+            getSystemService(PowerManager::class.java)!!.addThermalStatusListener(thermal)
+            loop = scope.launch { listen() }
+        }
+        return START_STICKY
     }
 
     override fun onDestroy() {
-        container.monitor.finish()
+        getSystemService(PowerManager::class.java)!!.removeThermalStatusListener(thermal)
+        // The loop finishes the status once capture has ended and the recording lock is free.
+        if (loop == null) container.monitor.finish()
+        scope.cancel()
         super.onDestroy()
+    }
+
+    /** Reports [message] as the monitor's failure and ends the service. */
+    fun stopWithError(message: ResourceMessage) {
+        interruption = message
+        container.monitor.fail(message)
+        container.monitorNotifications.interrupted(message)
+        stopSelf()
+    }
+
+    private suspend fun listen() {
+        val alerts = container.alerts
+        var session: Long? = null
+        try {
+            val profiles = ArrayList(
+                container.sampleStore.profiles.first().profiles
+                    .map { it as SoundProfile }
+                    .filter { it.details.enabled && it.isUsable },
+            )
+            check(profiles.isNotEmpty())
+            val (music, examples) = prepareRecognition(profiles)
+            val settings = container.settingsStore.state.first()
+            container.monitorNotifications.screenAlertsEnabled = settings.screenAlertsEnabled
+            session = alerts.startSession(settings.vibrationEnabled, settings.notificationsEnabled)
+            startAnalysis(music, examples, session, profiles)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: MicrophoneInterruptedException) {
+            stopWithError(e.reason)
+        } catch (e: Exception) {
+            stopWithError(ResourceMessage(R.string.monitor_service_02))
+        } finally {
+            session?.let { alerts.stopSession(it) }
+            container.monitorNotifications.listeningStopped()
+            container.monitor.finish()
+        }
+    }
+
+    /**
+     * Builds the music fingerprints and example patterns of each profile from its decrypted target
+     * samples. Sound and voice profiles need the YAMNet and speech-embedding models, whose
+     * recognizers are not in this build: they fail the start.
+     */
+    suspend fun prepareRecognition(profiles: List<SoundProfile>): Pair<List<MusicReference>, List<ExampleReference>> {
+        val music = ArrayList<MusicReference>()
+        val examples = ArrayList<ExampleReference>()
+        for (profile in profiles) {
+            val targets = profile.samples.map { it as app.calibration.StoredSample }.filter { it.kind == SampleRole.TARGET }
+            when (profile.details.mode) {
+                SoundType.MUSIC -> music += MusicReference(profile.slot, targets.map { stored ->
+                    container.sampleStore.loadSample(stored.id).use { analyzeSpectrum(stored.id, it) }
+                })
+                SoundType.EXAMPLE -> examples += ExampleReference(profile.slot, targets.map { stored ->
+                    container.sampleStore.loadSample(stored.id).use { ExampleAudio.INSTANCE.prepare(stored.id, it) }
+                }, profile.details.sensitivity)
+                else -> throw IllegalStateException("No recognizer for ${profile.details.mode}")
+            }
+        }
+        return music to examples
+    }
+
+    /**
+     * Captures windows through the shared recording lock and runs each through the recognizers;
+     * a detection goes to the alerts and the history, every window to the monitor's status.
+     */
+    private suspend fun startAnalysis(
+        music: List<MusicReference>,
+        examples: List<ExampleReference>,
+        session: Long,
+        profiles: List<SoundProfile>,
+    ) = coroutineScope {
+        val streaming = if (examples.isEmpty()) null else StreamingExampleRecognition(examples, WINDOW_SIZE, NativeExampleAlignmentFactory.INSTANCE, NativeFftBackend.INSTANCE)
+        val musicRecognizer = if (music.isEmpty()) null else MusicRecognizer(music, NativeFftBackend.INSTANCE, NativeMusicSearchBackend.INSTANCE)
+        // The source's window pool bounds the queue; windows never taken are closed.
+        val windows = Channel<AudioWindow>(Channel.UNLIMITED) { AudioWindowCloser.CLOSE.k(it) }
+        val budget = ProcessingBudget()
+        try {
+            launch(Dispatchers.IO) {
+                try {
+                    container.audioSource.captureAudio(functions.Block { windows.trySend(it as AudioWindow); kotlin.Unit })
+                } finally {
+                    windows.close()
+                }
+            }
+            for (window in windows) window.use {
+                val started = NanoTimeSupplier.NANO_TIME.a() as Long
+                val endMs = window.endMs
+                // Both recognizers see every window; the music event goes first.
+                val musicEvent = musicRecognizer?.recognize(window.pcm, endMs)
+                val event = streaming?.accept(window.pcm, endMs) ?: musicEvent
+                val processingMs = ((NanoTimeSupplier.NANO_TIME.a() as Long) - started) / 1_000_000
+                container.alerts.observeAudio(endMs, 0, session)
+                val matched = event?.let { recognised -> profiles.single { it.slot == recognised.slot } }
+                if (matched != null && event != null) {
+                    val outcome = container.alerts.detected(
+                        matched.slot, matched.details.name, matched.details.vibration,
+                        event.windowEndMs, session, event.occurrenceStartMs, matched.details.alertColor,
+                    )
+                    // Acknowledged, pending and stopped outcomes are not stored.
+                    if (outcome !in setOf("ACKNOWLEDGED_EPISODE", "PENDING_ACK", "STOPPED")) {
+                        container.detectionRepository.record(SoundEventEntity(
+                            matched.slot.number, matched.details.name, System.currentTimeMillis(),
+                            event.windowEndMs, processingMs, outcome, event.similarity, "LISTENING", "", 0,
+                        ))
+                    }
+                }
+                container.monitor.frame(endMs, processingMs, matched?.details?.name)
+                val now = NanoTimeSupplier.NANO_TIME.a() as Long
+                if (!budget.accepts(now, now - started)) {
+                    throw MicrophoneInterruptedException(ResourceMessage(R.string.monitor_service_03), "PROCESSING_BUDGET", "")
+                }
+            }
+        } finally {
+            streaming?.close()
+            musicRecognizer?.close()
+        }
+    }
+
+    companion object {
+        /** Compose's stability marker, read by the lambdas that name this class. */
+        @JvmField val INITIAL_STATE: Int = 0
+
+        /** Samples per hop of the container's audio source: 480 ms at 16 kHz. */
+        private const val WINDOW_SIZE = 7_680
     }
 }
