@@ -67,6 +67,18 @@ class MonitorServiceTest {
         }.withNoise(noise)
     }
 
+    /** A made-up melody: a random note of three octaves from 220 Hz with one overtone every 150 ms. */
+    private fun melody(seed: Long, seconds: Int): FloatArray {
+        val notes = Random(seed)
+        var phase = 0.0
+        var hz = 0.0
+        return FloatArray(16_000 * seconds) {
+            if (it % 2_400 == 0) hz = 220.0 * Math.pow(2.0, notes.nextInt(36) / 12.0)
+            phase += 2 * PI * hz / 16_000
+            (.3 * sin(phase) + .15 * sin(2 * phase)).toFloat()
+        }
+    }
+
     private fun FloatArray.withNoise(level: Double) = FloatArray(size) { this[it] + (rng.nextGaussian() * level).toFloat() }
 
     private fun noise(n: Int, level: Double) = FloatArray(n).withNoise(level)
@@ -74,7 +86,7 @@ class MonitorServiceTest {
     private fun FloatArray.pcm() = ShortArray(size) { (this[it] * 32767).toInt().coerceIn(-32768, 32767).toShort() }
 
     /**
-     * The microphone plays [pcm] at twice the real rate, then answers every read with [end] (0:
+     * The microphone plays [pcm] at four times the real rate, then answers every read with [end] (0:
      * nothing yet, negative: an error). A device's microphone paces the loop the same way.
      */
     private fun feed(pcm: ShortArray, end: Int = 0) {
@@ -85,7 +97,7 @@ class MonitorServiceTest {
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
                     if (position == pcm.size) return end
-                    val due = ((started ?: TimeSource.Monotonic.markNow().also { started = it }).elapsedNow().inWholeMicroseconds / 31).toInt()
+                    val due = ((started ?: TimeSource.Monotonic.markNow().also { started = it }).elapsedNow().inWholeMicroseconds * 64 / 1_000).toInt()
                     val n = minOf(size, pcm.size - position, due - position)
                     if (n <= 0) return 0
                     pcm.copyInto(buffer, offset, position, position + n)
@@ -175,6 +187,22 @@ class MonitorServiceTest {
         container.monitor.stop()
         service.destroy()
         waitFor("the lock") { lockFree() }
+    }
+
+    @Test
+    fun storedMelodyIsDetectedInTheLiveAudioAndNotAnotherMelody() {
+        store(SoundSlot.SECOND, SoundType.MUSIC, melody(7, 12).pcm())
+        for ((seed, detected) in listOf(7L to true, 8L to false)) {
+            val audio = noise(20_000, .01) + melody(seed, 6).withNoise(.01)
+            feed(audio.pcm())
+            val service = start()
+            waitFor("all windows") { container.monitor.status.value.frames == windows(audio.size) }
+            assertEquals(if (detected) mapOf(SoundSlot.SECOND to "sound 2") else null, container.alerts.pending.value?.sounds)
+            assertEquals(listOf(2), historySlots())
+            container.monitor.stop()
+            service.destroy()
+            waitFor("the lock") { lockFree() }
+        }
     }
 
     @Test
