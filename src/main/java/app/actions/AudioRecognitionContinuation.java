@@ -99,7 +99,7 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
                     // other with third.
                     u5.w_2.v(coroutineScope, null, new m0_2(target, (m1_2) this.second, null, 0), 1);
                     u5.w_2.v(coroutineScope, null, new androidx.lifecycle.d0_2(target, (m0.u0_2) this.third, null, 1), 1);
-                    return v4.Unit_placeholder_never_used_guard();
+                    return v4.n_2.a;
                 }
             default:
                 {
@@ -406,10 +406,10 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
                             if (processingMs < 0L) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            detector.throttle.recordWork(SystemClock.elapsedRealtime(), processingMs);
+                            detector.throttle.spend(SystemClock.elapsedRealtime(), processingMs);
                             ThrottleState throttle = detector.throttle;
                             long now = SystemClock.elapsedRealtime();
-                            throttle.recordBacklog(detector.pending.f, now);
+                            throttle.onBacklog(detector.pending.f, now);
                             if (detector.events.isEmpty()) {
                                 detectedEvent = null;
                             } else {
@@ -479,7 +479,7 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
                             while (iterator.hasNext()) {
                                 // The bit for type id n is 1 << (n - 1), since minus binds tighter
                                 // than the shift. Id 1 sets bit 0; id 3 sets 0b100.
-                                queuedBits |= 1 << ((RecognitionEvent) iterator.next()).type.id - 1;
+                                queuedBits |= 1 << ((RecognitionEvent) iterator.next()).getSlot().number - 1;
                             }
                         }
                     } else {
@@ -498,7 +498,7 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
                     // Event types still queued in the session are marked active as well.
                     for (RecognitionEvent event : (Iterable<RecognitionEvent>) session.pendingEvents) {
                         int activeMask = session.activeMask;
-                        session.activeMask = 1 << event.type.id - 1 | activeMask;
+                        session.activeMask = 1 << event.getSlot().number - 1 | activeMask;
                     }
                     w4.k_2 pending = session.pendingEvents;
                     if (pending.f > 3) {

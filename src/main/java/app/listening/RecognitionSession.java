@@ -116,7 +116,7 @@ public final class RecognitionSession implements AutoCloseable {
         if (!pool.isEmpty()) {
             Iterator iterator = pool.iterator();
             while (iterator.hasNext()) {
-                if (((RecognitionEvent) iterator.next()).slot == event.slot) {
+                if (((RecognitionEvent) iterator.next()).getSlot() == event.getSlot()) {
                     exists = true;
                     break;
                 }
@@ -129,7 +129,7 @@ public final class RecognitionSession implements AutoCloseable {
         }
 
         // The queue may never hold more events than there are sound slots.
-        if (pool.f > SoundSlot.Companion.getMaxCount()) {
+        if (pool.f > SoundSlot.Companion.getCount()) {
             throw new IllegalStateException("Check failed.");
         }
     }

@@ -154,7 +154,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> A
             .buffered().use { JSONObject(it.readText()).getJSONObject("models") }
         // Each sound index i from 1 sets bit i - 1, so indices 1 and 3 give 0b101; no pending
         // alerts give 0.
-        13 -> (payload as MonitorService).viewModel().alerts.pending.value?.sounds?.keys?.fold(0) { acc, s -> acc or (1 shl (s.index - 1)) } ?: 0
+        13 -> (payload as MonitorService).viewModel().alerts.pending.value?.sounds?.keys?.fold(0) { acc, s -> acc or (1 shl (s.number - 1)) } ?: 0
         14 -> (payload as InputHolder).view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         15 -> BaseInputConnection((payload as ViewInputHolder).view, false)
         16 -> (payload as SavedStateOwner).lifecycle.addObserver(SavedStateObserver(0, payload))
