@@ -104,7 +104,6 @@ class MonitorService : Service() {
             check(profiles.isNotEmpty())
             val (music, examples) = prepareRecognition(profiles)
             val settings = container.settingsStore.state.first()
-            container.monitorNotifications.screenAlertsEnabled = settings.screenAlertsEnabled
             session = alerts.startSession(settings.vibrationEnabled, settings.notificationsEnabled)
             startAnalysis(music, examples, session, profiles)
         } catch (e: CancellationException) {
@@ -159,6 +158,13 @@ class MonitorService : Service() {
         val windows = Channel<AudioWindow>(Channel.UNLIMITED) { AudioWindowCloser.CLOSE.k(it) }
         val budget = ProcessingBudget()
         try {
+            // Settings changed while listening reach the alerts of this session.
+            launch {
+                container.settingsStore.state.collect {
+                    container.monitorNotifications.screenAlertsEnabled = it.screenAlertsEnabled
+                    container.alerts.configure(it.vibrationEnabled, it.notificationsEnabled, session)
+                }
+            }
             launch(Dispatchers.IO) {
                 try {
                     container.audioSource.captureAudio(functions.Block { windows.trySend(it as AudioWindow); kotlin.Unit })

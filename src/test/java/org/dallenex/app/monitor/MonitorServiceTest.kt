@@ -1,7 +1,9 @@
 package org.dallenex.app.monitor
 
 import android.Manifest
+import android.app.NotificationManager
 import android.media.AudioRecord
+import app.calibration.GuideStep
 import app.calibration.SampleEntity
 import app.listening.ListeningState
 import app.music.ProfileDetails
@@ -166,11 +168,15 @@ class MonitorServiceTest {
     @Test
     fun storedExampleSoundIsDetectedInTheLiveAudioAndNotOtherAudio() {
         store(SoundSlot.FIRST, SoundType.EXAMPLE, (noise(8_000, .003) + chirps(true, .4, .003) + noise(8_000, .003)).pcm())
-        val clip = noise(30_000, .01) + chirps(true, .28, .01) + noise(30_000, .01)
+        val clip = noise(100_000, .01) + chirps(true, .28, .01) + noise(30_000, .01)
         feed(clip.pcm())
         var service = start()
+        waitFor("listening") { container.monitor.status.value.frames >= 1 }
+        // Notifications switched off while listening: the detection is kept and posts nothing.
+        runBlocking { container.settingsStore.set(GuideStep.NOTIFICATIONS, false) }
         waitFor("all windows") { container.monitor.status.value.frames == windows(clip.size) }
         assertEquals(mapOf(SoundSlot.FIRST to "sound 1"), container.alerts.pending.value?.sounds)
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2100))
         assertEquals("sound 1", container.monitor.status.value.lastEvent)
         assertEquals(listOf(1), historySlots())
         container.monitor.stop()
