@@ -84,11 +84,12 @@ class MonitorService : Service() {
         super.onDestroy()
     }
 
-    /** Reports [message] as the monitor's failure and ends the service. */
+    /** Reports [message] as the monitor's failure, ends the loop (freeing the microphone) and the service. */
     fun stopWithError(message: ResourceMessage) {
         interruption = message
         container.monitor.fail(message)
         container.monitorNotifications.interrupted(message)
+        loop?.cancel()
         stopSelf()
     }
 

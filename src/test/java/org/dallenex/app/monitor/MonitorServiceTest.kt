@@ -2,7 +2,9 @@ package org.dallenex.app.monitor
 
 import android.Manifest
 import android.app.NotificationManager
+import android.app.Service
 import android.media.AudioRecord
+import android.os.PowerManager
 import app.calibration.GuideStep
 import app.calibration.SampleEntity
 import app.listening.ListeningState
@@ -212,15 +214,35 @@ class MonitorServiceTest {
     }
 
     @Test
-    fun interruptedMicrophoneFailsTheMonitorWithTheSourcesMessage() {
+    fun failuresReachTheStatusWithTheAppsMessageAndFreeTheMicrophone() {
+        // Nothing stored: no usable profile, the start fails.
+        var service = start()
+        waitFor("no profile") { container.monitor.status.value.phase == ListeningState.FAILED }
+        assertEquals(R.string.monitor_service_02, container.monitor.status.value.message.resId)
+        // A restart by the system counts only from a stopped monitor.
+        assertEquals(Service.START_NOT_STICKY, service.get().onStartCommand(null, 0, 2))
+        assertEquals(ListeningState.FAILED, container.monitor.status.value.phase)
+        service.destroy()
+
+        // The microphone stops answering: the source's own message.
         store(SoundSlot.FIRST, SoundType.EXAMPLE, (noise(8_000, .003) + chirps(true, .4, .003) + noise(8_000, .003)).pcm())
         feed(noise(20_000, .01).pcm(), AudioRecord.ERROR_INVALID_OPERATION)
-        val service = start()
-        waitFor("the failure") { container.monitor.status.value.phase == ListeningState.FAILED }
+        service = start()
+        waitFor("the interruption") { container.monitor.status.value.phase == ListeningState.FAILED }
         assertEquals(R.string.continuous_audio_source_06, container.monitor.status.value.message.resId)
         assertEquals(container.monitor.status.value.message, service.get().interruption)
         waitFor("the lock") { lockFree() }
         service.destroy()
         assertEquals(ListeningState.FAILED, container.monitor.status.value.phase)
+
+        // The device overheats while listening.
+        feed(noise(16_000 * 8, .01).pcm())
+        service = start()
+        waitFor("listening") { container.monitor.status.value.phase == ListeningState.LISTENING }
+        shadowOf(app.getSystemService(PowerManager::class.java)).setCurrentThermalStatus(PowerManager.THERMAL_STATUS_SEVERE)
+        waitFor("the lock") { lockFree() }
+        assertEquals(ListeningState.FAILED, container.monitor.status.value.phase)
+        assertEquals(R.string.monitor_service_01, container.monitor.status.value.message.resId)
+        service.destroy()
     }
 }
