@@ -8,6 +8,7 @@ import android.os.PowerManager
 import app.audio.analyzeSpectrum
 import app.calibration.SoundProfile
 import app.calibration.SoundEventEntity
+import app.calibration.StoredSample
 import app.listening.AudioWindowCloser
 import app.listening.MicrophoneInterruptedException
 import app.listening.NanoTimeSupplier
@@ -69,10 +70,9 @@ class MonitorService : Service() {
             container.monitorNotifications.ongoing(container.monitor.status.value.message),
             ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
         )
-        if (loop == null) {
-            getSystemService(PowerManager::class.java)!!.addThermalStatusListener(thermal)
-            loop = scope.launch { listen() }
-        }
+        if (loop == null) getSystemService(PowerManager::class.java)!!.addThermalStatusListener(thermal)
+        // A start after a failed loop, before the system ended the service, runs a new loop.
+        if (loop?.isActive != true) loop = scope.launch { listen() }
         return START_STICKY
     }
 
@@ -128,17 +128,23 @@ class MonitorService : Service() {
     suspend fun prepareRecognition(profiles: List<SoundProfile>): Pair<List<MusicReference>, List<ExampleReference>> {
         val music = ArrayList<MusicReference>()
         val examples = ArrayList<ExampleReference>()
-        for (profile in profiles) {
-            val targets = profile.samples.map { it as app.calibration.StoredSample }.filter { it.kind == SampleRole.TARGET }
-            when (profile.details.mode) {
-                SoundType.MUSIC -> music += MusicReference(profile.slot, targets.map { stored ->
-                    container.sampleStore.loadSample(stored.id).use { analyzeSpectrum(stored.id, it) }
-                })
-                SoundType.EXAMPLE -> examples += ExampleReference(profile.slot, targets.map { stored ->
-                    container.sampleStore.loadSample(stored.id).use { ExampleAudio.INSTANCE.prepare(stored.id, it) }
-                }, profile.details.sensitivity)
-                else -> throw IllegalStateException("No recognizer for ${profile.details.mode}")
+        try {
+            for (profile in profiles) {
+                val targets = profile.samples.map { it as StoredSample }.filter { it.kind == SampleRole.TARGET }
+                when (profile.details.mode) {
+                    SoundType.MUSIC -> music += MusicReference(profile.slot, targets.map { stored ->
+                        container.sampleStore.loadSample(stored.id).use { analyzeSpectrum(stored.id, it) }
+                    })
+                    SoundType.EXAMPLE -> examples += ExampleReference(profile.slot, targets.map { stored ->
+                        container.sampleStore.loadSample(stored.id).use { ExampleAudio.INSTANCE.prepare(stored.id, it) }
+                    }, profile.details.sensitivity)
+                    else -> throw IllegalStateException("No recognizer for ${profile.details.mode}")
+                }
             }
+        } catch (e: Throwable) {
+            // The example patterns built so far are wiped.
+            examples.forEach { it.close() }
+            throw e
         }
         return music to examples
     }
