@@ -28,4 +28,9 @@ public final class b_2 {
     public static int f(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** Stores the hash in the slot the caller just read (nodes hold nothing here). */
+    public static void p(int hash, r0.r_2 composer, int value, c2.h_2 setter) {
+        composer.f0(hash);
+    }
 }

@@ -24,7 +24,7 @@ public final class CloseSettingsAction implements j5.Function0 {
         switch(variant){
             case 0:{
                 onClick.invoke();
-                SettingsScreen settingsScreen2 = SettingsScreen.HOME;
+                ScreenTab settingsScreen2 = ScreenTab.HOME;
                 visible.setValue(settingsScreen2);
                 return Unit.INSTANCE;
             }

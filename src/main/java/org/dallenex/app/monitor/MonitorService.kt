@@ -174,7 +174,9 @@ class MonitorService : Service() {
             }
             launch(Dispatchers.IO) {
                 try {
-                    container.audioSource.captureAudio(functions.Block { windows.trySend(it as AudioWindow); kotlin.Unit })
+                    container.audioSource.captureAudio(object : functions.Block {
+                        override fun k(window: Any?): Any = windows.trySend(window as AudioWindow)
+                    })
                 } finally {
                     windows.close()
                 }

@@ -127,9 +127,12 @@ class AudioTest {
         val windows = mutableListOf<AudioWindow>()
         val three = CompletableDeferred<Unit>()
         val capture = launch(Dispatchers.IO) {
-            AudioCapture(app, lock, 7_680).captureAudio(functions.Block { window ->
-                windows += window as AudioWindow
-                if (windows.size == 3) three.complete(Unit)
+            AudioCapture(app, lock, 7_680).captureAudio(object : functions.Block {
+                override fun k(window: Any?): Any {
+                    windows += window as AudioWindow
+                    if (windows.size == 3) three.complete(Unit)
+                    return Unit
+                }
             })
         }
         three.await()
