@@ -161,7 +161,9 @@ class MonitorServiceTest {
         waitFor("more frames") { container.monitor.status.value.frames > status.frames }
         assertTrue(!lockFree())
 
-        container.monitor.stop()
+        // The ongoing notification's Stop action goes through MonitorStopReceiver to the controller.
+        shadowOf(service.get()).lastForegroundNotification.actions.single().actionIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         service.destroy()
         waitFor("the lock") { lockFree() }
         waitFor("stopped") { container.monitor.status.value.phase == ListeningState.STOPPED }
