@@ -8,9 +8,27 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
+import android.os.Build
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import alerts.AlertResult
+import app.audio.CaptureState
+import app.calibration.GuideStep
+import app.calibration.PackInfo
+import app.calibration.PackPhase
+import app.calibration.PackState
+import app.calibration.SoundProfile
+import app.calibration.SoundSlotState
+import app.calibration.StartedFlow
+import app.music.RecordingBlocker
+import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
-import app.ui.screens.PermissionSettingsContent
+import app.ui.screens.HistoryState
+import kotlinx.coroutines.launch
 import messages.ResourceMessage
+import org.dallenex.app.monitor.MonitorStatus
+import org.dallenex.app.monitor.PendingDetection
+import sensory.MissingRequirement
 
 /** The stand-in composer (r0.r_2) that the decompiled screens run on, held by [MtbTheme]. */
 val LocalScreen = staticCompositionLocalOf<r0.r_2> { error("outside MtbTheme") }
@@ -31,9 +49,9 @@ fun MtbTheme(content: @Composable () -> Unit) {
 
 /**
  * Junction to the UI (PLAN.md §4): runs the root on the stand-in composer, the themed wrapper (MainScreenLambda's
- * index 0) around the main content (its index 2). MainScreenLambda does not compile yet, so the root is the part of
- * both that does (once it compiles, the root is MainScreenLambda(activity, 0)): the theme, the app's message and the
- * permission card, whose buttons do what MainActions 3 and 4 do.
+ * index 0) around the main content (its index 2). MainScreenLambda does not compile yet (the types of its states are
+ * missing), so the root is the part of both that does: the theme, the app's message and MainScreen with the app's live
+ * state, its callbacks handing on to the container and activity members that MainScreenLambda's references name.
  */
 @Composable
 fun App() {
@@ -49,10 +67,67 @@ fun App() {
 }
 
 private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
-    ComposeScreens.AppHeader(0, c)
+    val container = activity.container
     val message = q.e_2.j(activity.messageViewModel.current, c).value as ResourceMessage?
     if (message != null) ComposeScreens.BodyText(message.resolve(activity), null, c, 0, 2)
-    PermissionSettingsContent({ activity.openAppSettings(false); v4.n_2.a }, { activity.openAppSettings(true); v4.n_2.a }, 0)
-        .f(u.s_2.a, c, 0)
+    val settings = q.e_2.i(container.settingsStore.state, SoundSlotState(false, true, true, true), null, null, null, c, 0).value as SoundSlotState
+    val profiles = q.e_2.i(container.sampleStore.profiles, StartedFlow(null, 0, 15), null, null, null, c, 0).value as StartedFlow
+    val history = q.e_2.i(container.history.state, HistoryState(null, 7), null, null, null, c, 0).value as HistoryState
+    val status = q.e_2.j(container.monitor.status, c).value as MonitorStatus
+    val pending = q.e_2.j(container.alerts.pending, c).value as PendingDetection?
+    val probe = q.e_2.j(activity.audioViewModel.current, c).value as CaptureState?
+    val permissions = activity.permissionSnapshot
+    // MainScreenLambda's blocker, first unmet first: consent, microphone, its permission, a usable enabled profile.
+    val blocker = when {
+        !settings.onboardingDone -> RecordingBlocker.CONSENT_REQUIRED
+        !permissions.microphoneFeatureAvailable -> RecordingBlocker.NO_MICROPHONE
+        !permissions.recordAudioGranted -> RecordingBlocker.MICROPHONE_PERMISSION_REQUIRED
+        profiles.profiles.none { (it as SoundProfile).isUsable() && it.details.enabled } -> RecordingBlocker.NO_CALIBRATED_PROFILES
+        else -> null
+    }
+    MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
+        j5.e_2 { step, on -> activity.lifecycleScope.launch { container.settingsStore.set(step as GuideStep, on as Boolean) }; v4.n_2.a },
+        j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
+        j5.c_2 { testSlot(activity, settings); v4.n_2.a }, null,
+        j5.a_2 { activity.openAppSettings(false); v4.n_2.a }, j5.a_2 { activity.openAppSettings(true); v4.n_2.a },
+        j5.a_2 { activity.messageViewModel.dismiss(); activity.audioViewModel.current.value = null; v4.n_2.a }, profiles, null, null, status,
+        j5.a_2 { startMonitor(activity, profiles); v4.n_2.a },
+        j5.a_2 { container.alerts.stopSession(); container.monitor.stop(); v4.n_2.a }, history,
+        j5.c_2 { container.history.delete(it as Long); v4.n_2.a }, j5.a_2 { container.history.clear(); v4.n_2.a }, null, null, pending,
+        j5.c_2 { container.alerts.acknowledge(it as String); v4.n_2.a }, c, 0)
     return v4.n_2.a
+}
+
+/** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */
+private fun testSlot(activity: MainActivity, settings: SoundSlotState) {
+    when {
+        activity.container.alerts.pending.value != null -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_11))
+        !settings.notificationsEnabled -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_12))
+        activity.container.feedback.sendTestNotification() == AlertResult.BLOCKED -> activity.showPermissionMessage(MissingRequirement.NOTIFICATIONS)
+    }
+}
+
+/**
+ * MonitorStartTask 0: asks for the missing permissions (start again after granting), waits for a pack download, needs
+ * the pack of every enabled phrase and the monitor's notifications; then clears the screen's work and starts.
+ */
+private fun startMonitor(activity: MainActivity, profiles: StartedFlow) {
+    activity.refreshPermissions()
+    val missing = listOfNotNull("android.permission.RECORD_AUDIO".takeIf { !activity.permissionSnapshot.recordAudioGranted },
+        "android.permission.POST_NOTIFICATIONS".takeIf { Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(it) != 0 })
+    val packs = activity.container.packManager.stateFlow.value as PackState
+    val messages = activity.messageViewModel
+    when {
+        missing.isNotEmpty() -> activity.permissionLauncher.launch(missing.toTypedArray())
+        packs.activeLanguage != null -> messages.show(ResourceMessage(R.string.pack_wait))
+        profiles.profiles.any { (it as SoundProfile).details.enabled && !it.details.speechText.isNullOrBlank()
+            && (packs.packs[it.details.speechLanguage] as PackInfo?)?.phase != PackPhase.READY } -> messages.show(ResourceMessage(R.string.pack_missing_start))
+        !activity.container.monitorNotifications.canStart() -> messages.show(ResourceMessage(R.string.main_activity_09))
+        else -> {
+            messages.dismiss()
+            activity.detectionViewModel.stopDetection()
+            activity.recorderViewModel.stopRecording()
+            activity.container.monitor.start(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
@@ -61,6 +62,9 @@ class MainActivity : ComponentActivity() {
     val container get() = (application as DalleNexApplication).container
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
+
+    /** The permission request of the start button (MonitorStartTask 0); the answer refreshes the permissions. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { refreshPermissions() }
 
     /** The stand-in composer of the screen (set by App, PLAN.md §4): the start command and the tests read and act on it. */
     var screen: r0.r_2? = null

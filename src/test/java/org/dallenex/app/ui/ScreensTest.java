@@ -66,6 +66,7 @@ public class ScreensTest {
         assertEquals(List.of(false), results);
         assertNotNull("the screen's new pass shows the message", screen.find("main_activity_13"));
 
+        screen.click("SETTINGS");
         screen.click("settings_screen_11");
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
