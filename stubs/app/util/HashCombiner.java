@@ -11,4 +11,12 @@ public final class HashCombiner {
     public static int combineString(String value, int hash, int multiplier) {
         return app.hashing.HashCombiner.combineString(value, hash, multiplier);
     }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return combineLong(value, hash, multiplier);
+    }
 }

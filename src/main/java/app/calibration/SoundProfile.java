@@ -19,7 +19,7 @@ public final class SoundProfile {
     public final SoundSlot slot;
     public final ProfileDetails details;
     public final long createdAt;
-    public final ArrayList samples;
+    public final ArrayList<StoredSample> samples;
     /**
      * Null when the profile has not been calibrated.
      */

@@ -9,7 +9,7 @@ import w4.EmptyList;
 
 public final class StartedFlow {
     public final boolean loaded;
-    public final List profiles;
+    public final List<SoundProfile> profiles;
     public final int pendingDeletions;
     public final boolean storageError;
 

@@ -20,7 +20,7 @@ public final class ResourceStringMapper implements Block {
     }
 
     @Override // app.functions.Block
-    public final Object invoke(Object obj) {
+    public final String invoke(Object obj) {
         String string;
         switch (this.kind) {
             case 0:

@@ -2,7 +2,6 @@ package app.ui.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.audio.FailureReason
 import app.calibration.SampleStore
 import app.calibration.StartedFlow
 import app.messages.CalibrationProgress
@@ -13,6 +12,8 @@ import app.music.SampleRole
 import app.music.SoundType
 import app.screens.ResourceStringMapper
 import app.tasks.EnrollmentData
+import app.audio.CaptureException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,8 +31,8 @@ import java.util.concurrent.CancellationException
  */
 internal class RecordViewModel(
     val repository: SampleStore,
-    private val recorder: a1.o_2,
-    private val player: EnrollmentData,
+    private val recorder: services.AudioRecorder,
+    private val player: SamplePlayer,
     private val stringResolver: ResourceStringMapper,
 ) : ViewModel() {
 
@@ -42,6 +43,27 @@ internal class RecordViewModel(
     private val recordFlow = MutableStateFlow(EnrollmentState())
 
     val recordState: StateFlow<EnrollmentState> = recordFlow.asStateFlow()
+
+    /** The state the screens write a newly chosen slot into (after reset). */
+    @JvmField
+    val mutableState = recordFlow
+
+    /**
+     * Ends a failed recording or save: a refused microphone shows its message, any other failure
+     * the save message unless the kept sample already carries its own problem.
+     */
+    private val failureHandler = CoroutineExceptionHandler { _, error ->
+        recordFlow.update {
+            it.copy(
+                recording = false, finishing = false, busy = false,
+                message = when {
+                    error is CaptureException -> messageFor(FailureReason.COULD_NOT_CAPTURE)
+                    it.draftProblem != null -> it.message
+                    else -> MonitorMessage(R.string.profiles_view_model_09)
+                },
+            )
+        }
+    }
 
     private var job: Job? = null
     private var sample: CapturedSample? = null
@@ -123,13 +145,14 @@ internal class RecordViewModel(
             )
         }
         // The job handle is stored so reset can cancel an in-flight recording or rename.
-        job = viewModelScope.launch {
+        job = viewModelScope.launch(failureHandler) {
             if (resolvedLabel != null) {
                 repository.saveName(slot, resolvedLabel)
                 return@launch
             }
 
             val recorded = recorder.record(language)
+            recordFlow.update { it.copy(recording = false, finishing = false) }
             // profile == null marks a slot that had no profile before this sample, which triggers
             // the extra message after saving.
             applySample(recorded, slot, kind, myGeneration, profile == null)
@@ -226,6 +249,54 @@ internal class RecordViewModel(
             // or leaked.
             if (!ownershipTransferred) sample.close()
         }
+    }
+
+    /** Ends the running recording; what was captured so far is checked and saved. */
+    fun finishRecording() {
+        if (!recordState.value.recording) return
+        recordFlow.update { it.copy(finishing = true) }
+        recorder.cancel()
+    }
+
+    /** Closes the kept sample that failed to save. */
+    fun discardDraft() {
+        sample?.close()
+        sample = null
+        recordFlow.update { it.copy(rating = null, error = null) }
+    }
+
+    /** Tries the kept sample again on the shown slot. */
+    fun saveDraft() {
+        val kept = sample ?: return
+        val slot = recordState.value.slot ?: return
+        val current = job
+        if (current != null && !current.isCompleted) return
+        sample = null
+        val kind = recordState.value.kind
+        val newProfile = profiles.value.profiles.none { it.slot == slot }
+        recordFlow.update { it.copy(busy = true, rating = null, error = null) }
+        job = viewModelScope.launch(failureHandler) {
+            applySample(kept, slot, kind, generation, newProfile)
+            recordFlow.update { it.copy(busy = false) }
+        }
+    }
+
+    /** Plays a stored sample; playing names it until the end or stopPlayback. */
+    fun play(id: String) = startPlayback {
+        recordFlow.update { it.copy(playing = id) }
+        try {
+            repository.loadSample(id).use { player.play(it) }
+        } finally {
+            recordFlow.update { it.copy(playing = null) }
+        }
+    }
+
+    fun stopPlayback() = player.stop()
+
+    /** Stops playback and any running recording (the screen is left). */
+    fun stopAudio() {
+        player.stop()
+        recorder.cancel()
     }
 
     fun messageFor(reason: FailureReason) = when (reason) {

@@ -1,0 +1,4 @@
+package app.monitor
+
+/** The message type EnrollmentState.copy takes. */
+interface CalibrationMessage : CalibrationProgress

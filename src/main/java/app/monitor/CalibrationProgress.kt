@@ -1,0 +1,4 @@
+package app.monitor
+
+/** A message the enrollment screen shows (the message class under the name EnrollmentState uses). */
+interface CalibrationProgress
