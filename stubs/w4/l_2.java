@@ -50,6 +50,10 @@ public final class l_2 {
     }
 
     /** asList */
+    public static <T> java.util.Set<T> Y(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
+
     public static <T> List<T> y(T[] items) {
         return ArraysKt.asList(items);
     }

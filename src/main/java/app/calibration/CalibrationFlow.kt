@@ -22,7 +22,7 @@ import org.dallenex.domain.SpeechTarget
 import java.util.UUID
 
 /** Business logic for enrollment verification, calibration captures, speech label setup, and transcript review. */
-class CalibrationFlow {
+internal class CalibrationFlow {
   /**
    * Persists a template only after confirming that both the slot's current enrollment and the
    * template's own samples hash to enrollmentHash, so a template built from stale or mismatched
@@ -32,7 +32,7 @@ class CalibrationFlow {
       store: ProfileStore,
       slot: SoundSlot,
       enrollmentHash: String,
-      calibration: PreparedCalibration,
+      calibration: KnnTemplate,
       templateBytes: ByteArray,
   ) {
     val template = calibration.template
@@ -72,15 +72,15 @@ class CalibrationFlow {
     val capture = viewModel.recorder
     val sample =
         capture.captureSample(
-            onProgress = { elapsed ->
+            onProgress = { _, elapsed ->
               viewModel.uiState.update {
                 it.copy(message = ProfileDetails(R.string.calibration_view_model_01))
               }
             },
         )
     try {
-      // Quiet audio is tolerated only for TARGET captures; BACKGROUND and TEST captures fail on
-      // TOO_QUIET along with every other issue.
+      // Quiet audio is tolerated for BACKGROUND and TEST captures (as SampleQuality.forRole does);
+      // TARGET captures fail on TOO_QUIET along with every other issue.
       val unacceptable =
           if (phase == CalibrationPhase.TARGET) emptySet() else setOf(SampleIssue.TOO_QUIET)
       val issues = sample.quality.issues - unacceptable

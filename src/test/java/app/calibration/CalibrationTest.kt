@@ -12,6 +12,8 @@ import app.music.SampleIssue
 import app.music.SampleRole
 import app.music.SoundType
 import app.screens.ResourceStringMapper
+import app.ui.screens.CalibrationPhase
+import app.ui.screens.CalibrationViewModel
 import app.ui.screens.EnrollmentState
 import app.ui.screens.RecordViewModel
 import app.ui.screens.SamplePlayer
@@ -24,6 +26,8 @@ import org.dallenex.app.sync.RecordingLock
 import org.dallenex.domain.AlertColor
 import org.dallenex.domain.SoundSlot
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -48,8 +52,11 @@ class CalibrationTest {
     private val files = TaggedDelegate(app, 0)
     private val store = SampleStore(db.calibrationDao(), files)
 
+    private var amplitude = 0
+
     /** Every recorder reads [amplitude] as bursts of a 500 Hz tone (300 ms on, 200 ms off) at 16 kHz. */
-    private fun feed(amplitude: Int) {
+    private fun feed(level: Int) {
+        amplitude = level
         val positions = IdentityHashMap<AudioRecord, Int>()
         ShadowAudioRecord.setSourceProvider { record ->
             object : ShadowAudioRecord.AudioRecordSource {
@@ -126,5 +133,56 @@ class CalibrationTest {
         assertTrue(runBlocking { store.profiles.first() }.profiles.single().samples.isEmpty())
         viewModel.discardDraft()
         assertEquals(null, viewModel.recordState.value.draft)
+    }
+
+    @Test
+    fun calibrationRunsItsPhasesAndEndsAtTheMissingModel() {
+        feed(0)
+        runBlocking { store.saveSlot(SoundSlot.FIRST, ProfileDetails("Bell", "", true, 70, SoundSlot.FIRST, SoundType.SOUND, "", "", AlertColor.GREEN)) }
+        val viewModel = CalibrationViewModel(store, AudioRecorder(app, lock), CalibrationMatcher(ProfileStore(db)))
+        fun phase() = viewModel.uiState.value.phase
+        viewModel.launch(CalibrationPhase.PREPARING, SaveSlotBlock(viewModel, SoundSlot.FIRST, null))
+        waitFor { phase() == CalibrationPhase.NEED_TARGET }
+        assertEquals(ProfileFingerprint.fingerprint(runBlocking { store.profiles.first() }.profiles.single()), viewModel.activeSession!!.fingerprint)
+
+        // A silent target is refused for its quality and asked for again.
+        viewModel.capture(CalibrationPhase.TARGET)
+        waitFor { phase() == CalibrationPhase.NEED_TARGET && viewModel.job!!.isCompleted }
+        assertEquals(MonitorMessage(R.string.calibration_view_model_05, "TOO_QUIET"), viewModel.uiState.value.message)
+
+        feed(8_000)
+        viewModel.capture(CalibrationPhase.TARGET)
+        waitFor { phase() == CalibrationPhase.NEED_BACKGROUND }
+        assertEquals(160_000, viewModel.pendingTarget!!.samples.size)
+        viewModel.capture(CalibrationPhase.BACKGROUND)
+        waitFor { viewModel.job!!.isCompleted }
+        // Saving needs the YAMNet model: the run ends in the app's message, the target stays pending
+        // and the slot keeps no calibration.
+        assertTrue(viewModel.pendingTarget != null)
+        assertEquals(MonitorMessage(R.string.calibration_view_model_09), viewModel.uiState.value.message)
+        assertNull(viewModel.activeSession)
+        assertNull(runBlocking { db.calibrationDao().selectCalibration(1) })
+        viewModel.dismiss()
+        assertEquals(CalibrationPhase.IDLE, phase())
+        assertNull(viewModel.uiState.value.message)
+
+        viewModel.launch(CalibrationPhase.PREPARING, SaveSlotBlock(viewModel, SoundSlot.FIRST, null))
+        waitFor { phase() == CalibrationPhase.NEED_TARGET }
+        viewModel.cancel()
+        assertEquals(CalibrationPhase.IDLE, phase())
+        assertNull(viewModel.activeSession)
+        assertTrue(runBlocking { store.profiles.first() }.profiles.single().run { samples.isEmpty() && calibratedAt == null })
+    }
+
+    @Test
+    fun fingerprintDependsOnTheSamplesNotTheirOrder() {
+        fun profile(vararg samples: StoredSample) = SoundProfile(SoundSlot.FIRST, null, 0L, arrayListOf(*samples), null)
+        val target = StoredSample("a", SampleRole.TARGET, 3_000, 1)
+        val background = StoredSample("b", SampleRole.BACKGROUND, 3_000, 2)
+        val hash = ProfileFingerprint.fingerprint(profile(target, background))
+        assertEquals(hash, ProfileFingerprint.fingerprint(profile(background, target)))
+        assertEquals(hash, enrollmentFingerprint(listOf("b" to "BACKGROUND", "a" to "TARGET")))
+        assertNotEquals(hash, ProfileFingerprint.fingerprint(profile(target, StoredSample("b", SampleRole.TARGET, 3_000, 2))))
+        assertNotEquals(hash, ProfileFingerprint.fingerprint(profile(target)))
     }
 }

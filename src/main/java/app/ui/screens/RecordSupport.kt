@@ -30,8 +30,9 @@ fun EnrollmentState.copy(
     error: CalibrationProgress? = this.draftProblem,
     notice: SpeechTarget? = this.speechSuggestion,
     rating: SampleQuality? = draft,
+    speechReview: SpeechTarget? = notice,
     playing: String? = this.playing,
-) = EnrollmentState(slot, kind, recording, finishing, elapsedMs, level, rating, playing, busy, message, error, notice)
+) = EnrollmentState(slot, kind, recording, finishing, elapsedMs, level, rating, playing, busy, message, error, speechReview)
 
 /** The quality as judged for a sample of the given role. */
 fun SampleQuality.rate(kind: SampleRole): SampleQuality = forRole(kind)

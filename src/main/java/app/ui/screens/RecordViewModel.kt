@@ -48,6 +48,9 @@ internal class RecordViewModel(
     @JvmField
     val mutableState = recordFlow
 
+    /** The same state under the name CalibrationFlow and the screens use. */
+    val uiState: MutableStateFlow<EnrollmentState> get() = recordFlow
+
     /**
      * Ends a failed recording or save: a refused microphone shows its message, any other failure
      * the save message unless the kept sample already carries its own problem.
