@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' MapsKt (mapCapacity, plus(Map, Pair)) and compareValues under an invented name.
+// Stand-in for kotlin.collections' MapsKt (mapCapacity, plus(Map, Pair), mapOf(Pair)) and compareValues under an invented name.
 package app.collections;
 
 import java.util.Map;
@@ -15,6 +15,11 @@ public final class ComparisonUtils {
 
     public static Map plus(Map map, LabeledVector pair) {
         return MapsKt.plus(map, new kotlin.Pair(pair.label, pair.payload));
+    }
+
+    /** mapOf(pair), the outputs map of a TFLite run */
+    public static Map<Integer, Object> asOutputMap(app.lang.LabeledVector pair) {
+        return MapsKt.mapOf(new kotlin.Pair((Integer) pair.label, pair.payload));
     }
 
     public static <T extends Comparable<?>> int compareValues(T a, T b) {
