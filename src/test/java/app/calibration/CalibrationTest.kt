@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.util.ReflectionHelpers
 import services.AudioRecorder
 import java.lang.reflect.Proxy
@@ -120,6 +121,27 @@ class CalibrationTest {
         assertEquals(16_000, row.sampleRate)
         waitFor { !viewModel.recordState.value.busy && !viewModel.recordState.value.recording }
         assertEquals(null, viewModel.recordState.value.message)
+        assertEquals(10_000L, viewModel.recordState.value.elapsedMs)
+
+        var played = 0
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
+        viewModel.play(sample.id)
+        waitFor { !viewModel.recordState.value.busy }
+        assertEquals(320_000, played)
+        assertNull(viewModel.recordState.value.playing)
+    }
+
+    @Test
+    fun targetOfAnAutoSlotNeedsTheModelButRoleSamplesAreSaved() {
+        feed(8_000)
+        val viewModel = recorder(SoundSlot.THIRD, SoundType.AUTO)
+        viewModel.startSave(SampleRole.TARGET, true, null, SoundType.AUTO)
+        waitFor { viewModel.recordState.value.message != null }
+        assertEquals(MonitorMessage(R.string.profiles_view_model_09), viewModel.recordState.value.message)
+        viewModel.reset()
+        viewModel.startSave(SampleRole.BACKGROUND, true, null, SoundType.AUTO)
+        waitFor { viewModel.profiles.value.profiles.single().samples.isNotEmpty() }
+        assertEquals(SampleRole.BACKGROUND, viewModel.profiles.value.profiles.single().samples.single().kind)
     }
 
     @Test
@@ -133,6 +155,13 @@ class CalibrationTest {
         assertTrue(runBlocking { store.profiles.first() }.profiles.single().samples.isEmpty())
         viewModel.discardDraft()
         assertEquals(null, viewModel.recordState.value.draft)
+
+        // While another recorder holds the shared lock the capture is refused with its message.
+        assertTrue(lock.tryAcquire())
+        viewModel.startSave(SampleRole.TARGET, true, null, SoundType.SOUND)
+        waitFor { viewModel.recordState.value.message == MonitorMessage(R.string.profiles_view_model_13) }
+        assertTrue(!viewModel.recordState.value.recording)
+        lock.release(null)
     }
 
     @Test

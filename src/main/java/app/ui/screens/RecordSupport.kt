@@ -1,12 +1,10 @@
 package app.ui.screens
 
 import app.monitor.CalibrationProgress
+import app.music.AudioLevel
 import app.music.SampleQuality
 import app.music.SampleRole
-import app.music.SoundType
-import org.dallenex.domain.CapturedSample
 import org.dallenex.domain.SpeechTarget
-import services.AudioRecorder
 
 /** Why a speech step of the record screen failed (RecordViewModel.messageFor). */
 enum class FailureReason { COULD_NOT_CAPTURE, NETWORK, NO_SPEECH_LANGUAGE, RECOGNIZER_MISSING }
@@ -24,6 +22,7 @@ fun EnrollmentState.copy(
     recording: Boolean = this.recording,
     finishing: Boolean = this.finishing,
     elapsedMs: Long = this.elapsedMs,
+    level: AudioLevel? = this.level,
     draft: SampleQuality? = this.draft,
     busy: Boolean = this.busy,
     message: CalibrationProgress? = this.message,
@@ -36,9 +35,6 @@ fun EnrollmentState.copy(
 
 /** The quality as judged for a sample of the given role. */
 fun SampleQuality.rate(kind: SampleRole): SampleQuality = forRole(kind)
-
-/** Records one sample (up to ten seconds, or until cancel); the type to be given is for the store to check. */
-suspend fun AudioRecorder.record(type: SoundType): CapturedSample = captureSample { _, _ -> }
 
 /** Whether the store has answered with its profiles. */
 val app.calibration.StartedFlow.started: Boolean get() = loaded

@@ -254,6 +254,13 @@ internal class RecordViewModel(
         }
     }
 
+    /**
+     * Records one sample (up to ten seconds, or until finishRecording) while the state shows its
+     * level and length; the type is the store's to check.
+     */
+    private suspend fun services.AudioRecorder.record(type: SoundType): CapturedSample =
+        captureSample { level, ms -> recordFlow.update { if (it.recording) it.copy(elapsedMs = ms, level = level) else it } }
+
     /** Ends the running recording; what was captured so far is checked and saved. */
     fun finishRecording() {
         if (!recordState.value.recording) return

@@ -4,6 +4,8 @@ import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
 import kotlinx.coroutines.Dispatchers
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.withContext
 import org.dallenex.domain.CapturedSample
 
@@ -23,9 +25,12 @@ class SamplePlayer {
         track = audio
         try {
             audio.play()
+            // PCM 16-bit as little-endian bytes, the layout the track plays.
+            val bytes = ByteBuffer.allocate(sample.pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+                .apply { asShortBuffer().put(sample.pcm) }.array()
             var offset = 0
-            while (offset < sample.pcm.size && track === audio) {
-                val written = audio.write(sample.pcm, offset, minOf(chunk / 2, sample.pcm.size - offset))
+            while (offset < bytes.size && track === audio) {
+                val written = audio.write(bytes, offset, minOf(chunk, bytes.size - offset))
                 if (written <= 0) break
                 offset += written
             }
