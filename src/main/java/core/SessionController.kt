@@ -36,12 +36,12 @@ class SessionController(
     }
 
     fun cancel() {
-        if (mutable.value.recording) calibration?.cancel()
+        calibration?.cancel()
         mutable.update { if (it.recording) State() else it }
     }
 
     fun dismiss() {
-        if (mutable.value.finished) calibration?.dismiss()
+        calibration?.dismiss()
         mutable.update { if (it.finished) State() else it }
     }
 }

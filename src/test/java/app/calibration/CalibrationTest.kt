@@ -18,6 +18,7 @@ import app.ui.screens.EnrollmentState
 import app.ui.screens.RecordViewModel
 import app.ui.screens.SamplePlayer
 import core.ProfileDatabaseCallback
+import org.dallenex.app.AppContainer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.dallenex.app.R
@@ -168,7 +169,8 @@ class CalibrationTest {
     fun calibrationRunsItsPhasesAndEndsAtTheMissingModel() {
         feed(0)
         runBlocking { store.saveSlot(SoundSlot.FIRST, ProfileDetails("Bell", "", true, 70, SoundSlot.FIRST, SoundType.SOUND, "", "", AlertColor.GREEN)) }
-        val viewModel = CalibrationViewModel(store, AudioRecorder(app, lock), CalibrationMatcher(ProfileStore(db)))
+        val sessions = AppContainer(app).sessionController
+        val viewModel = CalibrationViewModel(store, AudioRecorder(app, lock), CalibrationMatcher(ProfileStore(db)), sessions)
         fun phase() = viewModel.uiState.value.phase
         viewModel.launch(CalibrationPhase.PREPARING, SaveSlotBlock(viewModel, SoundSlot.FIRST, null))
         waitFor { phase() == CalibrationPhase.NEED_TARGET }
@@ -191,13 +193,14 @@ class CalibrationTest {
         assertEquals(MonitorMessage(R.string.calibration_view_model_09), viewModel.uiState.value.message)
         assertNull(viewModel.activeSession)
         assertNull(runBlocking { db.calibrationDao().selectCalibration(1) })
-        viewModel.dismiss()
+        assertTrue(sessions.state.value.finished)
+        sessions.dismiss()
         assertEquals(CalibrationPhase.IDLE, phase())
         assertNull(viewModel.uiState.value.message)
 
         viewModel.launch(CalibrationPhase.PREPARING, SaveSlotBlock(viewModel, SoundSlot.FIRST, null))
         waitFor { phase() == CalibrationPhase.NEED_TARGET }
-        viewModel.cancel()
+        sessions.cancel()
         assertEquals(CalibrationPhase.IDLE, phase())
         assertNull(viewModel.activeSession)
         assertTrue(runBlocking { store.profiles.first() }.profiles.single().run { samples.isEmpty() && calibratedAt == null })
