@@ -133,6 +133,25 @@ class CalibrationTest {
     }
 
     @Test
+    fun namesAndSampleCountsFollowTheRules() {
+        val viewModel = recorder(SoundSlot.FIRST, SoundType.SOUND)
+        // Names longer than 60 characters or with control characters start nothing.
+        viewModel.startSave(SampleRole.TARGET, true, "x".repeat(61), SoundType.SOUND)
+        viewModel.startSave(SampleRole.TARGET, true, "Door\u0007", SoundType.SOUND)
+        assertTrue(!viewModel.recordState.value.busy)
+        viewModel.startSave(SampleRole.TARGET, true, " Door ", SoundType.SOUND)
+        waitFor { viewModel.profiles.value.profiles.single().details.name == "Door" && !viewModel.recordState.value.busy }
+
+        runBlocking {
+            repeat(5) { db.calibrationDao().insertStoredSample(SampleEntity("b$it", 1, "BACKGROUND", 16_000, 3_000, -20f, 0.5f, 0f, 1L)) }
+        }
+        waitFor { viewModel.profiles.value.profiles.single().samples.size == 5 }
+        viewModel.startSave(SampleRole.BACKGROUND, true, null, SoundType.SOUND)
+        assertEquals(MonitorMessage(R.string.profiles_view_model_04), viewModel.recordState.value.message)
+        assertTrue(!viewModel.recordState.value.recording)
+    }
+
+    @Test
     fun targetOfAnAutoSlotNeedsTheModelButRoleSamplesAreSaved() {
         feed(8_000)
         val viewModel = recorder(SoundSlot.THIRD, SoundType.AUTO)

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.calibration.GuideStep;
-import app.calibration.SoundType;
+import app.music.SoundType;
 
 /**
  * Maps enum ordinals to switch case numbers; unmapped entries stay 0.

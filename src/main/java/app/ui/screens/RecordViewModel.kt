@@ -151,6 +151,7 @@ internal class RecordViewModel(
         job = viewModelScope.launch(failureHandler) {
             if (resolvedLabel != null) {
                 repository.saveName(slot, resolvedLabel)
+                recordFlow.update { it.copy(busy = false) }
                 return@launch
             }
 
