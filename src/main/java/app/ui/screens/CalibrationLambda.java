@@ -31,7 +31,7 @@ public final class CalibrationLambda implements j5.e_2 {
                 do {
                     value = uiState.getValue();
                     // Bitmask 125 tells copy to keep every field except the message.
-                    changed = CalibrationState.copy((CalibrationState) value, new MonitorMessage(R.string.calibration_view_model_01, current, total), 0L, null, null, 125);
+                    changed = CalibrationState.copy$default((CalibrationState) value, new MonitorMessage(R.string.calibration_view_model_01, current, total), 0L, null, null, 125);
                 } while (!uiState.h(value, changed));
                 return v4.n_2.a;
             }
@@ -45,7 +45,7 @@ public final class CalibrationLambda implements j5.e_2 {
                     value = uiState.getValue();
                     // Bitmask 115 replaces only the elapsed time and the level, keeping the
                     // message and other fields.
-                    changed = CalibrationState.copy((CalibrationState) value, null, elapsed, level, null, 115);
+                    changed = CalibrationState.copy$default((CalibrationState) value, null, elapsed, level, null, 115);
                 } while (!uiState.h(value, changed));
                 return v4.n_2.a;
             }

@@ -12,7 +12,6 @@ import app.messages.MonitorMessage
 import core.SessionController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class CalibrationViewModel(
     @JvmField val matcher: CalibrationMatcher,
     private val sessions: SessionController? = null,
 ) : ViewModel() {
-    @JvmField val uiState = MutableStateFlow(CalibrationState(CalibrationPhase.IDLE, null, null, 1))
+    @JvmField val uiState = x5.q0_2(CalibrationState(CalibrationPhase.IDLE, null, null, 1))
     @JvmField val state: StateFlow<CalibrationState> = uiState.asStateFlow()
     @JvmField var job: Job? = null
 
