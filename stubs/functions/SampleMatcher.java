@@ -1,13 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function2 under an invented name: invoke and g are one method (implement either).
+// Stand-in for kotlin.jvm.functions.Function2 under an invented name: one with app.functions.SampleMatcher.
 package functions;
 
-public interface SampleMatcher extends j5.e_2 {
-    default Object invoke(Object p1, Object p2) {
-        return g(p1, p2);
-    }
-
-    @Override
-    default Object g(Object p1, Object p2) {
-        return invoke(p1, p2);
-    }
+public interface SampleMatcher extends app.functions.SampleMatcher {
 }
