@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt (indices, lastIndex, throwIndexOverflow,
-// throwCountOverflow) and kotlin.ResultKt.throwOnFailure, merged under one obfuscated name.
+// throwCountOverflow), kotlin.ResultKt.throwOnFailure and Compose's Key(nativeKeyCode), merged under one obfuscated name.
 package q2;
 
 import java.util.Collection;
@@ -47,5 +47,10 @@ public final class e_2 {
     /** listOf(element) */
     public static List x(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** androidx.compose.ui.input.key.Key(nativeKeyCode): the key code in the high 32 bits */
+    public static long b(int keyCode) {
+        return (long) keyCode << 32;
     }
 }

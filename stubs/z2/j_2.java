@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.unit.IntOffset under its obfuscated name (x in the high 32 bits, y in the low).
+package z2;
+
+public final class j_2 {
+    private j_2() {}
+
+    /** plus */
+    public static long c(long a, long b) {
+        return (long) ((int) (a >> 32) + (int) (b >> 32)) << 32 | ((int) a + (int) b) & 0xffffffffL;
+    }
+}
