@@ -2,4 +2,12 @@
 package a2;
 
 public interface w_2 {
+    /** isAttached */
+    boolean M();
+
+    /** transformFrom(sourceCoordinates, matrix): sets matrix to the transform from source's frame into this one */
+    void p(w_2 source, float[] matrix);
+
+    /** parentLayoutCoordinates (null at the root) */
+    w_2 parent();
 }

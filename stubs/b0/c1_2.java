@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.KeyboardActions under its obfuscated name.
+package b0;
+
+public final class c1_2 {
+}
