@@ -1,7 +1,8 @@
-// Stand-in for androidx.compose.foundation.text.LegacyTextFieldState under its obfuscated name: d is its layout result (null before the first layout).
+// Stand-in for androidx.compose.foundation.text.LegacyTextFieldState under its obfuscated name: a its text delegate, d its layout result (null before the first layout).
 package b0;
 
 public class e1_2 {
+    public TextDelegateValue a;
     private m2_2 layoutResult;
 
     public m2_2 d() {

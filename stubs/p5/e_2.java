@@ -21,4 +21,16 @@ public final class e_2 {
     public static x4.g_2 h(x4.g_2 builder) {
         return builder;
     }
+
+    /** coerceIn */
+    public static int m(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Offset.round(): the packed float offset to a packed int offset */
+    public static long v(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return (long) x << 32 | y & 0xffffffffL;
+    }
 }

@@ -210,6 +210,16 @@ public class r_2 {
         return true;
     }
 
+    /** slotTable: the stand-in keeps no slot table (null). */
+    public a2_2 c;
+    /** sourceInformation collection for tooling: off here. */
+    public boolean C;
+
+    /** the tooling path of the parent composition: this is a root composition, so none. */
+    public java.util.List D() {
+        return java.util.Collections.emptyList();
+    }
+
     /** skipToGroupEnd */
     public void Q() {
     }

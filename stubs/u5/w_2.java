@@ -12,4 +12,11 @@ public final class w_2 {
     public static void k(CoroutineContext context) {
         JobKt.ensureActive(context);
     }
+
+    /** launch(scope, context, start, block): mask bit 1 leaves the context empty, bit 2 the start default */
+    public static kotlinx.coroutines.Job v(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 || context == null
+                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

@@ -52,4 +52,9 @@ public final class m_2 {
     public static double R(Iterable<Float> items) {
         return kotlin.collections.CollectionsKt.averageOfFloat(items);
     }
+
+    /** plus(collection, elements) */
+    public static <T> List<T> e0(java.util.Collection<? extends T> items, Iterable<? extends T> more) {
+        return kotlin.collections.CollectionsKt.plus(items, more);
+    }
 }

@@ -11,8 +11,10 @@ import app.calibration.SettingsWriteContinuation
 import app.calibration.SoundSlotState
 import app.calibration.recoverIo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The four settings in the preferences DataStore. A missing key reads as false for ONBOARDING
@@ -29,6 +31,10 @@ class SettingsStore(private val context: Context) {
             )
         }
         .catch { recoverIo(it) }
+        .onEach { settings.value = it }
+
+    /** The settings last read through state (the defaults before): ActionTask 3 reads them as store.settings. */
+    @JvmField val settings = MutableStateFlow(SoundSlotState(false, true, true, true))
 
     /** The key names are lost; each setting is stored under its step's name. */
     fun preferenceKey(step: GuideStep): Preferences.Key<Boolean> = booleanPreferencesKey(step.name)

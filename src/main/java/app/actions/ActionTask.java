@@ -229,7 +229,7 @@ public final class ActionTask implements j5.a_2 {
                     && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                 permissionLauncher.U("android.permission.POST_NOTIFICATIONS");
             } else {
-                activity.startMonitoring(activity.getContainer().sessionStore.current());
+                activity.getContainer().getMonitor().start(activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
             }
         }
         return v4.n_2.a;

@@ -39,6 +39,7 @@ class AppContainer(application: Application) {
     val speechModels = SpeechModels(application)
     val speechModelFactory = { speechModels }
     val settingsStore = SettingsStore(application)
+    @JvmField val store = settingsStore
 
     // One coordinator instance is shared by all audio components
     private val audioCoordinator = AudioCoordinator()

@@ -190,6 +190,11 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    // ActionTask 3 (a start request) under its old names: prepareMonitoring refreshes the permissions, as
+    // MonitorStartTask 0 does first; getViewModel().store.settings is the settings store's latest settings.
+    fun prepareMonitoring() = refreshPermissions()
+    fun getViewModel() = container
+
     companion object {
         /** Compose's stability flag of the class, which the decompiled callers read. */
         const val INITIAL_STATE = 0
