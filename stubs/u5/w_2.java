@@ -19,4 +19,10 @@ public final class w_2 {
         return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 || context == null
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
+
+    /** launch on a managed scope: the job as SessionJob */
+    public static app.tasks.SessionJob v(app.scopes.ManagedScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return app.tasks.CoroutinesKt.launch(scope, context, block, mask);
+    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines.Job under an invented name: holds the real job.
+// Stand-in for kotlinx.coroutines.Job under an invented name: holds the real job (u5.e1_2 is its obfuscated name).
 package app.tasks;
 
 import kotlinx.coroutines.Job;
 
-public class SessionJob {
+public class SessionJob implements u5.e1_2 {
     public final Job job;
 
     public SessionJob(Job job) {
@@ -12,5 +12,11 @@ public class SessionJob {
 
     public final void cancel() {
         job.cancel(null);
+    }
+
+    /** isCompleted */
+    @Override
+    public final boolean T() {
+        return job.isCompleted();
     }
 }
