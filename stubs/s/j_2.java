@@ -2,4 +2,6 @@
 package s;
 
 public interface j_2 {
+    /** tryEmit(interaction) */
+    boolean c(Object interaction);
 }

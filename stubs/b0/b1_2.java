@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.text's selection-handle composables (TextFieldSelectionHandle) under its obfuscated name: a handle draws nothing here.
+package b0;
+
+public final class b1_2 {
+    private b1_2() {}
+
+    /** TextFieldSelectionHandle(manager, isStartHandle, composer, changed) */
+    public static void e(m0.u0_2 manager, boolean isStartHandle, r0.r_2 composer, int changed) {
+    }
+}
