@@ -3,4 +3,7 @@ package state;
 
 public interface CompositionHost {
     void recordValue(Object value);
+
+    /** invalidate(scope, instance): the scope recomposes */
+    void invalidate(ScopeHandle scope, Object instance);
 }
