@@ -1,5 +1,7 @@
-// Stand-in for an androidx.compose.foundation.contextmenu event under its obfuscated name (handed on as is).
+// Stand-in for a compose-foundation closable session object under its obfuscated name (handed on as is, closed by its holder).
 package i0;
 
-public class b_2 {
+public abstract class b_2 implements AutoCloseable {
+    @Override
+    public abstract void close();
 }

@@ -15,4 +15,7 @@ public abstract class u0_2 {
 
     /** value */
     public abstract s2.u_2 m();
+
+    /** hideSelectionToolbar */
+    public abstract void n();
 }

@@ -56,7 +56,7 @@ public final class CleanupRunnable implements r0.f0_2 {
                     popup.requestLayout();
                     // The popup is detached from its owner before being removed from the window
                     // manager.
-                    androidx.lifecycle.o0_2.i(popup, null);
+                    androidx.lifecycle.ViewTreeLifecycleOwner.set(popup, null);
                     popup.q_3.removeViewImmediate(popup);
                     return;
                 }
