@@ -1,13 +1,13 @@
-// Stand-in for androidx.activity.result.ActivityResult under its obfuscated name: a the result code, b its data.
+// Stand-in for androidx.activity.result.ActivityResult under its obfuscated name: d the result code, e its data.
 package f;
 
 public final class b_2 implements android.os.Parcelable {
-    public final int a;
-    public final android.content.Intent b;
+    public final int d;
+    public final android.content.Intent e;
 
     public b_2(int resultCode, android.content.Intent data) {
-        this.a = resultCode;
-        this.b = data;
+        this.d = resultCode;
+        this.e = data;
     }
 
     @Override
@@ -17,12 +17,12 @@ public final class b_2 implements android.os.Parcelable {
 
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeInt(a);
-        dest.writeParcelable(b, flags);
+        dest.writeInt(d);
+        dest.writeParcelable(e, flags);
     }
 
     @Override
     public String toString() {
-        return "ActivityResult{resultCode=" + a + ", data=" + b + "}";
+        return "ActivityResult{resultCode=" + d + ", data=" + e + "}";
     }
 }
