@@ -1,5 +1,6 @@
 // Stand-in for an R8 group of Compose foundation's small holders under its obfuscated name: kind 0 a Saver (e save, f restore),
-// kind 1 an entry of a text field's undo history (e the older entry, f its TextFieldValue).
+// kind 1 an entry of a text field's undo history (e the older entry, f its TextFieldValue), kind 2 a text field's edit
+// processor (e its current TextFieldValue).
 package a1;
 
 public final class t_2 {
@@ -11,5 +12,16 @@ public final class t_2 {
         this.d = kind;
         this.e = e;
         this.f = f;
+    }
+
+    /** EditProcessor.apply: the commands edit a buffer of the current value, in order; the result is the new value. */
+    public s2.u_2 n(java.util.List commands) {
+        s2.EditingBuffer buffer = new s2.EditingBuffer((s2.u_2) e);
+        for (Object command : commands) {
+            ((s2.EditCommand) command).a(buffer);
+        }
+        s2.u_2 value = buffer.toValue();
+        e = value;
+        return value;
     }
 }

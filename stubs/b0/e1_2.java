@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.foundation.text.LegacyTextFieldState under its obfuscated name: a its text delegate, d its layout result (null before the first layout).
+// Stand-in for androidx.compose.foundation.text.LegacyTextFieldState under its obfuscated name: a its text delegate, d its edit processor,
+// d() its layout result (null before the first layout).
 package b0;
 
 public class e1_2 {
     public TextDelegateValue a;
+    public a1.t_2 d;
     private m2_2 layoutResult;
 
     public m2_2 d() {

@@ -3,7 +3,7 @@
 package m0;
 
 public abstract class u0_2 {
-    public OffsetMapping b;
+    public s2.o_2 b;
     public b0.e1_2 d;
     public r0.w0_2 q;
 

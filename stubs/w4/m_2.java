@@ -57,4 +57,9 @@ public final class m_2 {
     public static <T> List<T> e0(java.util.Collection<? extends T> items, Iterable<? extends T> more) {
         return kotlin.collections.CollectionsKt.plus(items, more);
     }
+
+    /** toMutableList */
+    public static <T> java.util.ArrayList<T> l0(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
 }
