@@ -2,4 +2,8 @@
 package u5;
 
 public interface u_2 extends kotlinx.coroutines.CoroutineScope {
+    /** coroutineContext */
+    default kotlin.coroutines.CoroutineContext p() {
+        return getCoroutineContext();
+    }
 }
