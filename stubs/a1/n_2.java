@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's lazy-layout item provider under its obfuscated name.
+// Stand-in for androidx.compose.runtime.saveable.SaveableStateRegistry under its obfuscated name.
 package a1;
 
-public interface n_2 {
-}
+public interface n_2 extends androidx.compose.runtime.saveable.SaveableStateRegistry {}
