@@ -295,6 +295,18 @@ public class ComposeScreens {
                 composer);
     }
 
+    /** The setup's items (ColumnContent) and the history card's text, drawn by ScreenComposableLambdas. */
+    public static final z0.c_2 lambdaSlot18 = new z0.c_2(-18, new ScreenComposableLambdas(18), false);
+    public static final z0.c_2 lambdaSlot19 = new z0.c_2(-19, new ScreenComposableLambdas(19), false);
+    public static final z0.c_2 lambdaSlot20 = new z0.c_2(-20, new ScreenComposableLambdas(20), false);
+    public static final z0.c_2 lambdaSlot22 = new z0.c_2(-22, new ScreenComposableLambdas(4), false);
+    public static final z0.c_2 lambdaSlot24 = new z0.c_2(-24, new ScreenComposableLambdas(6), false);
+    public static final z0.c_2 lambdaSlot26 = new z0.c_2(-26, new ScreenComposableLambdas(8), false);
+    public static final z0.c_2 firstTitledSectionContent = new z0.c_2(-2, new ScreenComposableLambdas(2), false);
+    public static final z0.c_2 secondTitledSectionContent = new z0.c_2(-5, new ScreenComposableLambdas(5), false);
+    public static final z0.c_2 thirdTitledSectionContent = new z0.c_2(-7, new ScreenComposableLambdas(7), false);
+    public static final z0.c_2 historyCardContent = new z0.c_2(-29, new ScreenComposableLambdas(29), false);
+
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
         SectionHeader(text(org.dallenex.app.R.string.monitor_screens_36, (r0.r_2) c), (r0.r_2) c, 0);
@@ -307,7 +319,7 @@ public class ComposeScreens {
         return v4.n_2.a;
     }, false);
 
-    private static String text(int id, r0.r_2 composer) {
+    static String text(int id, r0.r_2 composer) {
         return a.a_2.O(id, new Object[0], composer);
     }
 

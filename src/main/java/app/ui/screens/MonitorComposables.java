@@ -8,4 +8,32 @@ public final class MonitorComposables extends ComposeScreens {
     public static void switchRow(String label, boolean checked, boolean enabled, j5.c_2 onChange, r0.r_2 composer, int changed) {
         ToggleRow(label, checked, enabled, onChange, composer, changed);
     }
+
+    /**
+     * The setup shown until it is accepted (ColumnContent, as MonitorScreenLambda2 calls it): the app's header and the
+     * setup's texts (lambdaSlot18..26), the consent row (SettingsContent 0: assistant_app_29, off at first) and the
+     * 56dp button (MonitorScreenLambda 0), enabled once the row is on and not busy; it runs onContinue.
+     */
+    public static void setupContent(int changed, j5.a_2 onContinue, r0.r_2 composer, boolean busy) {
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = r0.b_2.q(Boolean.FALSE);
+            composer.f0(held);
+        }
+        r0.w0_2<Boolean> accepted = (r0.w0_2<Boolean>) held;
+        LazyColumn((j5.c_2) list -> {
+            w.g_2 items = (w.g_2) list;
+            for (z0.c_2 item : new z0.c_2[]{lambdaSlot18, lambdaSlot19, lambdaSlot20, lambdaSlot22, lambdaSlot24, lambdaSlot26}) w.g_2.a(items, null, item, 3);
+            w.g_2.a(items, null, new z0.c_2(167470363, (j5.f_2) (s, c, f) -> {
+                ToggleRow(text(org.dallenex.app.R.string.assistant_app_29, (r0.r_2) c), accepted.getValue(), true,
+                        on -> { accepted.setValue((Boolean) on); return v4.n_2.a; }, (r0.r_2) c, 0);
+                return v4.n_2.a;
+            }, true), 3);
+            w.g_2.a(items, null, new z0.c_2(1452532892, (j5.f_2) (s, c, f) -> {
+                FilledButton(onContinue, null, accepted.getValue() && !busy, z0.h_2.d(-480707478, new SetupLabelLambda(0, busy), (r0.r_2) c), (r0.r_2) c, 3120, 0);
+                return v4.n_2.a;
+            }, true), 3);
+            return v4.n_2.a;
+        }, composer);
+    }
 }

@@ -89,8 +89,8 @@ public final class ScreenComposableLambdas implements Function3<Object, Object, 
                     // The icon's size is 18 here, with a spacer of 8 before the label. Case 21
                     // uses 22 and 4 for its icon. The icon, spacer and text order sets the
                     // left-to-right layout inside the button.
-                    o0.c1_2.b(AppIcons.delete, androidx.compose.foundation.layout.c_2.h(d1.o_2.a, 18), 0L, composer, 438, 8);
-                    u.d_2.a(androidx.compose.foundation.layout.c_2.l(d1.o_2.a, 8), composer);
+                    o0.c1_2.b(AppIcons.delete, u.c_2.h(d1.o_2.a, 18), 0L, composer, 438, 8);
+                    u.d_2.a(u.c_2.l(d1.o_2.a, 8), composer);
                     s4_2.b(a.a_2.O(R.string.history_screen_12, new Object[0], composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0x3FFFE);
                 } else {
                     composer.Q();
@@ -158,8 +158,8 @@ public final class ScreenComposableLambdas implements Function3<Object, Object, 
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     // The icon is given a size of 22, followed by a spacer of 4, before the label
                     // text.
-                    o0.c1_2.b(AppIcons.back, androidx.compose.foundation.layout.c_2.h(d1.o_2.a, 22), 0L, composer, 438, 8);
-                    u.d_2.a(androidx.compose.foundation.layout.c_2.l(d1.o_2.a, 4), composer);
+                    o0.c1_2.b(AppIcons.back, u.c_2.h(d1.o_2.a, 22), 0L, composer, 438, 8);
+                    u.d_2.a(u.c_2.l(d1.o_2.a, 4), composer);
                     s4_2.b(a.a_2.O(R.string.design_system_01, new Object[0], composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0x3FFFE);
                 } else {
                     composer.Q();

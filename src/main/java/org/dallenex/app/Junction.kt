@@ -24,6 +24,7 @@ import app.music.RecordingBlocker
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
 import app.ui.screens.HistoryState
+import app.ui.screens.MonitorComposables
 import kotlinx.coroutines.launch
 import messages.ResourceMessage
 import org.dallenex.app.monitor.MonitorStatus
@@ -85,8 +86,17 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
         profiles.profiles.none { (it as SoundProfile).isUsable() && it.details.enabled } -> RecordingBlocker.NO_CALIBRATED_PROFILES
         else -> null
     }
+    val setSetting = { step: GuideStep, on: Boolean -> activity.lifecycleScope.launch { container.settingsStore.set(step, on) }; v4.n_2.a }
+    // MonitorScreenLambda2: the setup until it is accepted, its continue sets ONBOARDING (WrappedLambda 18, as app/tasks/TaskRunner 18).
+    if (!settings.onboardingDone) {
+        c.V(436523785)
+        MonitorComposables.setupContent(0, j5.a_2 { setSetting(GuideStep.ONBOARDING, true) }, c, false)
+        c.p(false)
+        return v4.n_2.a
+    }
+    c.V(647541227)
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
-        j5.e_2 { step, on -> activity.lifecycleScope.launch { container.settingsStore.set(step as GuideStep, on as Boolean) }; v4.n_2.a },
+        j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
         j5.c_2 { testSlot(activity, settings); v4.n_2.a }, null,
         j5.a_2 { activity.openAppSettings(false); v4.n_2.a }, j5.a_2 { activity.openAppSettings(true); v4.n_2.a },
@@ -95,6 +105,7 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
         j5.a_2 { container.alerts.stopSession(); container.monitor.stop(); v4.n_2.a }, history,
         j5.c_2 { container.history.delete(it as Long); v4.n_2.a }, j5.a_2 { container.history.clear(); v4.n_2.a }, null, null, pending,
         j5.c_2 { container.alerts.acknowledge(it as String); v4.n_2.a }, c, 0)
+    c.p(false)
     return v4.n_2.a
 }
 

@@ -29,12 +29,13 @@ class MainScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppLauncher.settle(activity)
         val screen = activity.screen!!
+        EditorTest.acceptSetup(activity)
         fun texts() = screen.nodes().mapNotNull { it.text }
 
-        // The profile library has loaded (the slots act); start waits for the setup's consent.
+        // The profile library has loaded (the slots act); the setup accepted, start waits for a microphone (the host has none).
         for (slot in 1..3) assertTrue(screen.find("monitor_screens_30 $slot").enabled)
         assertFalse(screen.find("monitor_screens_18").enabled)
-        assertTrue(texts().contains("monitor_screens_12"))
+        assertTrue(texts().contains("monitor_screens_09"))
 
         screen.click("CHECKS")
         assertTrue(texts().containsAll(listOf("monitor_screens_36", "monitor_screens_64")))

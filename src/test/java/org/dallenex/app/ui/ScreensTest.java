@@ -42,6 +42,7 @@ public class ScreensTest {
         r0.r_2 screen = activity.getScreen();
         assertNotNull("App runs the root on the stand-in composer", screen);
         assertNull(screen.find("main_activity_13"));
+        EditorTest.acceptSetup(activity);
 
         // A launcher registered as MainScreenLambda does (rememberLauncherForActivityResult, RequestPermission),
         // its callback standing in for MainActivityHandler until that compiles.
