@@ -185,6 +185,10 @@ public class ComposeScreens {
         }
         r0.w0_2<ScreenTab> tab = (r0.w0_2<ScreenTab>) held;
         ScreenTab shown = tab.getValue();
+        if (recording instanceof EnrollmentState && ((EnrollmentState) recording).slot != null) {
+            ProfileEditor(profiles, (EnrollmentState) recording, profileActions, composer, 0);
+            return;
+        }
         composer.V(TAB_KEYS[shown.ordinal()]);
         switch (shown) {
             case HOME:
@@ -293,6 +297,74 @@ public class ComposeScreens {
         boolean active = capture instanceof app.audio.RunningState || capture == app.audio.ListeningStatus.INSTANCE;
         LazyColumn(new ContentColumnLambda(state, capture, active, onStop, onStart, onSecondary, settings, onTestSlot, onConfirm, onCancel),
                 composer);
+    }
+
+    /**
+     * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
+     * the profile's name, its switch, its level (not for MUSIC), its type and alert colour, held as a draft until Save
+     * hands it to onSave; Record (SubmitNameAction: onSubmitName(TARGET, null, type)) needs a saved profile, a running
+     * recording shows its seconds and the stop that finishes it; then the stored samples, each played by its id.
+     */
+    public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
+            r0.r_2 composer, int changed) {
+        app.calibration.SoundProfile profile = null;
+        for (Object p : profiles.profiles) if (((app.calibration.SoundProfile) p).slot == state.slot) profile = (app.calibration.SoundProfile) p;
+        composer.V(state.slot.number);
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = r0.b_2.q(profile != null ? profile.details : new app.music.ProfileDetails(
+                    a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{state.slot.number}, composer), state.slot, app.music.SoundType.SOUND));
+            composer.f0(held);
+        }
+        r0.w0_2<app.music.ProfileDetails> draft = (r0.w0_2<app.music.ProfileDetails>) held;
+        app.music.ProfileDetails d = draft.getValue();
+        boolean idle = !state.busy && !state.recording;
+        SectionHeader(text(org.dallenex.app.R.string.profile_screens_10, composer), composer, 0);
+        o0.k2_2.a(d.name, value -> edit(draft, (String) value, d.enabled, d.sensitivity, d.mode, d.alertColor), null, idle, null,
+                z0.h_2.d(-8, (j5.e_2) (c, f) -> { BodyText(text(org.dallenex.app.R.string.profile_screens_05, (r0.r_2) c), null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
+                null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+        ToggleRow(text(org.dallenex.app.R.string.profile_screens_13, composer), d.enabled, idle,
+                on -> edit(draft, d.name, (Boolean) on, d.sensitivity, d.mode, d.alertColor), composer, 0);
+        if (d.mode != app.music.SoundType.MUSIC) {
+            BodyText(text(org.dallenex.app.R.string.profile_screens_15, composer), null, composer, 0, 2);
+            o0.d4_2.b(d.sensitivity, level -> edit(draft, d.name, d.enabled, Math.round((Float) level), d.mode, d.alertColor), null, idle, null, 19, null, null, composer, 0);
+        }
+        BodyText(text(org.dallenex.app.R.string.profile_screens_17, composer), null, composer, 0, 2);
+        for (app.music.SoundType type : app.music.SoundType.values()) {
+            if (type == app.music.SoundType.AUTO) continue;
+            BodyText(type.name(), null, composer, 0, 2);
+            o0.z2_2.a(type == d.mode, () -> edit(draft, d.name, d.enabled, d.sensitivity, type, d.alertColor), idle, null, composer, 0);
+        }
+        SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
+        AlertColorPicker(d.alertColor, idle, color -> edit(draft, d.name, d.enabled, d.sensitivity, d.mode, (org.dallenex.domain.AlertColor) color), composer, 0);
+        ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), () -> actions.onSave.k(draft.getValue()), null, idle, null, null, composer, 0, 0);
+        SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
+        if (state.recording) {
+            BodyText(String.valueOf(state.elapsedMs / 1000), null, composer, 0, 2);
+            o0.p_2.i(actions.onFinishRecording, null, !state.finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
+                o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
+                return v4.n_2.a;
+            }, composer), composer, 0, 504);
+        } else {
+            ActionButton(text(org.dallenex.app.R.string.quick_setup_screen_15, composer),
+                    () -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null, null, null, composer, 0, 0);
+        }
+        if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
+            ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
+        }
+        ActionButton(text(org.dallenex.app.R.string.design_system_01, composer), actions.onClose, null, true, ButtonStyle.TEXT, null, composer, 0, 0);
+        composer.p(false);
+    }
+
+    private static Object edit(r0.w0_2<app.music.ProfileDetails> draft, String name, boolean enabled, int level, app.music.SoundType mode,
+            org.dallenex.domain.AlertColor color) {
+        app.music.ProfileDetails d = draft.getValue();
+        try {
+            draft.setValue(new app.music.ProfileDetails(name, d.description, enabled, level, d.vibration, mode, d.speechText, d.speechLanguage, color));
+        } catch (IllegalArgumentException refused) {
+            // a blank or over-long name is refused by the details' own requirements: the draft keeps its name
+        }
+        return v4.n_2.a;
     }
 
     /** The setup's items (ColumnContent) and the history card's text, drawn by ScreenComposableLambdas. */

@@ -24,6 +24,12 @@ import app.music.RecordingBlocker
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
 import app.ui.screens.HistoryState
+import app.ui.screens.EnrollmentCallbacks
+import app.ui.screens.EnrollmentState
+import app.music.ProfileDetails
+import app.music.SampleRole
+import app.music.SoundType
+import org.dallenex.domain.SoundSlot
 import app.ui.screens.MonitorComposables
 import kotlinx.coroutines.launch
 import messages.ResourceMessage
@@ -95,18 +101,38 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
         return v4.n_2.a
     }
     c.V(647541227)
+    val editor = activity.profileViewModel
+    val recording = q.e_2.j(editor.recordState, c).value as EnrollmentState
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
         j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
         j5.c_2 { testSlot(activity, settings); v4.n_2.a }, null,
         j5.a_2 { activity.openAppSettings(false); v4.n_2.a }, j5.a_2 { activity.openAppSettings(true); v4.n_2.a },
-        j5.a_2 { activity.messageViewModel.dismiss(); activity.audioViewModel.current.value = null; v4.n_2.a }, profiles, null, null, status,
+        j5.a_2 { activity.messageViewModel.dismiss(); activity.audioViewModel.current.value = null; v4.n_2.a }, profiles, recording,
+        profileActions(activity, editor, recording), status,
         j5.a_2 { startMonitor(activity, profiles); v4.n_2.a },
         j5.a_2 { container.alerts.stopSession(); container.monitor.stop(); v4.n_2.a }, history,
         j5.c_2 { container.history.delete(it as Long); v4.n_2.a }, j5.a_2 { container.history.clear(); v4.n_2.a }, null, null, pending,
         j5.c_2 { container.alerts.acknowledge(it as String); v4.n_2.a }, c, 0)
     c.p(false)
     return v4.n_2.a
+}
+
+/**
+ * The profile actions (EnrollmentCallbacks = ProfileScreenActions, MainScreenLambda's order): open a slot (MainActivityHandler
+ * 7: reset, then the slot's state), close it, save its details, record (onSubmitName: role, name, type; a name renames),
+ * finish/discard/keep a draft, play and stop; the parts of the pack and deletion jobs not built here do nothing.
+ */
+internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
+    val none = j5.a_2 { v4.n_2.a }
+    val noneOf = j5.c_2 { v4.n_2.a }
+    return EnrollmentCallbacks(j5.c_2 { editor.reset(); editor.mutableState.value = EnrollmentState(it as SoundSlot, 4094); v4.n_2.a },
+        j5.a_2 { editor.stopAudio(); editor.reset(); v4.n_2.a },
+        j5.c_2 { details -> activity.lifecycleScope.launch { activity.container.sampleStore.saveSlot(state.slot, details as ProfileDetails) }; v4.n_2.a },
+        noneOf, j5.a_2 { editor.finishRecording(); v4.n_2.a }, j5.a_2 { editor.discardDraft(); v4.n_2.a }, j5.a_2 { editor.saveDraft(); v4.n_2.a },
+        j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
+        noneOf, none, none, none, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
+        noneOf, j5.e_2 { _, _ -> v4.n_2.a }, activity.container.packManager.stateFlow.value as PackState, noneOf, noneOf, none, false, none, false, none)
 }
 
 /** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */

@@ -59,6 +59,15 @@ class MainActivity : ComponentActivity() {
     val detectionViewModel: DetectionViewModel by viewModels {
         viewModelFactory { initializer { DetectionViewModel(container.sessionController) } }
     }
+    /** The slot editor's view model (app.ui.ProfileViewModel in the decompiled root; ViewModelFactory 2). */
+    internal val profileViewModel: app.ui.screens.RecordViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                app.ui.screens.RecordViewModel(container.sampleStore, container.audioRecorder, app.ui.screens.SamplePlayer(),
+                    app.screens.ResourceStringMapper(applicationContext, 0))
+            }
+        }
+    }
     val container get() = (application as DalleNexApplication).container
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value

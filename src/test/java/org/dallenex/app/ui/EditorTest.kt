@@ -7,6 +7,8 @@ import kotlinx.coroutines.withTimeout
 import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
+import app.calibration.SoundProfile
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +40,27 @@ class EditorTest {
         AppLauncher.settle(activity)
         assertTrue(runBlocking { withTimeout(5000) { container.settingsStore.state.first { it.onboardingDone } }.onboardingDone })
         assertTrue(screen.nodes().any { it.text == "brand_slogan" })
+    }
+
+    @Test
+    fun aSlotsEditsAreSavedAndComeBackInANewActivity() {
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        acceptSetup(activity)
+        var screen = activity.screen!!
+        screen.click("monitor_screens_30 1")
+        screen.type("profile_screens_05", "Bell")
+        screen.click("MUSIC")
+        screen.click("profile_screens_22")
+        AppLauncher.settle(activity)
+        runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).details.name == "Bell" } } } }
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppLauncher.settle(activity)
+        screen = activity.screen!!
+        screen.click("Bell")
+        assertEquals("Bell", screen.nodes().first { it.kind == "TextField" }.value)
+        assertTrue(screen.find("MUSIC").selected == true && screen.nodes().none { it.kind == "Slider" })
+
     }
 
     companion object {
