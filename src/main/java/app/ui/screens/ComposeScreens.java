@@ -349,6 +349,11 @@ public class ComposeScreens {
             ActionButton(text(org.dallenex.app.R.string.quick_setup_screen_15, composer),
                     () -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null, null, null, composer, 0, 0);
         }
+        for (Object message : new Object[]{state.message, state.draftProblem}) {
+            if (message instanceof app.messages.MonitorMessage) {
+                BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);
+            }
+        }
         if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
             ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
         }

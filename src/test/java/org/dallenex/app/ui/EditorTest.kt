@@ -8,6 +8,8 @@ import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
 import app.calibration.SoundProfile
+import android.Manifest
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.Config
 
 /** The setup of a fresh install and the slot editor, as MainActivity shows them. */
@@ -60,6 +65,30 @@ class EditorTest {
         screen.click("Bell")
         assertEquals("Bell", screen.nodes().first { it.kind == "TextField" }.value)
         assertTrue(screen.find("MUSIC").selected == true && screen.nodes().none { it.kind == "Slider" })
+
+        // A sound slot (its type needs no model) records the fed tone bursts (500 Hz, 300 ms of each 500 ms) for its
+        // ten seconds; the saved sample is listed.
+        screen.click("SOUND")
+        screen.click("profile_screens_22")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = Class.forName("android.media.IAudioService")
+        ReflectionHelpers.setStaticField(Class.forName("android.media.AudioRecordingMonitorImpl"), "sService",
+            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, m, _ -> if (m.name == "getActiveRecordingConfigurations") emptyList<Any>() else null })
+        ShadowAudioRecord.setSourceProvider { object : ShadowAudioRecord.AudioRecordSource {
+            var n = 0
+            override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in 0 until size) buffer[offset + i] = (if (n % 8_000 < 4_800) 8000 * Math.sin(n * Math.PI / 16) else 0.0).toInt().toShort().also { n++ }
+                return size
+            }
+        } }
+        AppLauncher.settle(activity)
+        screen.click("quick_setup_screen_15")
+        val end = System.currentTimeMillis() + 20_000
+        while (screen.nodes().none { it.text?.startsWith("TARGET") == true }) {
+            check(System.currentTimeMillis() < end) { screen.dump() }
+            AppLauncher.settle(activity)
+            Thread.sleep(20)
+        }
 
     }
 
