@@ -62,4 +62,14 @@ public final class l_2 {
     public static String S(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform, int mask) {
         return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
     }
+
+    /** joinToString$default on bytes with a transform written as j5.c_2 */
+    public static String S(byte[] bytes, CharSequence separator, j5.c_2 transform, int mask) {
+        return S(bytes, separator, (kotlin.jvm.functions.Function1<Byte, CharSequence>) b -> (CharSequence) transform.k(b), mask);
+    }
+
+    /** asList */
+    public static <T> List<T> X(T[] items) {
+        return ArraysKt.asList(items);
+    }
 }

@@ -48,6 +48,11 @@ public final class m_2 {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 
+    /** joinToString$default with a transform written as j5.c_2 */
+    public static <T> String a0(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, j5.c_2 transform, int mask) {
+        return a0(items, separator, prefix, postfix, (kotlin.jvm.functions.Function1<T, CharSequence>) item -> (CharSequence) transform.k(item), mask);
+    }
+
     /** average (of floats) */
     public static double R(Iterable<Float> items) {
         return kotlin.collections.CollectionsKt.averageOfFloat(items);

@@ -5,6 +5,6 @@ public final class ArrayUtils {
     private ArrayUtils() {}
 
     public static String joinToString(byte[] bytes, CharSequence separator, j5.c_2 transform, int mask) {
-        return w4.l_2.S(bytes, separator, b -> (CharSequence) transform.k(b), mask);
+        return w4.l_2.S(bytes, separator, transform, mask);
     }
 }

@@ -24,7 +24,7 @@ public final class MultiLambda implements j5.c_2 {
     @Override
     public final Object k(Object obj) {
         int i = this.kind;
-        v4.n_2 unit = v4.n_2.a;
+        kotlin.Unit unit = v4.n_2.a;
         switch (i) {
             case 0:
                 // Kinds 0 to 2 each turn one byte into a string; kinds 1 and 2 format it as two

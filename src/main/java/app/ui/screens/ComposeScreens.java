@@ -420,4 +420,10 @@ public class ComposeScreens {
     public static void brandHeader(int changed, r0.r_2 composer) {
         AppHeader(changed, composer);
     }
+
+    /**
+     * The items MultiLambda kinds 11 (a content column) and 25 (a lazy column) add; their content is not in the
+     * first commit, and nothing builds those kinds.
+     */
+    public static z0.c_2 lambdaSlot02, lambdaSlot03, lambdaSlot12, lambdaSlot13, lambdaSlot14, lambdaSlot15, lambdaSlot16;
 }
