@@ -11,4 +11,12 @@ public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return k5.l_2.b(first, second);
     }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        k5.l_2.f(name, value);
+    }
+
+    public static void checkNotNullExpressionValue(String name, Object value) {
+        k5.l_2.e(name, value);
+    }
 }

@@ -31,4 +31,8 @@ public final class CloseHelper {
             for (ExampleFrame frame : frames) w4.l_2.L(frame.getSpectrum(), 0.0f);
         }
     }
+
+    public static float[] copyOf(float[] array) {
+        return java.util.Arrays.copyOf(array, array.length);
+    }
 }
