@@ -29,6 +29,11 @@ public final class b_2 {
         if (changed || job == n_2.a) composer.f0(new Effect(composer, block));
     }
 
+    /** LaunchedEffect(key1, key2, block) with the block under its invented type name (a suspend lambda). */
+    public static void g(Object key1, Object key2, j5.Function2 block, r_2 composer) {
+        g(key1, key2, (kotlin.jvm.functions.Function2) (Object) block, composer);
+    }
+
     /** DisposableEffect(key, effect): runs effect when the key changes, disposes the last result before and on leaving. */
     public static void c(Object key, j5.c_2 effect, r_2 composer) {
         boolean changed = composer.f(key);

@@ -7,7 +7,15 @@ data class SoundSlotState(
     @JvmField val notificationsEnabled: Boolean,
     @JvmField val screenAlertsEnabled: Boolean,
 ) : f6.a_2(onboardingDone, vibrationEnabled, notificationsEnabled, screenAlertsEnabled) {
+    /** The form with a defaults mask (AlertContentLambda's initial value): bit n set gives setting n the store's default. */
+    constructor(onboardingDone: Boolean, vibrationEnabled: Boolean, notificationsEnabled: Boolean, screenAlertsEnabled: Boolean, mask: Int) : this(
+        onboardingDone && mask and 1 == 0, vibrationEnabled || mask and 2 != 0,
+        notificationsEnabled || mask and 4 != 0, screenAlertsEnabled || mask and 8 != 0,
+    )
+
     /** The checks tab's slot tests and notification check can post: the app's notifications are on. */
     @JvmField val ready: Boolean = notificationsEnabled
     @JvmField val available: Boolean = notificationsEnabled
+    /** The alert screen's option: screen alerts are on (its acknowledge control acts). */
+    @JvmField val alertOption: Boolean = screenAlertsEnabled
 }

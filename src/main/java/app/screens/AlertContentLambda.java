@@ -66,7 +66,7 @@ public final class AlertContentLambda implements Function2 {
                     // A slot state with all four flags false and mask 0x3F serves as the initial
                     // value until settings emit, collected while the lifecycle is at least
                     // STARTED.
-                    final l2_2 settingsState = q.e_2.i((x5.m_2) container.settings.state, new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).g(), androidx.lifecycle.o_2.STARTED, z4.i_2.d, composer, 0);
+                    final l2_2 settingsState = q.e_2.i(container.getSettingsStore().getState(), new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0);
                     final PendingDetection pendingDetection = (PendingDetection) pendingState.getValue();
                     final SoundSlotState soundSlotState = (SoundSlotState) settingsState.getValue();
                     // Uses a non-short-circuit OR so every composer.f call runs, keeping its
