@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3's CircularProgressIndicator (indeterminate) under an invented name.
+// Stand-in for androidx.compose.material3's CircularProgressIndicator (indeterminate) and LinearProgressIndicator under an invented name.
 package material;
 
 public final class ProgressIndicator {
@@ -8,5 +8,10 @@ public final class ProgressIndicator {
     public static void circular(d1.r_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             r0.r_2 composer, int changed) {
         composer.node("Progress", null);
+    }
+
+    /** LinearProgressIndicator(progress): records the progress (0..1) */
+    public static void linear(float progress, r0.r_2 composer) {
+        composer.node("Progress", null).progress = progress;
     }
 }

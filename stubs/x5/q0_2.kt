@@ -3,7 +3,7 @@ package x5
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class q0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+open class q0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     @Suppress("UNCHECKED_CAST")
     fun h(expect: Any?, update: Any?): Boolean = compareAndSet(expect as T, update as T)
 }

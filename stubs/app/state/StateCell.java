@@ -1,20 +1,8 @@
-// Stand-in for kotlinx.coroutines.flow.MutableStateFlow under an invented name: holds the real flow.
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow under an invented name: the same flow as x5.q0_2.
 package app.state;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-public final class StateCell {
-    public final MutableStateFlow flow;
-
-    public StateCell(MutableStateFlow flow) {
-        this.flow = flow;
-    }
-
-    public Object getValue() {
-        return flow.getValue();
-    }
-
-    public boolean compareAndSet(Object expect, Object update) {
-        return flow.compareAndSet(expect, update);
+public final class StateCell extends x5.q0_2<Object> {
+    public StateCell(Object value) {
+        super(value);
     }
 }

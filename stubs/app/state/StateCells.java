@@ -5,6 +5,6 @@ public final class StateCells {
     private StateCells() {}
 
     public static StateCell create(Object value) {
-        return new StateCell(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
+        return new StateCell(value);
     }
 }

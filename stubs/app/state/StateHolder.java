@@ -7,6 +7,6 @@ public final class StateHolder {
     public final StateFlow state;
 
     public StateHolder(StateCell cell) {
-        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(cell.flow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(cell);
     }
 }

@@ -359,7 +359,81 @@ public class ComposeScreens {
         BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
         new AssistantCardContent(settings, locked, setSetting, callbacks instanceof v1_2 ? (v1_2) callbacks : null, 1).f(w.c_2.a, composer, 0);
         new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
+        PackCard(composer);
     }
+
+    /**
+     * The speech packs card (as MainScreenContent's default draws it): title, intro, the last failure, and per pack of
+     * the container's SpeechPackManager its language and PackDownloadStatus, remove and cancel handed to the manager.
+     * The download request is MultiStepLambda case 1, which stays out of the build until MainActivity has
+     * getContainer2() and getPermissionState(): till then the download control shows disabled.
+     */
+    static void PackCard(r0.r_2 composer) {
+        if (!(composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication)) return; // no app container
+        app.calibration.SpeechPackManager manager =
+                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getPackManager();
+        app.calibration.PackState packs = (app.calibration.PackState) q.e_2.j(manager.stateHolder.state, composer).getValue();
+        SectionHeader(text(org.dallenex.app.R.string.pack_title, composer), composer, 0);
+        BodyText(text(org.dallenex.app.R.string.pack_intro, composer), null, composer, 0, 2);
+        PackErrorText(packs.failure, composer, 0);
+        for (Object language : packs.packs.keySet()) {
+            composer.V(language.hashCode());
+            SectionHeader(java.util.Locale.forLanguageTag((String) language).getDisplayLanguage(), composer, 0);
+            packRow((String) language, packs, null, l -> manager.remove((String) l), () -> { manager.cancel(); return v4.n_2.a; }, true, false, composer);
+            composer.p(false);
+        }
+    }
+
+    /** A pack's state and its control; working keeps the control from acting (EnrollmentCallbacks' pack callbacks). */
+    public static void PackDownloadStatus(String language, EnrollmentCallbacks callbacks, boolean showAdvanced, boolean showHints,
+            boolean working, r0.r_2 composer, int changed, int defaults) {
+        packRow(language, callbacks.packs, callbacks.onDownloadPack, callbacks.onRemovePack, callbacks.onCancelPack, showHints, working, composer);
+    }
+
+    /**
+     * A pack's status, then: missing, the download control (onDownload gets the language; none: disabled, and disabled
+     * while another pack is active); downloading or verifying, cancel; installed, remove (onRemove gets the language).
+     */
+    private static void packRow(String language, app.calibration.PackState packs, j5.c_2 onDownload, j5.c_2 onRemove,
+            j5.a_2 onCancel, boolean showStatus, boolean working, r0.r_2 composer) {
+        app.calibration.PackInfo pack = (app.calibration.PackInfo) packs.packs.get(language);
+        if (pack == null) return;
+        if (showStatus) PackStatus(pack, composer, 0);
+        if (pack.phase == app.calibration.PackPhase.MISSING) {
+            TonalButton(() -> onDownload.k(language), null, !working && onDownload != null && packs.activeLanguage == null,
+                    packButtonLabel, composer, 0, 0);
+        } else if (pack.phase == app.calibration.PackPhase.READY) {
+            ActionButton(text(org.dallenex.app.R.string.pack_remove, composer), () -> onRemove.k(language), null, !working,
+                    ButtonStyle.SECONDARY, (q1.f_2) null, composer, 0, 32);
+        } else {
+            ActionButton(text(org.dallenex.app.R.string.pack_cancel, composer), onCancel, null, true, ButtonStyle.SECONDARY,
+                    (q1.f_2) null, composer, 0, 32);
+        }
+    }
+
+    /** A pack's phase, with its progress while it downloads (a PackInfo; anything else shows nothing). */
+    public static void PackStatus(Object status, r0.r_2 composer, int changed) {
+        if (!(status instanceof app.calibration.PackInfo)) return;
+        app.calibration.PackInfo pack = (app.calibration.PackInfo) status;
+        BodyText(pack.phase.name(), null, composer, 0, 2);
+        if (pack.phase == app.calibration.PackPhase.DOWNLOADING) {
+            material.ProgressIndicator.linear(pack.percent / 100f, composer);
+        }
+    }
+
+    /** The last pack failure: LISTENING (monitoring holds the audio) as pack_stop_audio, any other by its name. */
+    public static void PackErrorText(app.calibration.FailureReason failure, r0.r_2 composer, int changed) {
+        if (failure == null) return;
+        BodyText(failure == app.calibration.FailureReason.LISTENING ? text(org.dallenex.app.R.string.pack_stop_audio, composer)
+                : failure.name(), null, composer, 0, 2);
+    }
+
+    /** The download control's label. */
+    public static final z0.c_2 packButtonLabel = new z0.c_2(-71, (j5.f_2) (scope, c, f) -> {
+        o0.s4_2.b(text(org.dallenex.app.R.string.pack_download, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                (r0.r_2) c, 0, 262142);
+        return v4.n_2.a;
+    }, false);
 
     /** A detection to acknowledge: its title, its sounds, the hint, and the button that runs onAction. */
     public static void AlertItem(org.dallenex.app.monitor.PendingDetection detection, boolean enabled, j5.a_2 onAction, r0.r_2 composer, int changed) {

@@ -23,7 +23,7 @@ public final class OfflinePackToggle implements j5.Function3 {
         int num = (Integer) object3;
         Intrinsics.f("$this$item", LazyItemScope);
         if (composer.N(num & 1, (num & 17) != 16)) {
-            d1.r_2 modifier2 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, Float.NaN);
+            d1.r_2 modifier2 = u.c_2.d(u.c_2.a, 52, Float.NaN);
             w0_2 sound = downloading;
             Object cached = composer.K();
             // The click action is remembered once with no keys, so it keeps the first downloading

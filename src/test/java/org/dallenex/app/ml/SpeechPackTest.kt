@@ -165,7 +165,7 @@ class SpeechPackTest {
     private fun request(manager: SpeechPackManager) = synchronized(manager) {
         val info = pack(awaitState(manager) { it.packs.isNotEmpty() })
         do {
-            val value = manager.stateFlow.getValue()
+            val value = manager.stateFlow.value
         } while (!manager.stateFlow.compareAndSet(value, PackState.copy(value as PackState, null, "xx", null, 1)))
         manager.downloadJob = CoroutinesKt.launch(manager.scope, null, e0_2(manager, info, "xx", null, 6), 3)
     }
