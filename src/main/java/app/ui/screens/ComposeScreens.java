@@ -185,6 +185,10 @@ public class ComposeScreens {
         }
         r0.w0_2<ScreenTab> tab = (r0.w0_2<ScreenTab>) held;
         ScreenTab shown = tab.getValue();
+        if (recording instanceof EnrollmentState && ((EnrollmentState) recording).slot != null) {
+            ProfileEditor(profiles, (EnrollmentState) recording, profileActions, composer, 0);
+            return;
+        }
         composer.V(TAB_KEYS[shown.ordinal()]);
         switch (shown) {
             case HOME:
@@ -295,6 +299,91 @@ public class ComposeScreens {
                 composer);
     }
 
+    /**
+     * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
+     * the profile's name, its switch, its level (not for MUSIC), its type and alert colour, held as a draft until Save
+     * hands it to onSave; Record (SubmitNameAction: onSubmitName(TARGET, null, type)) needs a saved profile, a running
+     * recording shows its seconds and the stop that finishes it; then the stored samples, each played by its id.
+     */
+    public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
+            r0.r_2 composer, int changed) {
+        app.calibration.SoundProfile profile = null;
+        for (Object p : profiles.profiles) if (((app.calibration.SoundProfile) p).slot == state.slot) profile = (app.calibration.SoundProfile) p;
+        composer.V(state.slot.number);
+        Object held = composer.K();
+        if (held == r0.n_2.a) {
+            held = r0.b_2.q(profile != null ? profile.details : new app.music.ProfileDetails(
+                    a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{state.slot.number}, composer), state.slot, app.music.SoundType.SOUND));
+            composer.f0(held);
+        }
+        r0.w0_2<app.music.ProfileDetails> draft = (r0.w0_2<app.music.ProfileDetails>) held;
+        app.music.ProfileDetails d = draft.getValue();
+        boolean idle = !state.busy && !state.recording;
+        SectionHeader(text(org.dallenex.app.R.string.profile_screens_10, composer), composer, 0);
+        o0.k2_2.a(d.name, value -> edit(draft, (String) value, d.enabled, d.sensitivity, d.mode, d.alertColor), null, idle, null,
+                z0.h_2.d(-8, (j5.e_2) (c, f) -> { BodyText(text(org.dallenex.app.R.string.profile_screens_05, (r0.r_2) c), null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
+                null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+        ToggleRow(text(org.dallenex.app.R.string.profile_screens_13, composer), d.enabled, idle,
+                on -> edit(draft, d.name, (Boolean) on, d.sensitivity, d.mode, d.alertColor), composer, 0);
+        if (d.mode != app.music.SoundType.MUSIC) {
+            BodyText(text(org.dallenex.app.R.string.profile_screens_15, composer), null, composer, 0, 2);
+            o0.d4_2.b(d.sensitivity, level -> edit(draft, d.name, d.enabled, Math.round((Float) level), d.mode, d.alertColor), null, idle, null, 19, null, null, composer, 0);
+        }
+        BodyText(text(org.dallenex.app.R.string.profile_screens_17, composer), null, composer, 0, 2);
+        for (app.music.SoundType type : app.music.SoundType.values()) {
+            if (type == app.music.SoundType.AUTO) continue;
+            BodyText(type.name(), null, composer, 0, 2);
+            o0.z2_2.a(type == d.mode, () -> edit(draft, d.name, d.enabled, d.sensitivity, type, d.alertColor), idle, null, composer, 0);
+        }
+        SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
+        AlertColorPicker(d.alertColor, idle, color -> edit(draft, d.name, d.enabled, d.sensitivity, d.mode, (org.dallenex.domain.AlertColor) color), composer, 0);
+        ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), () -> actions.onSave.k(draft.getValue()), null, idle, null, null, composer, 0, 0);
+        SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
+        if (state.recording) {
+            BodyText(String.valueOf(state.elapsedMs / 1000), null, composer, 0, 2);
+            o0.p_2.i(actions.onFinishRecording, null, !state.finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
+                o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
+                return v4.n_2.a;
+            }, composer), composer, 0, 504);
+        } else {
+            ActionButton(text(org.dallenex.app.R.string.quick_setup_screen_15, composer),
+                    () -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null, null, null, composer, 0, 0);
+        }
+        for (Object message : new Object[]{state.message, state.draftProblem}) {
+            if (message instanceof app.messages.MonitorMessage) {
+                BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);
+            }
+        }
+        if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
+            ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
+        }
+        ActionButton(text(org.dallenex.app.R.string.design_system_01, composer), actions.onClose, null, true, ButtonStyle.TEXT, null, composer, 0, 0);
+        composer.p(false);
+    }
+
+    private static Object edit(r0.w0_2<app.music.ProfileDetails> draft, String name, boolean enabled, int level, app.music.SoundType mode,
+            org.dallenex.domain.AlertColor color) {
+        app.music.ProfileDetails d = draft.getValue();
+        try {
+            draft.setValue(new app.music.ProfileDetails(name, d.description, enabled, level, d.vibration, mode, d.speechText, d.speechLanguage, color));
+        } catch (IllegalArgumentException refused) {
+            // a blank or over-long name is refused by the details' own requirements: the draft keeps its name
+        }
+        return v4.n_2.a;
+    }
+
+    /** The setup's items (ColumnContent) and the history card's text, drawn by ScreenComposableLambdas. */
+    public static final z0.c_2 lambdaSlot18 = new z0.c_2(-18, new ScreenComposableLambdas(18), false);
+    public static final z0.c_2 lambdaSlot19 = new z0.c_2(-19, new ScreenComposableLambdas(19), false);
+    public static final z0.c_2 lambdaSlot20 = new z0.c_2(-20, new ScreenComposableLambdas(20), false);
+    public static final z0.c_2 lambdaSlot22 = new z0.c_2(-22, new ScreenComposableLambdas(4), false);
+    public static final z0.c_2 lambdaSlot24 = new z0.c_2(-24, new ScreenComposableLambdas(6), false);
+    public static final z0.c_2 lambdaSlot26 = new z0.c_2(-26, new ScreenComposableLambdas(8), false);
+    public static final z0.c_2 firstTitledSectionContent = new z0.c_2(-2, new ScreenComposableLambdas(2), false);
+    public static final z0.c_2 secondTitledSectionContent = new z0.c_2(-5, new ScreenComposableLambdas(5), false);
+    public static final z0.c_2 thirdTitledSectionContent = new z0.c_2(-7, new ScreenComposableLambdas(7), false);
+    public static final z0.c_2 historyCardContent = new z0.c_2(-29, new ScreenComposableLambdas(29), false);
+
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
         SectionHeader(text(org.dallenex.app.R.string.monitor_screens_36, (r0.r_2) c), (r0.r_2) c, 0);
@@ -307,7 +396,7 @@ public class ComposeScreens {
         return v4.n_2.a;
     }, false);
 
-    private static String text(int id, r0.r_2 composer) {
+    static String text(int id, r0.r_2 composer) {
         return a.a_2.O(id, new Object[0], composer);
     }
 
@@ -359,7 +448,81 @@ public class ComposeScreens {
         BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
         new AssistantCardContent(settings, locked, setSetting, callbacks instanceof v1_2 ? (v1_2) callbacks : null, 1).f(w.c_2.a, composer, 0);
         new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
+        PackCard(composer);
     }
+
+    /**
+     * The speech packs card (as MainScreenContent's default draws it): title, intro, the last failure, and per pack of
+     * the container's SpeechPackManager its language and PackDownloadStatus, remove and cancel handed to the manager.
+     * The download request is MultiStepLambda case 1, which stays out of the build until MainActivity has
+     * getContainer2() and getPermissionState(): till then the download control shows disabled.
+     */
+    static void PackCard(r0.r_2 composer) {
+        if (!(composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication)) return; // no app container
+        app.calibration.SpeechPackManager manager =
+                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getPackManager();
+        app.calibration.PackState packs = (app.calibration.PackState) q.e_2.j(manager.stateHolder.state, composer).getValue();
+        SectionHeader(text(org.dallenex.app.R.string.pack_title, composer), composer, 0);
+        BodyText(text(org.dallenex.app.R.string.pack_intro, composer), null, composer, 0, 2);
+        PackErrorText(packs.failure, composer, 0);
+        for (Object language : packs.packs.keySet()) {
+            composer.V(language.hashCode());
+            SectionHeader(java.util.Locale.forLanguageTag((String) language).getDisplayLanguage(), composer, 0);
+            packRow((String) language, packs, null, l -> manager.remove((String) l), () -> { manager.cancel(); return v4.n_2.a; }, true, false, composer);
+            composer.p(false);
+        }
+    }
+
+    /** A pack's state and its control; working keeps the control from acting (EnrollmentCallbacks' pack callbacks). */
+    public static void PackDownloadStatus(String language, EnrollmentCallbacks callbacks, boolean showAdvanced, boolean showHints,
+            boolean working, r0.r_2 composer, int changed, int defaults) {
+        packRow(language, callbacks.packs, callbacks.onDownloadPack, callbacks.onRemovePack, callbacks.onCancelPack, showHints, working, composer);
+    }
+
+    /**
+     * A pack's status, then: missing, the download control (onDownload gets the language; none: disabled, and disabled
+     * while another pack is active); downloading or verifying, cancel; installed, remove (onRemove gets the language).
+     */
+    private static void packRow(String language, app.calibration.PackState packs, j5.c_2 onDownload, j5.c_2 onRemove,
+            j5.a_2 onCancel, boolean showStatus, boolean working, r0.r_2 composer) {
+        app.calibration.PackInfo pack = (app.calibration.PackInfo) packs.packs.get(language);
+        if (pack == null) return;
+        if (showStatus) PackStatus(pack, composer, 0);
+        if (pack.phase == app.calibration.PackPhase.MISSING) {
+            TonalButton(() -> onDownload.k(language), null, !working && onDownload != null && packs.activeLanguage == null,
+                    packButtonLabel, composer, 0, 0);
+        } else if (pack.phase == app.calibration.PackPhase.READY) {
+            ActionButton(text(org.dallenex.app.R.string.pack_remove, composer), () -> onRemove.k(language), null, !working,
+                    ButtonStyle.SECONDARY, (q1.f_2) null, composer, 0, 32);
+        } else {
+            ActionButton(text(org.dallenex.app.R.string.pack_cancel, composer), onCancel, null, true, ButtonStyle.SECONDARY,
+                    (q1.f_2) null, composer, 0, 32);
+        }
+    }
+
+    /** A pack's phase, with its progress while it downloads (a PackInfo; anything else shows nothing). */
+    public static void PackStatus(Object status, r0.r_2 composer, int changed) {
+        if (!(status instanceof app.calibration.PackInfo)) return;
+        app.calibration.PackInfo pack = (app.calibration.PackInfo) status;
+        BodyText(pack.phase.name(), null, composer, 0, 2);
+        if (pack.phase == app.calibration.PackPhase.DOWNLOADING) {
+            material.ProgressIndicator.linear(pack.percent / 100f, composer);
+        }
+    }
+
+    /** The last pack failure: LISTENING (monitoring holds the audio) as pack_stop_audio, any other by its name. */
+    public static void PackErrorText(app.calibration.FailureReason failure, r0.r_2 composer, int changed) {
+        if (failure == null) return;
+        BodyText(failure == app.calibration.FailureReason.LISTENING ? text(org.dallenex.app.R.string.pack_stop_audio, composer)
+                : failure.name(), null, composer, 0, 2);
+    }
+
+    /** The download control's label. */
+    public static final z0.c_2 packButtonLabel = new z0.c_2(-71, (j5.f_2) (scope, c, f) -> {
+        o0.s4_2.b(text(org.dallenex.app.R.string.pack_download, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                (r0.r_2) c, 0, 262142);
+        return v4.n_2.a;
+    }, false);
 
     /** A detection to acknowledge: its title, its sounds, the hint, and the button that runs onAction. */
     public static void AlertItem(org.dallenex.app.monitor.PendingDetection detection, boolean enabled, j5.a_2 onAction, r0.r_2 composer, int changed) {
@@ -420,4 +583,10 @@ public class ComposeScreens {
     public static void brandHeader(int changed, r0.r_2 composer) {
         AppHeader(changed, composer);
     }
+
+    /**
+     * The items MultiLambda kinds 11 (a content column) and 25 (a lazy column) add; their content is not in the
+     * first commit, and nothing builds those kinds.
+     */
+    public static z0.c_2 lambdaSlot02, lambdaSlot03, lambdaSlot12, lambdaSlot13, lambdaSlot14, lambdaSlot15, lambdaSlot16;
 }
