@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.semantics.Role under its obfuscated name.
 package k2;
 
-public final class h_2 {
+public class h_2 {
     public final int a;
 
     public h_2(int value) {

@@ -17,6 +17,11 @@ public final class b_2 {
         return modifier.g(new Padding(horizontal, vertical));
     }
 
+    /** padding(horizontal, vertical) (bit 1 of defaults: horizontal 0, bit 2: vertical 0) */
+    public static r_2 h(r_2 modifier, float horizontal, float vertical, int defaults) {
+        return g(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
     /** One padding element. */
     public static final class Padding implements r_2 {
         public final float horizontal;

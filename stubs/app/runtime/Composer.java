@@ -6,4 +6,11 @@ public class Composer extends runtime.UiComposer {
     public Composer(android.content.Context context) {
         super(context);
     }
+
+    /** currentCompositionLocalMap (nodes keep no locals) */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return LOCALS;
+    }
+
+    private static final CompositionLocalMap LOCALS = new CompositionLocalMap() {};
 }

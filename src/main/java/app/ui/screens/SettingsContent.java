@@ -61,7 +61,7 @@ public final class SettingsContent implements Function3 {
                 Intrinsics.checkNotNullParameter("$this$item", item);
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The row is 56 tall with unspecified width, given by NaN.
-                    Modifier sizedModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a,
+                    d1.r_2 sizedModifier = u.c_2.d(u.c_2.a,
                             56, Float.NaN);
                     MutableState checkedState = this.checkedState;
                     boolean booleanValue = (Boolean) checkedState.getValue();
@@ -76,7 +76,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // The whole row is the toggleable target with role 1, so tapping the label
                     // also flips the switch.
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.c(sizedModifier,
+                    d1.r_2 rowModifier = u.b_2.h(p.b_2.c(sizedModifier,
                             booleanValue, false, role, (Block) remembered, 10), 0.0f, 8, 1);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
@@ -84,7 +84,7 @@ public final class SettingsContent implements Function3 {
                     // the remembered one, avoiding a redundant update every pass.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(rowModifier, composer);
+                    d1.r_2 materialized = ComposedModifierKt.materialize(rowModifier, composer);
                     ComposeUiNode.companion.getClass();
                     NodeFactory constructor = ComposeUiNodeCompanion.constructor;
                     // A new node is created on first insert; later passes reuse the existing one.
@@ -104,7 +104,7 @@ public final class SettingsContent implements Function3 {
                     // The switch has no change callback of its own; the row's toggle handles
                     // input.
                     SwitchKt.Switch((Boolean) checkedState.getValue(), null, false, null, composer, 48, 60);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 12), composer);
+                    SpacerKt.Spacer(u.c_2.l(ModifierCompanion.INSTANCE, 12), composer);
                     String label = Sql.stringResource(R.string.assistant_app_29, new Object[0], composer);
                     // Weight must be positive; 1.0 always passes, so this never throws.
                     if (!(1.0F > 0.0)) {
@@ -112,7 +112,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // Weight 1 with fill lets the label take the remaining width after the switch
                     // and the 12 spacer.
-                    TextKt.Text(label, new LayoutWeightElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262140);
+                    TextKt.Text(label, u.r0_2.a(u.r0_2.a, ModifierCompanion.INSTANCE), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262140);
                     // Closes the reusable node group opened by startReusableNode.
                     composer.endGroup(true);
                 } else {
