@@ -6,4 +6,9 @@ public class Composer extends r0.r_2 {
     public Composer(android.content.Context context) {
         super(context);
     }
+
+    /** consume(CompositionLocal) */
+    public Object consume(m2_2 local) {
+        return j(local);
+    }
 }

@@ -302,7 +302,8 @@ public class ComposeScreens {
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
      * the profile's name, its switch, its level (not for MUSIC), its type and alert colour, held as a draft until Save
-     * hands it to onSave; Record (SubmitNameAction: onSubmitName(TARGET, null, type)) needs a saved profile, a running
+     * hands it to onSave; Record (RecordLabelLambda's label; SubmitNameAction: onSubmitName(TARGET, null, type)) needs a
+     * saved profile, its created-date line under it; a running
      * recording shows its seconds and the stop that finishes it; then the stored samples, each played by its id.
      */
     public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
@@ -346,9 +347,11 @@ public class ComposeScreens {
                 return v4.n_2.a;
             }, composer), composer, 0, 504);
         } else {
-            ActionButton(text(org.dallenex.app.R.string.quick_setup_screen_15, composer),
-                    () -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null, null, null, composer, 0, 0);
+            FilledButton(() -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null,
+                    z0.h_2.d(-10, new RecordLabelLambda(profile != null ? profile : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), 0), composer),
+                    composer, 0, 0);
         }
+        if (profile != null) new RecordLabelLambda(profile, 1).f(w.c_2.a, composer, 0);
         for (Object message : new Object[]{state.message, state.draftProblem}) {
             if (message instanceof app.messages.MonitorMessage) {
                 BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);

@@ -48,7 +48,7 @@ class EditorTest {
     }
 
     @Test
-    fun aSlotsEditsAreSavedAndComeBackInANewActivity() {
+    fun aSlotsEditsComeBackInANewActivityAndRecordAddsASample() {
         var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         acceptSetup(activity)
         var screen = activity.screen!!
@@ -89,7 +89,7 @@ class EditorTest {
             AppLauncher.settle(activity)
             Thread.sleep(20)
         }
-
+        assertTrue(screen.nodes().any { it.text == "single_record_again" })
     }
 
     companion object {
