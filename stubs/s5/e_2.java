@@ -8,4 +8,9 @@ public final class e_2 {
     public static boolean N(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** trim */
+    public static CharSequence V(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

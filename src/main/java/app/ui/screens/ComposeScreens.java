@@ -301,44 +301,56 @@ public class ComposeScreens {
 
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
-     * the profile's name, its switch, its level (not for MUSIC), its type and alert colour, held as a draft until Save
-     * hands it to onSave; Record (RecordLabelLambda's label; SubmitNameAction: onSubmitName(TARGET, null, type)) needs a
-     * saved profile, its created-date line under it; a running
-     * recording shows its seconds and the stop that finishes it; then the stored samples, each played by its id.
+     * the form's states as ProfileSectionContent holds them (name, enabled, level, vibration, colour) and the type, taken
+     * from the slot's profile; Save (with a name) is SaveDraftAction (onSave gets the form's ProfileDetails). Record (RecordLabelLambda's
+     * label; onSubmitName(TARGET, null, type) records) needs a saved profile, its created-date line under it; a running
+     * recording shows its seconds and the stop that finishes it; then the message, and the stored samples, each played by
+     * its id.
      */
     public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
             r0.r_2 composer, int changed) {
         app.calibration.SoundProfile profile = null;
         for (Object p : profiles.profiles) if (((app.calibration.SoundProfile) p).slot == state.slot) profile = (app.calibration.SoundProfile) p;
         composer.V(state.slot.number);
+        app.music.ProfileDetails d = profile != null ? profile.details : new app.music.ProfileDetails(
+                a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{state.slot.number}, composer), state.slot, app.music.SoundType.SOUND);
         Object held = composer.K();
         if (held == r0.n_2.a) {
-            held = r0.b_2.q(profile != null ? profile.details : new app.music.ProfileDetails(
-                    a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{state.slot.number}, composer), state.slot, app.music.SoundType.SOUND));
+            held = new Object[]{r0.b_2.q(d.name), r0.b_2.q(d.description), r0.b_2.q(d.enabled), new r0.b1_2(d.sensitivity),
+                    r0.b_2.q(d.vibration), r0.b_2.q(d.alertColor), r0.b_2.q(d.mode)};
             composer.f0(held);
         }
-        r0.w0_2<app.music.ProfileDetails> draft = (r0.w0_2<app.music.ProfileDetails>) held;
-        app.music.ProfileDetails d = draft.getValue();
+        Object[] form = (Object[]) held;
+        r0.w0_2<Object> name = (r0.w0_2<Object>) form[0], enabled = (r0.w0_2<Object>) form[2], vibration = (r0.w0_2<Object>) form[4],
+                color = (r0.w0_2<Object>) form[5], mode = (r0.w0_2<Object>) form[6];
+        r0.b1_2 level = (r0.b1_2) form[3];
         boolean idle = !state.busy && !state.recording;
         SectionHeader(text(org.dallenex.app.R.string.profile_screens_10, composer), composer, 0);
-        o0.k2_2.a(d.name, value -> edit(draft, (String) value, d.enabled, d.sensitivity, d.mode, d.alertColor), null, idle, null,
+        o0.k2_2.a((String) name.getValue(), value -> set(name, value), null, idle, null,
                 z0.h_2.d(-8, (j5.e_2) (c, f) -> { BodyText(text(org.dallenex.app.R.string.profile_screens_05, (r0.r_2) c), null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
                 null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
-        ToggleRow(text(org.dallenex.app.R.string.profile_screens_13, composer), d.enabled, idle,
-                on -> edit(draft, d.name, (Boolean) on, d.sensitivity, d.mode, d.alertColor), composer, 0);
-        if (d.mode != app.music.SoundType.MUSIC) {
+        ToggleRow(text(org.dallenex.app.R.string.profile_screens_13, composer), (Boolean) enabled.getValue(), idle, on -> set(enabled, on), composer, 0);
+        if (mode.getValue() != app.music.SoundType.MUSIC) {
             BodyText(text(org.dallenex.app.R.string.profile_screens_15, composer), null, composer, 0, 2);
-            o0.d4_2.b(d.sensitivity, level -> edit(draft, d.name, d.enabled, Math.round((Float) level), d.mode, d.alertColor), null, idle, null, 19, null, null, composer, 0);
+            o0.d4_2.b(level.g(), value -> { level.h(Math.round((Float) value)); return v4.n_2.a; }, null, idle, null, 19, null, null, composer, 0);
+            BodyText(a.a_2.O(org.dallenex.app.R.string.profile_screens_14, new Object[]{(int) level.g()}, composer), null, composer, 0, 2);
         }
         BodyText(text(org.dallenex.app.R.string.profile_screens_17, composer), null, composer, 0, 2);
+        int[] vibrationLabels = {org.dallenex.app.R.string.profile_screens_18, org.dallenex.app.R.string.profile_screens_19, org.dallenex.app.R.string.profile_screens_20};
+        for (org.dallenex.domain.SoundSlot pattern : org.dallenex.domain.SoundSlot.values()) {
+            BodyText(text(vibrationLabels[pattern.ordinal()], composer), null, composer, 0, 2);
+            o0.z2_2.a(pattern == vibration.getValue(), () -> set(vibration, pattern), idle, null, composer, 0);
+        }
         for (app.music.SoundType type : app.music.SoundType.values()) {
             if (type == app.music.SoundType.AUTO) continue;
             BodyText(type.name(), null, composer, 0, 2);
-            o0.z2_2.a(type == d.mode, () -> edit(draft, d.name, d.enabled, d.sensitivity, type, d.alertColor), idle, null, composer, 0);
+            o0.z2_2.a(type == mode.getValue(), () -> set(mode, type), idle, null, composer, 0);
         }
         SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
-        AlertColorPicker(d.alertColor, idle, color -> edit(draft, d.name, d.enabled, d.sensitivity, d.mode, (org.dallenex.domain.AlertColor) color), composer, 0);
-        ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), () -> actions.onSave.k(draft.getValue()), null, idle, null, null, composer, 0, 0);
+        AlertColorPicker((org.dallenex.domain.AlertColor) color.getValue(), idle, value -> set(color, value), composer, 0);
+        ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), new SaveDraftAction(new i1.k_2(), actions,
+                (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration, color),
+                null, idle && !s5.e_2.N((String) name.getValue()), null, null, composer, 0, 0);
         SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
         if (state.recording) {
             BodyText(String.valueOf(state.elapsedMs / 1000), null, composer, 0, 2);
@@ -347,7 +359,7 @@ public class ComposeScreens {
                 return v4.n_2.a;
             }, composer), composer, 0, 504);
         } else {
-            FilledButton(() -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, d.mode), null, idle && profile != null,
+            FilledButton(() -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, mode.getValue()), null, idle && profile != null,
                     z0.h_2.d(-10, new RecordLabelLambda(profile != null ? profile : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), 0), composer),
                     composer, 0, 0);
         }
@@ -364,14 +376,9 @@ public class ComposeScreens {
         composer.p(false);
     }
 
-    private static Object edit(r0.w0_2<app.music.ProfileDetails> draft, String name, boolean enabled, int level, app.music.SoundType mode,
-            org.dallenex.domain.AlertColor color) {
-        app.music.ProfileDetails d = draft.getValue();
-        try {
-            draft.setValue(new app.music.ProfileDetails(name, d.description, enabled, level, d.vibration, mode, d.speechText, d.speechLanguage, color));
-        } catch (IllegalArgumentException refused) {
-            // a blank or over-long name is refused by the details' own requirements: the draft keeps its name
-        }
+    /** The form's name field keeps at most 60 characters (ValueSetterLambda 5); the other states take what they get. */
+    private static Object set(r0.w0_2<Object> state, Object value) {
+        if (!(value instanceof String) || ((String) value).length() <= 60) state.setValue(value);
         return v4.n_2.a;
     }
 
