@@ -120,14 +120,20 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
 
 /**
  * The profile actions (EnrollmentCallbacks = ProfileScreenActions, MainScreenLambda's order): open a slot (MainActivityHandler
- * 7: reset, then the slot's state), close it, save its details, record (onSubmitName: role, name, type; a name renames),
+ * 7: not while monitoring or busy; reset, then the slot's state), close it unless busy (MainActions 10: cancel and a fresh state), save its details, record (onSubmitName: role, name, type; a name renames),
  * finish/discard/keep a draft, play and stop; the parts of the pack and deletion jobs not built here do nothing.
  */
 internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
     val none = j5.a_2 { v4.n_2.a }
     val noneOf = j5.c_2 { v4.n_2.a }
-    return EnrollmentCallbacks(j5.c_2 { editor.reset(); editor.mutableState.value = EnrollmentState(it as SoundSlot, 4094); v4.n_2.a },
-        j5.a_2 { editor.stopAudio(); editor.reset(); v4.n_2.a },
+    return EnrollmentCallbacks(j5.c_2 {
+            if (!activity.container.monitor.status.value.active) {
+                activity.messageViewModel.dismiss()
+                if (!editor.recordState.value.busy) { editor.reset(); editor.mutableState.value = EnrollmentState(it as SoundSlot, 4094) }
+            }
+            v4.n_2.a
+        },
+        j5.a_2 { if (!editor.recordState.value.busy) { editor.reset(); editor.mutableState.value = EnrollmentState() }; v4.n_2.a },
         j5.c_2 { details -> activity.lifecycleScope.launch { activity.container.sampleStore.saveSlot(state.slot, details as ProfileDetails) }; v4.n_2.a },
         noneOf, j5.a_2 { editor.finishRecording(); v4.n_2.a }, j5.a_2 { editor.discardDraft(); v4.n_2.a }, j5.a_2 { editor.saveDraft(); v4.n_2.a },
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },

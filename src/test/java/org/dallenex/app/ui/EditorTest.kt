@@ -90,6 +90,8 @@ class EditorTest {
             Thread.sleep(20)
         }
         assertTrue(screen.nodes().any { it.text == "single_record_again" })
+        screen.click("design_system_01")
+        assertTrue(screen.nodes().any { it.text == "brand_slogan" })
     }
 
     companion object {
