@@ -301,8 +301,8 @@ public class ComposeScreens {
 
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
-     * the form's states as ProfileSectionContent holds them (name, enabled, level, vibration, colour) and the type, taken
-     * from the slot's profile; Save (with a name) is SaveDraftAction (onSave gets the form's ProfileDetails). Record (RecordLabelLambda's
+     * the form's states as ProfileSectionContent holds them (name as SlotLabelAction 0 makes it, enabled, level, vibration,
+     * colour) and the type, taken from the slot's profile; Save (with a name) is SaveDraftAction (onSave gets the form's ProfileDetails). Record (RecordLabelLambda's
      * label; onSubmitName(TARGET, null, type) records) needs a saved profile, its created-date line under it; a running
      * recording shows its seconds and the stop that finishes it; then the message, and the stored samples, each played by
      * its id.
@@ -316,7 +316,7 @@ public class ComposeScreens {
                 a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{state.slot.number}, composer), state.slot, app.music.SoundType.SOUND);
         Object held = composer.K();
         if (held == r0.n_2.a) {
-            held = new Object[]{r0.b_2.q(d.name), r0.b_2.q(d.description), r0.b_2.q(d.enabled), new r0.b1_2(d.sensitivity),
+            held = new Object[]{new SlotLabelAction(profile, 0).a(), r0.b_2.q(d.description), r0.b_2.q(d.enabled), new r0.b1_2(d.sensitivity),
                     r0.b_2.q(d.vibration), r0.b_2.q(d.alertColor), r0.b_2.q(d.mode)};
             composer.f0(held);
         }
