@@ -9,6 +9,7 @@ import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
 import app.calibration.SoundProfile
 import android.Manifest
+import android.content.pm.PackageManager
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +49,7 @@ class EditorTest {
     }
 
     @Test
-    fun aSlotsEditsComeBackInANewActivityAndRecordAddsASample() {
+    fun aSlotsEditsComeBackInANewActivityAndARecordedSampleMakesItUsableForStart() {
         var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         acceptSetup(activity)
         var screen = activity.screen!!
@@ -91,7 +92,12 @@ class EditorTest {
         }
         assertTrue(screen.nodes().any { it.text == "single_record_again" })
         screen.click("design_system_01")
-        assertTrue(screen.nodes().any { it.text == "brand_slogan" })
+        assertFalse(screen.find("monitor_screens_18").enabled)
+        // With a microphone (and its permission) the usable, enabled slot lets the monitor start.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true)
+        activity.refreshPermissions()
+        AppLauncher.settle(activity)
+        assertTrue(screen.find("monitor_screens_18").enabled)
     }
 
     companion object {
