@@ -59,7 +59,8 @@ class MainActivity : ComponentActivity() {
     val detectionViewModel: DetectionViewModel by viewModels {
         viewModelFactory { initializer { DetectionViewModel(container.sessionController) } }
     }
-    /** The slot editor's view model (app.ui.ProfileViewModel in the decompiled root; ViewModelFactory 2). */
+    /** The slot editor's view model (app.ui.ProfileViewModel in the decompiled root, read as profileViewModel(); ViewModelFactory 2). */
+    @get:JvmName("profileViewModel")
     internal val profileViewModel: app.ui.screens.RecordViewModel by viewModels {
         viewModelFactory {
             initializer {
