@@ -36,7 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
  * performs the actions of the system property app.actions (separated by ';'), printing the screen after each:
  * click=LABEL or toggle=LABEL (a switch toggles), type=LABEL=VALUE (a field; a slider takes a number),
  * wait (runs the main looper until the screen settles), grant / deny (answers the last permission request),
- * mic=tone|noise|silence (what the microphone hears from then on: a 440 Hz tone, noise, or nothing),
+ * mic=tone|chirps|noise|silence (what the microphone hears from then on: a 440 Hz tone, a rising
+ * 300 ms sweep every second, noise, or nothing),
  * allow=PERMISSION (the person grants it in the system settings, e.g. allow=RECORD_AUDIO).
  * The host is a phone with a microphone.
  */
@@ -94,6 +95,7 @@ public class AppLauncher {
                     buffer[offset + i] = (short) switch (signal) {
                         case "tone" -> 10_000 * Math.sin(2 * Math.PI * 440 * t);
                         case "noise" -> 3_000 * random.nextGaussian();
+                        case "chirps" -> (t % 1) < 0.3 ? 10_000 * Math.sin(2 * Math.PI * (500 * (t % 1) + 4_000 * (t % 1) * (t % 1))) : 0;
                         case "silence" -> 0;
                         default -> throw new IllegalArgumentException("unknown signal: " + signal);
                     };
