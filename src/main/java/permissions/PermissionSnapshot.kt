@@ -6,4 +6,7 @@ data class PermissionSnapshot(
     val microphoneFeatureAvailable: Boolean,
     val notificationsEnabled: Boolean,
     val vibratorAvailable: Boolean,
-)
+) {
+    /** The microphone may be recorded from (MultiStepLambda 2 reads it as granted). */
+    @JvmField val granted: Boolean = recordAudioGranted
+}

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel
 import core.SessionController
 
 /** The main screen's view of the in-app detection session. */
-class DetectionViewModel(private val sessions: SessionController) : ViewModel() {
+class DetectionViewModel(private val sessions: SessionController, private val messages: MessageViewModel? = null) : ViewModel() {
     val uiState = sessions.state
 
     fun stopDetection() = sessions.cancel()
+
+    /** Shows a message on the main screen's message view model (the download refusal of MultiStepLambda 1). */
+    fun showMessage(message: app.messages.MonitorMessage) { messages?.showMessage(message) }
 }

@@ -12,6 +12,9 @@ class MessageViewModel : ViewModel() {
         current.value = message
     }
 
+    /** The app's message class shown as the shell's ResourceMessage. */
+    fun showMessage(message: app.messages.MonitorMessage) = show(ResourceMessage(message.resId, message.arguments))
+
     fun dismiss() {
         current.value = null
     }

@@ -41,6 +41,9 @@ class RecorderViewModel(
         }
     }
 
+    /** The record control (MultiStepLambda 2): a running capture ends, else one starts when allowed; requested is the control's own state. */
+    fun toggle(allowed: Boolean, requested: Boolean) = if (uiState.value.recording) stopRecording() else if (allowed) record() else Unit
+
     /** Ends a running capture; what was recorded so far is kept. */
     fun stopRecording() = recorder.cancel()
 }

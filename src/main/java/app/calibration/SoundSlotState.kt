@@ -18,4 +18,6 @@ data class SoundSlotState(
     @JvmField val available: Boolean = notificationsEnabled
     /** The alert screen's option: screen alerts are on (its acknowledge control acts). */
     @JvmField val alertOption: Boolean = screenAlertsEnabled
+    /** No one of the four settings blocks recording (MultiStepLambda 2's record toggle). */
+    @JvmField val blocked: Boolean = false
 }

@@ -464,21 +464,26 @@ public class ComposeScreens {
     /**
      * The speech packs card (as MainScreenContent's default draws it): title, intro, the last failure, and per pack of
      * the container's SpeechPackManager its language and PackDownloadStatus, remove and cancel handed to the manager.
-     * The download request is MultiStepLambda case 1, which stays out of the build until MainActivity has
-     * getContainer2() and getPermissionState(): till then the download control shows disabled.
+     * The download request is MultiStepLambda case 1.
      */
     static void PackCard(r0.r_2 composer) {
         if (!(composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication)) return; // no app container
         app.calibration.SpeechPackManager manager =
-                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getPackManager();
+                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().packManager;
         app.calibration.PackState packs = (app.calibration.PackState) q.e_2.j(manager.stateHolder.state, composer).getValue();
         SectionHeader(text(org.dallenex.app.R.string.pack_title, composer), composer, 0);
         BodyText(text(org.dallenex.app.R.string.pack_intro, composer), null, composer, 0, 2);
         PackErrorText(packs.failure, composer, 0);
+        // The download request (MultiStepLambda 1) reads the slot editor's, a calibration's (none runs here: idle) and
+        // the microphone probe's states.
+        j5.c_2 onDownload = !(composer.context instanceof org.dallenex.app.MainActivity) ? null : new app.actions.MultiStepLambda(composer.context,
+                q.e_2.j(((org.dallenex.app.MainActivity) composer.context).profileViewModel().getRecordState(), composer),
+                r0.b_2.q(new CalibrationState(CalibrationPhase.IDLE, null, null, 1)),
+                q.e_2.j(((org.dallenex.app.MainActivity) composer.context).getAudioViewModel().getCurrent(), composer), 1);
         for (Object language : packs.packs.keySet()) {
             composer.V(language.hashCode());
             SectionHeader(java.util.Locale.forLanguageTag((String) language).getDisplayLanguage(), composer, 0);
-            packRow((String) language, packs, null, l -> manager.remove((String) l), () -> { manager.cancel(); return v4.n_2.a; }, true, false, composer);
+            packRow((String) language, packs, onDownload, l -> manager.remove((String) l), () -> { manager.cancel(); return v4.n_2.a; }, true, false, composer);
             composer.p(false);
         }
     }

@@ -72,7 +72,7 @@ class AppContainer(application: Application) {
     val profileDao = profileDatabase.calibrationDao()
     val history = app.ui.HistoryStore(profileDatabase)
     val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
-    val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
+    @JvmField val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
     val monitorRepository = DetectionRepositoryMonitorRepository(
         detectionRepository,
         ProfileRepository(profileDatabase, ProfileDefaults()),

@@ -57,7 +57,7 @@ class MainActivity : ComponentActivity() {
         }
     }
     val detectionViewModel: DetectionViewModel by viewModels {
-        viewModelFactory { initializer { DetectionViewModel(container.sessionController) } }
+        viewModelFactory { initializer { DetectionViewModel(container.sessionController, messageViewModel) } }
     }
     /** The slot editor's view model (app.ui.ProfileViewModel in the decompiled root, read as profileViewModel(); ViewModelFactory 2). */
     @get:JvmName("profileViewModel")
@@ -70,8 +70,10 @@ class MainActivity : ComponentActivity() {
         }
     }
     val container get() = (application as DalleNexApplication).container
+    val container2 get() = container
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
+    val permissionState2: PermissionSnapshot @JvmName("getPermissionState") get() = permissionState.value
 
     /** The permission request of the start button (MonitorStartTask 0); the answer refreshes the permissions. */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { refreshPermissions() }

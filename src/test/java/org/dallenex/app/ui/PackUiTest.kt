@@ -1,5 +1,7 @@
 package org.dallenex.app.ui
 
+import app.audio.ListeningStatus
+import app.calibration.FailureReason
 import app.calibration.GuideStep
 import app.calibration.PackInfo
 import app.calibration.PackPhase
@@ -8,11 +10,14 @@ import app.tasks.CoroutinesKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
+import messages.ResourceMessage
 import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
+import org.dallenex.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +84,30 @@ class PackUiTest {
         awaitPack { it.phase == PackPhase.MISSING && state().failure != null }
         assertTrue(screen.nodes().mapNotNull { it.text }.contains("STORAGE"))
         assertNotNull(screen.find("pack_download"))
+    }
+
+    @Test
+    fun aDownloadIsRefusedWhileTheMicrophoneProbeListens() {
+        awaitPack { it.phase == PackPhase.MISSING }
+        activity.audioViewModel.current.value = ListeningStatus
+        AppLauncher.settle(activity)
+        screen.click("SETTINGS")
+        screen.click("pack_download")
+        assertEquals(ResourceMessage(R.string.pack_stop_audio), activity.messageViewModel.current.value)
+        AppLauncher.settle(activity)
+        assertTrue(screen.nodes().mapNotNull { it.text }.contains("pack_stop_audio"))
+        assertNull(manager.downloadJob)
+    }
+
+    @Test
+    fun aDownloadStartsTheManagersJob() {
+        awaitPack { it.phase == PackPhase.MISSING }
+        screen.click("SETTINGS")
+        screen.click("pack_download")
+        assertNotNull(manager.downloadJob)
+        // The shipped manifest's blank pack names no asset: the job ends in the integrity failure and the pack stays missing.
+        awaitPack { state().failure == FailureReason.INTEGRITY && state().activeLanguage == null }
+        assertEquals(PackPhase.MISSING, (state().packs[""] as PackInfo).phase)
+        assertTrue(screen.nodes().mapNotNull { it.text }.contains("INTEGRITY"))
     }
 }
