@@ -1,6 +1,6 @@
 package app.shared;
 
-/** The microphone meter's progress (kind 20): the running capture's peak magnitude. */
+/** The microphone meter's progress (kind 20): the running capture's level, -80..0 dBFS mapped to 0..1 (clamped). */
 public final class StateLambda implements app.functions.Action {
     public final int kind;
     public final Object state;
@@ -12,6 +12,6 @@ public final class StateLambda implements app.functions.Action {
 
     @Override
     public Object a() {
-        return ((app.audio.RunningState) state).level.peak;
+        return Math.max(0f, Math.min(1f, (((app.audio.RunningState) state).level.dbfs + 80f) / 80f));
     }
 }
