@@ -17,6 +17,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
  * click=LABEL or toggle=LABEL (a switch toggles), type=LABEL=VALUE (a field; a slider takes a number),
  * wait (runs the main looper until the screen settles), grant / deny (answers the last permission request),
  * mic=tone|chirps|noise|silence (what the microphone hears from then on: a 440 Hz tone, a rising
- * 300 ms sweep every second, noise, or nothing),
+ * 300 ms sweep every second, noise, or nothing; in real time),
  * allow=PERMISSION (the person grants it in the system settings, e.g. allow=RECORD_AUDIO).
  * The host is a phone with a microphone.
  */
@@ -89,7 +90,11 @@ public class AppLauncher {
         ShadowAudioRecord.setSourceProvider(recorder -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                long[] position = positions.computeIfAbsent(recorder, r -> new long[1]);
+                long[] position = positions.computeIfAbsent(recorder, r -> new long[] {0, System.nanoTime()});
+                // In real time, as a device's microphone: a blocking read waits for its samples, another gets those there are.
+                long due = position[1] + (position[0] + size) * 1_000_000_000L / recorder.getSampleRate() - System.nanoTime();
+                if (blocking) LockSupport.parkNanos(due);
+                else if (due > 0) size = (int) Math.max(0, size - due * recorder.getSampleRate() / 1_000_000_000L);
                 for (int i = 0; i < size; i++, position[0]++) {
                     double t = position[0] / (double) recorder.getSampleRate();
                     buffer[offset + i] = (short) switch (signal) {
