@@ -1,21 +1,9 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (arguments: name, then value).
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (arguments: name, then value); f, e and b
+// are k5.l_2's, and the other invented names extend this one.
 package k5;
 
-public final class Intrinsics {
-    private Intrinsics() {}
-
-    public static void f(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void e(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean b(Object first, Object second) {
-        return areEqual(first, second);
-    }
+public class Intrinsics extends l_2 {
+    protected Intrinsics() {}
 
     public static void checkNotNullParameter(String name, Object value) {
         f(name, value);
@@ -26,11 +14,15 @@ public final class Intrinsics {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return b(first, second);
     }
 
     /** checkNotNull */
     public static void c(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value) {
+        c(value);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under its obfuscated name (arguments: name, then value).
 package k5;
 
-public final class l_2 {
-    private l_2() {}
+public class l_2 {
+    protected l_2() {}
 
     /** checkNotNullParameter */
     public static void f(String name, Object value) {

@@ -1,22 +1,10 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (arguments: name, then value), handing on to k5.l_2.
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name: one with k5.Intrinsics (name, then value).
 package app.checks;
 
-public final class Intrinsics {
+public final class Intrinsics extends k5.Intrinsics {
     private Intrinsics() {}
 
     public static void requireParameter(String name, Object value) {
-        k5.l_2.f(name, value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return k5.l_2.b(first, second);
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        k5.l_2.f(name, value);
-    }
-
-    public static void checkNotNullExpressionValue(String name, Object value) {
-        k5.l_2.e(name, value);
+        f(name, value);
     }
 }

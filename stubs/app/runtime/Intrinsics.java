@@ -1,14 +1,6 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name (arguments: name, then value).
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name: one with k5.Intrinsics (name, then value).
 package app.runtime;
 
-public class Intrinsics {
+public class Intrinsics extends k5.Intrinsics {
     protected Intrinsics() {}
-
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 }
