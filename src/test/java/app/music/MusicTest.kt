@@ -34,17 +34,6 @@ class MusicTest {
         assertTrue(rms(high, 200, 15_800) < 0.005)
     }
 
-    /** A made-up melody: a random note of three octaves from 220 Hz with one overtone every 150 ms. */
-    private fun melody(seed: Long, seconds: Int): FloatArray {
-        val notes = Random(seed)
-        var phase = 0.0
-        var hz = 0.0
-        return FloatArray(16_000 * seconds) {
-            if (it % 2_400 == 0) hz = 220.0 * Math.pow(2.0, notes.nextInt(36) / 12.0)
-            phase += 2 * PI * hz / 16_000
-            (.3 * sin(phase) + .15 * sin(2 * phase)).toFloat()
-        }
-    }
 
     private fun firstEvent(recognizer: MusicRecognizer, music: FloatArray): RecognitionEvent? {
         val noise = Random(3)
@@ -76,5 +65,17 @@ class MusicTest {
         // The same melody enrolled in two slots: neither leads by the 0.04 margin, so nothing is reported.
         val twin = MusicReference(SoundSlot.THIRD, listOf(MusicFingerprint("twin", hashes)))
         assertNull(firstEvent(MusicRecognizer(listOf(reference, twin), null, null), melody(7, 6)))
+    }
+}
+
+/** A made-up melody: a random note of three octaves from 220 Hz with one overtone every 150 ms. */
+internal fun melody(seed: Long, seconds: Int): FloatArray {
+    val notes = Random(seed)
+    var phase = 0.0
+    var hz = 0.0
+    return FloatArray(16_000 * seconds) {
+        if (it % 2_400 == 0) hz = 220.0 * Math.pow(2.0, notes.nextInt(36) / 12.0)
+        phase += 2 * PI * hz / 16_000
+        (.3 * sin(phase) + .15 * sin(2 * phase)).toFloat()
     }
 }

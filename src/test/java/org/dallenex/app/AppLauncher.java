@@ -73,6 +73,11 @@ public class AppLauncher {
     /** The device part of the host: a microphone, and the audio service that recording asks (Robolectric has none). */
     private static void device() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+        audioService();
+    }
+
+    /** The audio service recording asks for the active recordings (Robolectric has none): a device answers a list. */
+    public static void audioService() {
         try {
             Class<?> service = Class.forName("android.media.IAudioService");
             Object audio = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},

@@ -1,5 +1,7 @@
 package org.dallenex.app.monitor
 
+import app.music.melody
+import org.dallenex.app.AppLauncher
 import android.Manifest
 import android.app.NotificationManager
 import android.app.Service
@@ -32,8 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.util.ReflectionHelpers
-import java.lang.reflect.Proxy
 import java.util.Random
 import java.util.UUID
 import kotlin.math.PI
@@ -53,12 +53,7 @@ class MonitorServiceTest {
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        // Robolectric's audio service answers null for the active recordings; the device answers a list.
-        val service = Class.forName("android.media.IAudioService")
-        val audio = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
-            if (method.name == "getActiveRecordingConfigurations") emptyList<Any>() else null
-        }
-        ReflectionHelpers.setStaticField(Class.forName("android.media.AudioRecordingMonitorImpl"), "sService", audio)
+        AppLauncher.audioService()
     }
 
     /** Three 150 ms sweeps (600 to 3000 Hz, or down), each followed by 100 ms of silence, plus noise. */
@@ -71,17 +66,6 @@ class MonitorServiceTest {
         }.withNoise(noise)
     }
 
-    /** A made-up melody: a random note of three octaves from 220 Hz with one overtone every 150 ms. */
-    private fun melody(seed: Long, seconds: Int): FloatArray {
-        val notes = Random(seed)
-        var phase = 0.0
-        var hz = 0.0
-        return FloatArray(16_000 * seconds) {
-            if (it % 2_400 == 0) hz = 220.0 * Math.pow(2.0, notes.nextInt(36) / 12.0)
-            phase += 2 * PI * hz / 16_000
-            (.3 * sin(phase) + .15 * sin(2 * phase)).toFloat()
-        }
-    }
 
     private fun FloatArray.withNoise(level: Double) = FloatArray(size) { this[it] + (rng.nextGaussian() * level).toFloat() }
 

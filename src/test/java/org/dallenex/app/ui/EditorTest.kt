@@ -10,7 +10,6 @@ import org.dallenex.app.MainActivity
 import app.calibration.SoundProfile
 import android.Manifest
 import android.content.pm.PackageManager
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.Config
 
 /** The setup of a fresh install and the slot editor, as MainActivity shows them. */
@@ -72,9 +70,7 @@ class EditorTest {
         screen.click("SOUND")
         screen.click("profile_screens_22")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = Class.forName("android.media.IAudioService")
-        ReflectionHelpers.setStaticField(Class.forName("android.media.AudioRecordingMonitorImpl"), "sService",
-            Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, m, _ -> if (m.name == "getActiveRecordingConfigurations") emptyList<Any>() else null })
+        AppLauncher.audioService()
         ShadowAudioRecord.setSourceProvider { object : ShadowAudioRecord.AudioRecordSource {
             var n = 0
             override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {

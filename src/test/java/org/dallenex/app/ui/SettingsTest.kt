@@ -27,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.util.ReflectionHelpers
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -73,12 +71,7 @@ class SettingsTest {
     fun microphoneCheckShowsTheFedLevelAndEndsAfterTenSeconds() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true)
-        // Robolectric's audio service answers null for the active recordings; the device answers a list.
-        val service = Class.forName("android.media.IAudioService")
-        val audio = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
-            if (method.name == "getActiveRecordingConfigurations") emptyList<Any>() else null
-        }
-        ReflectionHelpers.setStaticField(Class.forName("android.media.AudioRecordingMonitorImpl"), "sService", audio)
+        AppLauncher.audioService()
         // Each read blocks for 100 ms of a square wave of the next amplitude the test gives.
         val amplitudes = LinkedBlockingQueue<Int>()
         ShadowAudioRecord.setSourceProvider { _: AudioRecord ->
