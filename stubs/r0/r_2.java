@@ -22,8 +22,8 @@ public class r_2 {
     public long T;
     /** Resources for stringResource and the like. */
     public android.content.Context context;
-    /** Scope that effects and flow collection run in. */
-    public kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
+    /** Scope that effects and flow collection run in: the main thread, as a composition's own. */
+    public kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
     /** Called (from any thread) when a state read by the last pass changes. */
     public volatile Runnable onInvalidate;
 
