@@ -88,6 +88,17 @@ class SampleStore(
         if (failed) throw IOException("Encrypted files still awaiting deletion")
     }
 
+    /**
+     * After rows were deleted under the lock: removes the queued files. The rows are already gone, so this is best
+     * effort; a file that can't be removed stays queued for cleanup or a retry.
+     */
+    internal suspend fun reload() {
+        try {
+            deleteStaleFiles()
+        } catch (e: IOException) {
+        }
+    }
+
     suspend fun cleanup() {
         runInScope { deleteStaleFiles() }
         // Runs only if deleteStaleFiles did not throw, and takes the lock separately, so other

@@ -372,6 +372,7 @@ public class ComposeScreens {
         if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
             ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
         }
+        DeleteControls.show(profile, idle, actions, composer);
         ActionButton(text(org.dallenex.app.R.string.design_system_01, composer), actions.onClose, null, true, ButtonStyle.TEXT, null, composer, 0, 0);
         composer.p(false);
     }

@@ -16,6 +16,7 @@ public final class EnrollmentCallbacks {
     public final j5.c_2 onPlay;
     public final j5.a_2 onStopPlayback;
     public final j5.a_2 onStopAudio;
+    public final j5.c_2 onDeleteSample;
     public final j5.a_2 onDeleteProfile;
     public final j5.a_2 onRetryDeletions;
     public final j5.a_2 onDismissMessage;
@@ -67,6 +68,7 @@ public final class EnrollmentCallbacks {
         this.onPlay = play;
         this.onStopPlayback = stopPlayback;
         this.onStopAudio = stopAudio;
+        this.onDeleteSample = deleteSample;
         this.onDeleteProfile = deleteProfile;
         this.onRetryDeletions = retryDeletions;
         this.onDismissMessage = dismissMessage;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calibration.SampleStore
 import app.calibration.StartedFlow
+import app.calibration.cleanAbandonedSamples
 import app.messages.CalibrationProgress
 import app.messages.MonitorMessage
 import app.music.InsufficientSpectralInfoException
@@ -309,6 +310,45 @@ internal class RecordViewModel(
         player.stop()
         recorder.cancel()
     }
+
+    /**
+     * Deletes one stored sample once the running job ends (SuspendBlock 10, NamedSampleTask): its row goes and its
+     * id is queued in file_deletions, then the store removes the queued files.
+     */
+    fun deleteSample(id: String) {
+        val previous = job
+        job = viewModelScope.launch(failureHandler) {
+            previous?.join()
+            repository.runInScope { repository.dao.refreshModel(id); repository.reload() }
+        }
+    }
+
+    /**
+     * Deletes every sample of the shown slot once the running job ends (SuspendBlock 9 and 4: the slot update, then
+     * the store's reload); then the slot closes with profiles_view_model_10 (copy mask 3582: slot and message).
+     */
+    fun deleteProfile() {
+        val slot = recordState.value.slot ?: return
+        val previous = job
+        job = viewModelScope.launch(failureHandler) {
+            previous?.join()
+            repository.runInScope { repository.dao.refreshSlot(slot.number); repository.reload() }
+            recordFlow.update { EnrollmentState(null, it.kind, it.recording, it.finishing, it.elapsedMs, it.level, it.draft, it.playing, it.busy, MonitorMessage(R.string.profiles_view_model_10), it.draftProblem, it.speechSuggestion) }
+        }
+    }
+
+    /**
+     * Removes the queued files again (LaunchBlock 1): abandoned sample files are queued too; a file that still can't
+     * go stays queued and ends in the failure message.
+     */
+    fun retryDeletions() {
+        viewModelScope.launch(failureHandler) {
+            repository.runInScope { repository.cleanAbandonedSamples() }
+            showMessage(MonitorMessage(R.string.profiles_view_model_11))
+        }
+    }
+
+    fun dismissMessage() = recordFlow.update { it.copy(message = null) }
 
     fun messageFor(reason: FailureReason) = when (reason) {
         FailureReason.COULD_NOT_CAPTURE -> MonitorMessage(R.string.profiles_view_model_13)

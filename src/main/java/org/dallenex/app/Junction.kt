@@ -121,7 +121,8 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
 /**
  * The profile actions (EnrollmentCallbacks = ProfileScreenActions, MainScreenLambda's order): open a slot (MainActivityHandler
  * 7: not while monitoring or busy; reset, then the slot's state), close it unless busy (MainActions 10: cancel and a fresh state), save its details, record (onSubmitName: role, name, type; a name renames),
- * finish/discard/keep a draft, play and stop; the parts of the pack and deletion jobs not built here do nothing.
+ * finish/discard/keep a draft, play and stop, delete a sample or the slot's samples, retry deletions, dismiss the message;
+ * the parts of the pack job not built here do nothing.
  */
 internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
     val none = j5.a_2 { v4.n_2.a }
@@ -137,7 +138,8 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         j5.c_2 { details -> activity.lifecycleScope.launch { activity.container.sampleStore.saveSlot(state.slot, details as ProfileDetails) }; v4.n_2.a },
         noneOf, j5.a_2 { editor.finishRecording(); v4.n_2.a }, j5.a_2 { editor.discardDraft(); v4.n_2.a }, j5.a_2 { editor.saveDraft(); v4.n_2.a },
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
-        noneOf, none, none, none, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
+        j5.c_2 { editor.deleteSample(it as String); v4.n_2.a }, j5.a_2 { editor.deleteProfile(); v4.n_2.a },
+        j5.a_2 { editor.retryDeletions(); v4.n_2.a }, j5.a_2 { editor.dismissMessage(); v4.n_2.a }, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
         noneOf, j5.e_2 { _, _ -> v4.n_2.a }, activity.container.packManager.stateFlow.value as PackState, noneOf, noneOf, none, false, none, false, none)
 }
 
