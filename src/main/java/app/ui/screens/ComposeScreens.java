@@ -364,6 +364,7 @@ public class ComposeScreens {
                     composer, 0, 0);
         }
         if (profile != null) new RecordLabelLambda(profile, 1).f(w.c_2.a, composer, 0);
+        CalibrationEntry.show(profiles, state, actions, composer);
         for (Object message : new Object[]{state.message, state.draftProblem}) {
             if (message instanceof app.messages.MonitorMessage) {
                 BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);

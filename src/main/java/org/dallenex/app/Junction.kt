@@ -26,6 +26,13 @@ import app.ui.screens.ComposeScreens
 import app.ui.screens.HistoryState
 import app.ui.screens.EnrollmentCallbacks
 import app.ui.screens.EnrollmentState
+import app.ui.screens.CalibrationPhase
+import app.ui.screens.CalibrationState
+import app.ui.screens.CalibrationViewModel
+import app.calibration.CalibrationMatcher
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.music.ProfileDetails
 import app.music.SampleRole
 import app.music.SoundType
@@ -102,7 +109,7 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     }
     c.V(647541227)
     val editor = activity.profileViewModel
-    val recording = q.e_2.j(editor.recordState, c).value as EnrollmentState
+    val recording = busyWhileCalibrating(q.e_2.j(editor.recordState, c).value as EnrollmentState, activity, c)
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
         j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
@@ -117,6 +124,16 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     c.p(false)
     return v4.n_2.a
 }
+
+/** The calibration's view model (ViewModelFactory 0; the decompiled root's getRecorderViewModel()), one per activity. */
+val MainActivity.calibrationViewModel: CalibrationViewModel
+    get() = ViewModelProvider(this, viewModelFactory { initializer { CalibrationViewModel(container.sampleStore, container.audioRecorder,
+        CalibrationMatcher(null), container.sessionController) } })[CalibrationViewModel::class.java]
+
+/** SoundSlotScreen: the slot's editor is busy while a calibration runs. */
+private fun busyWhileCalibrating(s: EnrollmentState, activity: MainActivity, c: r0.r_2) =
+    if ((q.e_2.j(activity.calibrationViewModel.state, c).value as CalibrationState).phase == CalibrationPhase.IDLE) s
+    else EnrollmentState(s.slot, s.kind, s.recording, s.finishing, s.elapsedMs, s.level, s.draft, s.playing, true, s.message, s.draftProblem, s.speechSuggestion)
 
 /**
  * The profile actions (EnrollmentCallbacks = ProfileScreenActions, MainScreenLambda's order): open a slot (MainActivityHandler
