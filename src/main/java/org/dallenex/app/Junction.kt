@@ -110,6 +110,8 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     c.V(647541227)
     val editor = activity.profileViewModel
     val recording = busyWhileCalibrating(q.e_2.j(editor.recordState, c).value as EnrollmentState, activity, c)
+    // The editor's message once it has closed (a slot's samples deleted, deletions retried: MonitorScreenLambda2's dialog).
+    (recording.message as? app.messages.MonitorMessage)?.takeIf { recording.slot == null }?.let { ComposeScreens.BodyText(it.resolve(activity), null, c, 0, 2) }
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
         j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },

@@ -3,7 +3,6 @@ package org.dallenex.app.ui
 import app.calibration.SampleEntity
 import app.calibration.SampleId
 import app.calibration.SoundProfile
-import app.messages.MonitorMessage
 import app.music.ProfileDetails
 import app.music.SoundType
 import kotlinx.coroutines.flow.first
@@ -11,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
-import org.dallenex.app.R
 import org.dallenex.domain.AlertColor
 import org.dallenex.domain.CapturedSample
 import org.dallenex.domain.SoundSlot
@@ -82,7 +80,7 @@ class DeletionTest {
         until(activity) { activity.profileViewModel.recordState.value.slot == null }
         assertTrue(sampleIds().isEmpty() && queued().isEmpty())
         assertFalse(files.sampleFile(kept, false).exists())
-        assertEquals(MonitorMessage(R.string.profiles_view_model_10), activity.profileViewModel.recordState.value.message)
+        until(activity) { screen.nodes().any { it.text == "profiles_view_model_10" } }
         // The slot keeps its profile, now without samples.
         assertTrue(runBlocking { container.sampleStore.profiles.first() }.profiles.any { (it as SoundProfile).details.name == "Bell" && it.samples.isEmpty() })
         activity.profileViewModel.dismissMessage()
@@ -108,6 +106,6 @@ class DeletionTest {
         until(activity) { queued().isEmpty() }
         assertFalse(held.exists())
         until(activity) { screen.nodes().none { it.text == "monitor_screens_26" } }
-        assertEquals(MonitorMessage(R.string.profiles_view_model_11), activity.profileViewModel.recordState.value.message)
+        until(activity) { screen.nodes().any { it.text == "profiles_view_model_11" } }
     }
 }
