@@ -121,6 +121,11 @@ public final class ProfileDetails {
         return new ProfileDetails(name, details.description, enabled, details.sensitivity, details.vibration, mode, speechText, speechLanguage, alertColor);
     }
 
+    /** copy$default under the name UpdateStateAction calls. */
+    public static ProfileDetails copy(ProfileDetails details, String name, SoundType mode, String speechText, String speechLanguage, AlertColor alertColor, int mask) {
+        return copy$default(details, name, mode, speechText, speechLanguage, alertColor, mask);
+    }
+
     @Override
     public final String toString() {
         return "ProfileDetails(name=" + this.name + ", description=" + this.description + ", enabled=" + this.enabled + ", sensitivity=" + this.sensitivity + ", vibration=" + this.vibration + ", mode=" + this.mode + ", speechText=" + this.speechText + ", speechLanguage=" + this.speechLanguage + ", alertColor=" + this.alertColor + ")";

@@ -348,6 +348,7 @@ public class ComposeScreens {
         }
         SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
         AlertColorPicker((org.dallenex.domain.AlertColor) color.getValue(), idle, value -> set(color, value), composer, 0);
+        PhraseSection.show(profile, actions, idle, composer);
         ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), new SaveDraftAction(new i1.k_2(), actions,
                 (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration, color),
                 null, idle && !s5.e_2.N((String) name.getValue()), null, null, composer, 0, 0);

@@ -6,7 +6,7 @@ import app.calibration.PackState;
  * Bundle of handlers and pack flags that the enrollment screen reads. Fields are final, so a
  * change needs a new instance.
  */
-public final class EnrollmentCallbacks {
+public final class EnrollmentCallbacks extends AssistantViewModel {
     public final j5.c_2 onOpen;
     public final j5.a_2 onClose;
     public final j5.c_2 onSave;
@@ -36,6 +36,7 @@ public final class EnrollmentCallbacks {
      * it for null before use. packsReady and backgroundEnabled are plain flags.
      */
     public EnrollmentCallbacks(j5.c_2 open, j5.a_2 close, j5.c_2 save, j5.c_2 record, j5.a_2 finishRecording, j5.a_2 discard, j5.a_2 saveSample, j5.c_2 play, j5.a_2 stopPlayback, j5.a_2 stopAudio, j5.c_2 deleteSample, j5.a_2 deleteProfile, j5.a_2 retryDeletions, j5.a_2 dismissMessage, j5.f_2 submitName, j5.c_2 selectProfile, j5.e_2 changeSlot, PackState packs, j5.c_2 downloadPack, j5.c_2 removePack, j5.a_2 cancelPack, boolean packsReady, j5.a_2 screenAlertSettings, boolean backgroundEnabled, j5.a_2 backgroundSettings) {
+        super(save, selectProfile, changeSlot);
         // Each check is given the parameter's own name as text. Keep the string in step when
         // renaming a parameter.
         k5.l_2.f("open", open);

@@ -310,6 +310,29 @@ internal class RecordViewModel(
         recorder.cancel()
     }
 
+    /** The running speech task (MainScreenLambda's phrase request); null when none runs. */
+    var currentTask: Job? = null
+        private set
+
+    /** Runs a speech task (SpeechTask) as a speech step; another failure ends as a failed save does. */
+    fun launch(task: suspend () -> Unit) {
+        currentTask = viewModelScope.launch(failureHandler) { speechStep(task) }
+            .also { job -> job.invokeOnCompletion { if (currentTask === job) currentTask = null } }
+    }
+
+    /**
+     * Runs a step that needs the language's speech pack: no installed pack (SpeechModels' "Speech language pack
+     * required") shows NO_SPEECH_LANGUAGE, a recognizer that can't be loaded RECOGNIZER_MISSING.
+     */
+    suspend fun speechStep(step: suspend () -> Unit) = try {
+        step()
+    } catch (error: IllegalStateException) {
+        if (error.message != "Speech language pack required") throw error
+        showMessage(messageFor(FailureReason.NO_SPEECH_LANGUAGE))
+    } catch (error: LinkageError) {
+        showMessage(messageFor(FailureReason.RECOGNIZER_MISSING))
+    }
+
     fun messageFor(reason: FailureReason) = when (reason) {
         FailureReason.COULD_NOT_CAPTURE -> MonitorMessage(R.string.profiles_view_model_13)
         FailureReason.NETWORK -> MonitorMessage(R.string.profiles_view_model_16)

@@ -38,6 +38,9 @@ import support.ProfileDefaults
 class AppContainer(application: Application) {
     val speechModels = SpeechModels(application)
     val speechModelFactory = { speechModels }
+
+    /** The speech checks' holder of the app's SpeechModels (its e), as the phrase and transcription requests read it. */
+    @JvmField val analyzer = androidx.lifecycle.b0_2(0, speechModels)
     val settingsStore = SettingsStore(application)
     @JvmField val store = settingsStore
 

@@ -20,6 +20,11 @@ import app.calibration.PackState
 import app.calibration.SoundProfile
 import app.calibration.SoundSlotState
 import app.calibration.StartedFlow
+import app.calibration.CalibrationFlow
+import app.music.TextNormalizer
+import app.ui.screens.CalibrationPhase
+import app.ui.screens.CalibrationState
+import org.dallenex.domain.SpeechTarget
 import app.music.RecordingBlocker
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
@@ -125,6 +130,7 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
  */
 internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
     val none = j5.a_2 { v4.n_2.a }
+    val packs = activity.container.packManager
     val noneOf = j5.c_2 { v4.n_2.a }
     return EnrollmentCallbacks(j5.c_2 {
             if (!activity.container.monitor.status.value.active) {
@@ -138,7 +144,33 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         noneOf, j5.a_2 { editor.finishRecording(); v4.n_2.a }, j5.a_2 { editor.discardDraft(); v4.n_2.a }, j5.a_2 { editor.saveDraft(); v4.n_2.a },
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
         noneOf, none, none, none, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
-        noneOf, j5.e_2 { _, _ -> v4.n_2.a }, activity.container.packManager.stateFlow.value as PackState, noneOf, noneOf, none, false, none, false, none)
+        j5.c_2 { transcribe(activity, it as String); v4.n_2.a }, j5.e_2 { text, language -> speak(activity, text as String, language as String); v4.n_2.a },
+        packs.stateFlow.value as PackState, app.actions.MultiStepLambda(activity, r0.b_2.q(state), r0.b_2.q(CalibrationState(CalibrationPhase.IDLE, null, null, 1)),
+            r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, none, false, none)
+}
+
+/** The slot's profile while it is open in the editor and nothing runs or is kept there (MainScreenLambda 1, MainActivityHandler 0). */
+private fun idleProfile(editor: app.ui.screens.RecordViewModel): SoundProfile? {
+    val state = editor.recordState.value
+    if (state.slot == null || state.busy || state.recording || state.playing != null || state.draft != null || editor.currentTask != null) return null
+    return editor.profiles.value.profiles.firstOrNull { (it as SoundProfile).slot == state.slot } as SoundProfile?
+}
+
+/** MainScreenLambda 1: a plausible phrase in a listed language for a recorded profile runs SpeechTask (recognizeSpeech). */
+private fun speak(activity: MainActivity, text: String, language: String) {
+    val editor = activity.profileViewModel
+    val profile = idleProfile(editor)?.takeIf { it.samples.isNotEmpty() } ?: return
+    if (!TextNormalizer.isPlausibleText(text) || language !in TextNormalizer.NOISE_TOKENS) return
+    val target = SpeechTarget(TextNormalizer.normalize(text), language)
+    editor.launch { CalibrationFlow().recognizeSpeech(activity.container.analyzer, target, editor, profile.slot, profile) }
+}
+
+/** MainActivityHandler 0: the newest TARGET recording of the profile is transcribed with the language's pack (applyTranscript). */
+private fun transcribe(activity: MainActivity, language: String) {
+    val editor = activity.profileViewModel
+    if (language !in TextNormalizer.NOISE_TOKENS) return
+    val sample = idleProfile(editor)?.samples?.lastOrNull { it.kind == SampleRole.TARGET } ?: return
+    editor.startPlayback { editor.speechStep { CalibrationFlow().applyTranscript(editor, sample, activity.container.analyzer, language) } }
 }
 
 /** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */
