@@ -149,27 +149,33 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
             r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, none, false, none)
 }
 
-/** The slot's profile while it is open in the editor and nothing runs or is kept there (MainScreenLambda 1, MainActivityHandler 0). */
-private fun idleProfile(editor: app.ui.screens.RecordViewModel): SoundProfile? {
-    val state = editor.recordState.value
-    if (state.slot == null || state.busy || state.recording || state.playing != null || state.draft != null || editor.currentTask != null) return null
-    return editor.profiles.value.profiles.firstOrNull { (it as SoundProfile).slot == state.slot } as SoundProfile?
-}
+/** The profile of the slot open in the editor, if it has one. */
+private fun openProfile(editor: app.ui.screens.RecordViewModel): SoundProfile? =
+    editor.profiles.value.profiles.firstOrNull { (it as SoundProfile).slot == editor.recordState.value.slot } as SoundProfile?
 
-/** MainScreenLambda 1: a plausible phrase in a listed language for a recorded profile runs SpeechTask (recognizeSpeech). */
+/**
+ * MainScreenLambda 1: with a slot open, not busy, no kept sample and no speech task running, a plausible phrase in a
+ * listed language for a recorded profile runs SpeechTask (recognizeSpeech: the pack's word check, then the phrase is stored).
+ */
 private fun speak(activity: MainActivity, text: String, language: String) {
     val editor = activity.profileViewModel
-    val profile = idleProfile(editor)?.takeIf { it.samples.isNotEmpty() } ?: return
+    val state = editor.recordState.value
+    if (state.slot == null || state.busy || state.draft != null || editor.currentTask != null) return
     if (!TextNormalizer.isPlausibleText(text) || language !in TextNormalizer.NOISE_TOKENS) return
+    val profile = openProfile(editor)?.takeIf { it.samples.isNotEmpty() } ?: return
     val target = SpeechTarget(TextNormalizer.normalize(text), language)
     editor.launch { CalibrationFlow().recognizeSpeech(activity.container.analyzer, target, editor, profile.slot, profile) }
 }
 
-/** MainActivityHandler 0: the newest TARGET recording of the profile is transcribed with the language's pack (applyTranscript). */
+/**
+ * MainActivityHandler 0: with a slot open, not recording or playing and no kept sample, its profile's newest TARGET
+ * recording is transcribed with the listed language's pack (applyTranscript).
+ */
 private fun transcribe(activity: MainActivity, language: String) {
     val editor = activity.profileViewModel
-    if (language !in TextNormalizer.NOISE_TOKENS) return
-    val sample = idleProfile(editor)?.samples?.lastOrNull { it.kind == SampleRole.TARGET } ?: return
+    val state = editor.recordState.value
+    if (state.slot == null || state.recording || state.playing != null || state.draft != null || language !in TextNormalizer.NOISE_TOKENS) return
+    val sample = openProfile(editor)?.samples?.lastOrNull { it.kind == SampleRole.TARGET } ?: return
     editor.startPlayback { editor.speechStep { CalibrationFlow().applyTranscript(editor, sample, activity.container.analyzer, language) } }
 }
 
