@@ -14,6 +14,7 @@ import app.screens.ResourceStringMapper
 import app.tasks.EnrollmentData
 import app.audio.CaptureException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -316,8 +317,10 @@ internal class RecordViewModel(
 
     /** Runs a speech task (SpeechTask) as a speech step; another failure ends as a failed save does. */
     fun launch(task: suspend () -> Unit) {
-        currentTask = viewModelScope.launch(failureHandler) { speechStep(task) }
-            .also { job -> job.invokeOnCompletion { if (currentTask === job) currentTask = null } }
+        val job = viewModelScope.launch(failureHandler, CoroutineStart.LAZY) { speechStep(task) }
+        currentTask = job
+        job.invokeOnCompletion { if (currentTask === job) currentTask = null }
+        job.start()
     }
 
     /**
