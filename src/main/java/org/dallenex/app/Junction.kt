@@ -20,6 +20,9 @@ import app.calibration.PackState
 import app.calibration.SoundProfile
 import app.calibration.SoundSlotState
 import app.calibration.StartedFlow
+import app.calibration.CalibrationFlow
+import app.music.TextNormalizer
+import org.dallenex.domain.SpeechTarget
 import app.music.RecordingBlocker
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
@@ -145,6 +148,7 @@ private fun busyWhileCalibrating(s: EnrollmentState, activity: MainActivity, c: 
  */
 internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
     val none = j5.a_2 { v4.n_2.a }
+    val packs = activity.container.packManager
     val noneOf = j5.c_2 { v4.n_2.a }
     return EnrollmentCallbacks(j5.c_2 {
             if (!activity.container.monitor.status.value.active) {
@@ -159,7 +163,39 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
         j5.c_2 { editor.deleteSample(it as String); v4.n_2.a }, j5.a_2 { editor.deleteProfile(); v4.n_2.a },
         j5.a_2 { editor.retryDeletions(); v4.n_2.a }, j5.a_2 { editor.dismissMessage(); v4.n_2.a }, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
-        noneOf, j5.e_2 { _, _ -> v4.n_2.a }, activity.container.packManager.stateFlow.value as PackState, noneOf, noneOf, none, false, none, false, none)
+        j5.c_2 { transcribe(activity, it as String); v4.n_2.a }, j5.e_2 { text, language -> speak(activity, text as String, language as String); v4.n_2.a },
+        packs.stateFlow.value as PackState, app.actions.MultiStepLambda(activity, r0.b_2.q(state), r0.b_2.q(CalibrationState(CalibrationPhase.IDLE, null, null, 1)),
+            r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, none, false, none)
+}
+
+/** The profile of the slot open in the editor, if it has one. */
+private fun openProfile(editor: app.ui.screens.RecordViewModel): SoundProfile? =
+    editor.profiles.value.profiles.firstOrNull { (it as SoundProfile).slot == editor.recordState.value.slot } as SoundProfile?
+
+/**
+ * MainScreenLambda 1: with a slot open, not busy, no kept sample and no speech task running, a plausible phrase in a
+ * listed language for a recorded profile runs SpeechTask (recognizeSpeech: the pack's word check, then the phrase is stored).
+ */
+private fun speak(activity: MainActivity, text: String, language: String) {
+    val editor = activity.profileViewModel
+    val state = editor.recordState.value
+    if (state.slot == null || state.busy || state.draft != null || editor.currentTask != null) return
+    if (!TextNormalizer.isPlausibleText(text) || language !in TextNormalizer.NOISE_TOKENS) return
+    val profile = openProfile(editor)?.takeIf { it.samples.isNotEmpty() } ?: return
+    val target = SpeechTarget(TextNormalizer.normalize(text), language)
+    editor.launch { CalibrationFlow().recognizeSpeech(activity.container.analyzer, target, editor, profile.slot, profile) }
+}
+
+/**
+ * MainActivityHandler 0: with a slot open, not recording or playing and no kept sample, its profile's newest TARGET
+ * recording is transcribed with the listed language's pack (applyTranscript).
+ */
+private fun transcribe(activity: MainActivity, language: String) {
+    val editor = activity.profileViewModel
+    val state = editor.recordState.value
+    if (state.slot == null || state.recording || state.playing != null || state.draft != null || language !in TextNormalizer.NOISE_TOKENS) return
+    val sample = openProfile(editor)?.samples?.lastOrNull { it.kind == SampleRole.TARGET } ?: return
+    editor.startPlayback { editor.speechStep { CalibrationFlow().applyTranscript(editor, sample, activity.container.analyzer, language) } }
 }
 
 /** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */
