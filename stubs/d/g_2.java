@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.UUID;
 
-public final class g_2 implements r0.r_2.Disposer {
+public final class g_2 implements r0.r_2.Disposer, app.permissions.PermissionLauncher {
     /** The callback of the latest pass. */
     public j5.c_2 callback;
     private final ActivityResultLauncher<Object> launcher;
@@ -17,6 +17,7 @@ public final class g_2 implements r0.r_2.Disposer {
     }
 
     /** launch(input) */
+    @Override
     public void U(Object input) {
         launcher.launch(input);
     }

@@ -26,7 +26,7 @@ import org.dallenex.app.R;
 /**
  * Creates the hardware-check notification channel, posts the test notification and plays vibration patterns.
  */
-public final class NotificationHelper {
+public final class NotificationHelper implements app.feedback.AlertFeedback {
 	public final Application application;
 	public final NotificationManager notificationManager;
 	public final Vibrator vibrator;

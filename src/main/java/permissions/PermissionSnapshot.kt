@@ -9,4 +9,5 @@ data class PermissionSnapshot(
 ) {
     /** The microphone may be recorded from (MultiStepLambda 2 reads it as granted). */
     @JvmField val granted: Boolean = recordAudioGranted
+    @JvmField val audioGranted: Boolean = recordAudioGranted
 }

@@ -9,6 +9,9 @@ class DetectionViewModel(private val sessions: SessionController, private val me
 
     fun stopDetection() = sessions.cancel()
 
+    /** MonitorStartTask 0's name for stopDetection, before monitoring starts. */
+    fun reset() = stopDetection()
+
     /** Shows a message on the main screen's message view model (the download refusal of MultiStepLambda 1). */
     fun showMessage(message: app.messages.MonitorMessage) { messages?.showMessage(message) }
 }

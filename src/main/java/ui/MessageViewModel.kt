@@ -18,4 +18,12 @@ class MessageViewModel : ViewModel() {
     fun dismiss() {
         current.value = null
     }
+
+    /** The main callbacks' names: show and showMessage, clear and refresh dismiss. */
+    fun show(message: app.messages.MonitorMessage) = showMessage(message)
+    fun clear() = dismiss()
+    fun refresh() = dismiss()
+
+    /** The settings, as the main callbacks read them (MainActivityHandler 2: uiState.d); the activity keeps them current. */
+    @JvmField val uiState = x5.c0_2(x5.q0_2(app.calibration.SoundSlotState(false, true, true, true)))
 }

@@ -46,4 +46,10 @@ class RecorderViewModel(
 
     /** Ends a running capture; what was recorded so far is kept. */
     fun stopRecording() = recorder.cancel()
+
+    /** MonitorStartTask 0's name for stopRecording, before monitoring starts. */
+    fun stop() = stopRecording()
+
+    /** Clears the capture's message (MainActivityHandler 7, as a slot opens). */
+    fun dismiss() = uiState.update { it.copy(message = null) }
 }

@@ -22,7 +22,18 @@ import org.dallenex.domain.SpeechTarget
 import java.util.UUID
 
 /** Business logic for enrollment verification, calibration captures, speech label setup, and transcript review. */
-internal class CalibrationFlow {
+internal class CalibrationFlow() : suspend () -> Unit {
+  private var transcript: (suspend () -> Unit)? = null
+
+  /** A sample's transcript in a language as a playback action (MainActivityHandler 0): applyTranscript when run. */
+  constructor(viewModel: RecordViewModel, item: SoundItem, context: b0_2, language: String, completion: Any?) : this() {
+    transcript = { applyTranscript(viewModel, item, context, language) }
+  }
+
+  override suspend fun invoke() {
+    transcript?.invoke()
+  }
+
   /**
    * Persists a template only after confirming that both the slot's current enrollment and the
    * template's own samples hash to enrollmentHash, so a template built from stale or mismatched

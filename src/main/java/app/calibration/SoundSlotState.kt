@@ -20,4 +20,7 @@ data class SoundSlotState(
     @JvmField val alertOption: Boolean = screenAlertsEnabled
     /** No one of the four settings blocks recording (MultiStepLambda 2's record toggle). */
     @JvmField val blocked: Boolean = false
+    /** The same two under MonitorStartTask 1's names. */
+    @JvmField val allowed: Boolean = ready
+    @JvmField val busy: Boolean = blocked
 }

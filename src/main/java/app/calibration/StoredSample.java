@@ -12,6 +12,8 @@ public final class StoredSample {
     public final SampleRole kind;
     public final long durationMs;
     public final long createdAt;
+    /** kind under the name MainActivityHandler 0 reads. */
+    public final SampleRole role;
 
     public StoredSample(String id, SampleRole kind, long durationMs, long createdAt) {
         Message.checkNotNullParameter("id", id);
@@ -20,6 +22,7 @@ public final class StoredSample {
         this.kind = kind;
         this.durationMs = durationMs;
         this.createdAt = createdAt;
+        this.role = kind;
     }
 
     @Override

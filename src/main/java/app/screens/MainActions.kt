@@ -28,7 +28,7 @@ class MainActions(val activity: MainActivity, val action: Int) : () -> Any {
             1 -> {
                 try {
                     activity.startActivity(
-                        if (activity.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(activity.packageName)) {
+                        if (activity.getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(activity.packageName)) {
                             Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
                         } else {
                             Intent(

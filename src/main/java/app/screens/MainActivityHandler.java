@@ -61,7 +61,7 @@ public final class MainActivityHandler implements Function1 {
                 final String s = (String) p;
                 final int initialState = MainActivity.INITIAL_STATE;
                 Intrinsics.f("it", s);
-                final RecordViewModel detectionViewModel = activity.getDetectionViewModel();
+                final RecordViewModel detectionViewModel = activity.profileViewModel();
                 final b0_2 analyzer = activity.getContainer().analyzer;
                 Intrinsics.f("analyzer", analyzer);
                 final q0_2 uiState = detectionViewModel.uiState.d;
@@ -107,7 +107,7 @@ public final class MainActivityHandler implements Function1 {
             final boolean granted = (boolean) p;
             final int initialState = MainActivity.INITIAL_STATE;
             activity.refreshPermissions();
-            final CalibrationViewModel recorderViewModel = activity.getRecorderViewModel();
+            final CalibrationViewModel recorderViewModel = activity.calibrationViewModel();
             MonitorMessage monitorMessage;
             if (granted) {
                 monitorMessage = new MonitorMessage(R.string.main_activity_02);
@@ -143,9 +143,9 @@ public final class MainActivityHandler implements Function1 {
                 final AlertFeedback feedback = activity.getContainer().feedback;
                 feedback.getClass();
                 MonitorNotifications.Companion.getClass();
-                // Each slot maps to its own notification id, so alerts for different slots do not
-                // replace one another.
-                int notificationId = NotificationIds.forSlot(slot);
+                // Each slot has its own vibration pattern (the one its alerts repeat), so the
+                // test tells the slots apart.
+                long[] notificationId = NotificationIds.forSlot(slot);
 
                 // -1 is passed as the second argument to create.
                 activity.showPermissionMessage(feedback.create(notificationId, -1));
@@ -177,8 +177,8 @@ public final class MainActivityHandler implements Function1 {
             if (boolValue) {
                 // Monitoring starts only when the activity is at least STARTED; otherwise a
                 // message is shown instead of starting from the background.
-                if (activity.d_3.c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
-                    activity.getMessageViewModel().start();
+                if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                    activity.getAudioViewModel().startProbe();
                 }
                 else {
                     final MonitorMessage monitorMessage = new MonitorMessage(R.string.main_activity_06);
@@ -223,7 +223,7 @@ public final class MainActivityHandler implements Function1 {
             if (!((MonitorStatus) activity.getContainer().getMonitor().getStatus().getValue()).getActive()) {
                 activity.getRecorderViewModel().dismiss();
                 activity.getMessageViewModel().dismiss();
-                final RecordViewModel detectionViewModel = activity.getDetectionViewModel();
+                final RecordViewModel detectionViewModel = activity.profileViewModel();
                 // A busy recording also blocks the switch, after both other screens were already
                 // dismissed.
                 if (((EnrollmentState) detectionViewModel.uiState.d.getValue()).busy)

@@ -159,8 +159,8 @@ public final class MonitorStartTask implements Action {
                 SoundType soundType = (SoundType) obj;
                 // Discard runs first and always; the name callback is optional and skipped when
                 // null.
-                enrollmentCallbacks.onDiscard.run();
-                Function3 onSubmitName = enrollmentCallbacks.onSubmitName;
+                Action.of(enrollmentCallbacks.onDiscard).run();
+                Function3 onSubmitName = Function3.of(enrollmentCallbacks.onSubmitName);
                 if (onSubmitName != null) {
                     onSubmitName.invoke(state.kind, str, soundType);
                 }

@@ -31,7 +31,8 @@ class CalibrationViewModel(
     private val sessions: SessionController? = null,
 ) : ViewModel() {
     @JvmField val uiState = x5.q0_2(CalibrationState(CalibrationPhase.IDLE, null, null, 1))
-    @JvmField val state: StateFlow<CalibrationState> = uiState.asStateFlow()
+    /** The same state under MainActivityHandler 1's name. */
+    @JvmField val state = uiState
     @JvmField var job: Job? = null
 
     /** Bumped by every step and by cancel, so a stale step never writes its failure. */

@@ -23,6 +23,10 @@ public final class EnrollmentState {
     public final SampleQuality draft;
     public final String playing;
     public final boolean busy;
+    /** busy under the name MainActions 10 reads. */
+    public boolean getFlag() {
+        return busy;
+    }
     public final CalibrationProgress message;
     public final CalibrationProgress draftProblem;
     public final SpeechTarget speechSuggestion;

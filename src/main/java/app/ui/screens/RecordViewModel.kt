@@ -36,11 +36,11 @@ internal class RecordViewModel(
     private val stringResolver: ResourceStringMapper,
 ) : ViewModel() {
 
-    private val profilesFlow = MutableStateFlow(StartedFlow())
+    private val profilesFlow = x5.q0_2(StartedFlow())
 
-    val profiles: StateFlow<StartedFlow> = profilesFlow.asStateFlow()
+    @JvmField val profiles = x5.c0_2(profilesFlow)
 
-    private val recordFlow = MutableStateFlow(EnrollmentState())
+    private val recordFlow = x5.q0_2(EnrollmentState())
 
     val recordState: StateFlow<EnrollmentState> = recordFlow.asStateFlow()
 
@@ -48,8 +48,13 @@ internal class RecordViewModel(
     @JvmField
     val mutableState = recordFlow
 
-    /** The same state under the name CalibrationFlow and the screens use. */
-    val uiState: MutableStateFlow<EnrollmentState> get() = recordFlow
+    /** The same state under the name CalibrationFlow and the screens use (uiState.d from Java). */
+    @JvmField val uiState = x5.c0_2(recordFlow)
+
+    /** MainActions 10's names: store.state is this state (its flag is busy), cancelPending is reset. */
+    val store get() = this
+    val state get() = recordFlow
+    fun cancelPending() = reset()
 
     /**
      * Ends a failed recording or save: a refused microphone shows its message, any other failure
@@ -69,7 +74,7 @@ internal class RecordViewModel(
     }
 
     private var job: Job? = null
-    private var sample: CapturedSample? = null
+    @JvmField var sample: CapturedSample? = null
 
     /**
      * Bumped by reset so that a save still running from before the reset does not write its result

@@ -70,6 +70,10 @@ class AppContainer(application: Application) {
         { application.cacheDir },
     )
     val profileDao = profileDatabase.calibrationDao()
+    /** The speech models as the speech checks take them (MainActivityHandler 0's analyzer). */
+    @JvmField val analyzer = androidx.lifecycle.b0_2(0, speechModels)
+    /** The calibration's matcher (ViewModelFactory 0). */
+    @JvmField val matcher = app.calibration.CalibrationMatcher(app.calibration.ProfileStore(profileDatabase))
     val history = app.ui.HistoryStore(profileDatabase)
     val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
     @JvmField val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
@@ -78,7 +82,7 @@ class AppContainer(application: Application) {
         ProfileRepository(profileDatabase, ProfileDefaults()),
         MonitorPreferences(application),
     )
-    val feedback = NotificationHelper(application)
+    @JvmField val feedback = NotificationHelper(application)
 
     /**
      * The lambda defers reading alerts, which is declared further down; reading it directly here

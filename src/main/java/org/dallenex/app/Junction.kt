@@ -21,6 +21,9 @@ import app.calibration.SoundProfile
 import app.calibration.SoundSlotState
 import app.calibration.StartedFlow
 import app.music.RecordingBlocker
+import app.screens.MainActions
+import app.screens.MainActivityHandler
+import app.screens.MonitorStartTask
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
 import app.ui.screens.HistoryState
@@ -78,7 +81,8 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     val message = q.e_2.j(activity.messageViewModel.current, c).value as ResourceMessage?
     if (message != null) ComposeScreens.BodyText(message.resolve(activity), null, c, 0, 2)
     val settings = q.e_2.i(container.settingsStore.state, SoundSlotState(false, true, true, true), null, null, null, c, 0).value as SoundSlotState
-    val profiles = q.e_2.i(container.sampleStore.profiles, StartedFlow(null, 0, 15), null, null, null, c, 0).value as StartedFlow
+    val profilesState = q.e_2.i(container.sampleStore.profiles, StartedFlow(null, 0, 15), null, null, null, c, 0)
+    val profiles = profilesState.value as StartedFlow
     val history = q.e_2.i(container.history.state, HistoryState(null, 7), null, null, null, c, 0).value as HistoryState
     val status = q.e_2.j(container.monitor.status, c).value as MonitorStatus
     val pending = q.e_2.j(container.alerts.pending, c).value as PendingDetection?
@@ -103,15 +107,15 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     c.V(647541227)
     val editor = activity.profileViewModel
     val recording = q.e_2.j(editor.recordState, c).value as EnrollmentState
+    // MainScreenLambda's start: the permissions request (its answer is MainActivityHandler 6), then MonitorStartTask 0.
+    val permissionLauncher = f6.c_2.S(g.a_2(0), MainActivityHandler(activity, 6), c)
+    val start = MonitorStartTask(activity, permissionLauncher, q.e_2.j(container.packManager.stateFlow, c), profilesState, 0)
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
         j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
-        j5.c_2 { testSlot(activity, settings); v4.n_2.a }, null,
-        j5.a_2 { activity.openAppSettings(false); v4.n_2.a }, j5.a_2 { activity.openAppSettings(true); v4.n_2.a },
-        j5.a_2 { activity.messageViewModel.dismiss(); activity.audioViewModel.current.value = null; v4.n_2.a }, profiles, recording,
-        profileActions(activity, editor, recording), status,
-        j5.a_2 { startMonitor(activity, profiles); v4.n_2.a },
-        j5.a_2 { container.alerts.stopSession(); container.monitor.stop(); v4.n_2.a }, history,
+        MainActivityHandler(activity, 2), null, j5.a_2(MainActions(activity, 3)), j5.a_2(MainActions(activity, 4)),
+        j5.a_2(MainActions(activity, 5)), profiles, recording, profileActions(activity, editor, recording), status, start,
+        j5.a_2(MainActions(activity, 6)), history,
         j5.c_2 { container.history.delete(it as Long); v4.n_2.a }, j5.a_2 { container.history.clear(); v4.n_2.a }, null, null, pending,
         j5.c_2 { container.alerts.acknowledge(it as String); v4.n_2.a }, c, 0)
     c.p(false)
@@ -139,38 +143,4 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
         noneOf, none, none, none, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
         noneOf, j5.e_2 { _, _ -> v4.n_2.a }, activity.container.packManager.stateFlow.value as PackState, noneOf, noneOf, none, false, none, false, none)
-}
-
-/** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */
-private fun testSlot(activity: MainActivity, settings: SoundSlotState) {
-    when {
-        activity.container.alerts.pending.value != null -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_11))
-        !settings.notificationsEnabled -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_12))
-        activity.container.feedback.sendTestNotification() == AlertResult.BLOCKED -> activity.showPermissionMessage(MissingRequirement.NOTIFICATIONS)
-    }
-}
-
-/**
- * MonitorStartTask 0: asks for the missing permissions (start again after granting), waits for a pack download, needs
- * the pack of every enabled phrase and the monitor's notifications; then clears the screen's work and starts.
- */
-private fun startMonitor(activity: MainActivity, profiles: StartedFlow) {
-    activity.refreshPermissions()
-    val missing = listOfNotNull("android.permission.RECORD_AUDIO".takeIf { !activity.permissionSnapshot.recordAudioGranted },
-        "android.permission.POST_NOTIFICATIONS".takeIf { Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(it) != 0 })
-    val packs = activity.container.packManager.stateFlow.value as PackState
-    val messages = activity.messageViewModel
-    when {
-        missing.isNotEmpty() -> activity.permissionLauncher.launch(missing.toTypedArray())
-        packs.activeLanguage != null -> messages.show(ResourceMessage(R.string.pack_wait))
-        profiles.profiles.any { (it as SoundProfile).details.enabled && !it.details.speechText.isNullOrBlank()
-            && (packs.packs[it.details.speechLanguage] as PackInfo?)?.phase != PackPhase.READY } -> messages.show(ResourceMessage(R.string.pack_missing_start))
-        !activity.container.monitorNotifications.canStart() -> messages.show(ResourceMessage(R.string.main_activity_09))
-        else -> {
-            messages.dismiss()
-            activity.detectionViewModel.stopDetection()
-            activity.recorderViewModel.stopRecording()
-            activity.container.monitor.start(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
-        }
-    }
 }

@@ -9,16 +9,17 @@ import android.provider.Settings
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
+import kotlinx.coroutines.launch
 import messages.ResourceMessage
 
 import permissions.PermissionSnapshot
@@ -75,8 +76,21 @@ class MainActivity : ComponentActivity() {
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
     val permissionState2: PermissionSnapshot @JvmName("getPermissionState") get() = permissionState.value
 
-    /** The permission request of the start button (MonitorStartTask 0); the answer refreshes the permissions. */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { refreshPermissions() }
+    /** The slot calibration's view model (ViewModelFactory 0; MainActivityHandler 1 writes the capture permission's answer to it). */
+    @get:JvmName("calibrationViewModel")
+    internal val calibrationViewModel: app.ui.screens.CalibrationViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                app.ui.screens.CalibrationViewModel(container.sampleStore, container.audioRecorder, container.matcher, container.sessionController)
+            }
+        }
+    }
+
+    // The members under the call forms MainActions uses.
+    fun messageViewModel() = messageViewModel
+    fun container() = container
+    fun statusHelper() = messageViewModel
+    internal fun detectionViewModel() = profileViewModel
 
     /** The stand-in composer of the screen (set by App, PLAN.md §4): the start command and the tests read and act on it. */
     var screen: r0.r_2? = null
@@ -101,6 +115,8 @@ class MainActivity : ComponentActivity() {
         if (restorableState?.getBoolean(recordingInterruptedKey) == true) {
             messageViewModel.show(ResourceMessage(R.string.recording_configuration_interrupted))
         }
+        // The settings as the main callbacks read them (MainActivityHandler 2).
+        lifecycleScope.launch { container.settingsStore.state.collect { messageViewModel.uiState.value = it } }
         setContent {
             MtbTheme{ App() }
         }
@@ -176,6 +192,13 @@ class MainActivity : ComponentActivity() {
                 MissingRequirement.VIBRATOR -> ResourceMessage(R.string.main_activity_16)
             }
         )
+    }
+
+    /** A test alert's outcome (MainActivityHandler 2 and 5): what kept it from the user, if anything. */
+    fun showPermissionMessage(result: alerts.AlertResult) = when (result) {
+        alerts.AlertResult.BLOCKED -> showPermissionMessage(MissingRequirement.NOTIFICATIONS)
+        alerts.AlertResult.NO_VIBRATOR -> showPermissionMessage(MissingRequirement.VIBRATOR)
+        else -> Unit
     }
 
     /**

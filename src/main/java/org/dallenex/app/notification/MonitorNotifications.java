@@ -57,6 +57,8 @@ public final class MonitorNotifications {
      */
     private static final int EVENT_BASE = 2100;
     private static final int INTERRUPTION_ID = 2200;
+    /** The Kotlin companion object the decompiled callers reach first (MainActivityHandler 2). */
+    public static final Object Companion = new Object();
     private final @NotNull Context context;
 
     private final @NotNull NotificationManager manager;
