@@ -61,7 +61,8 @@ fun MtbTheme(content: @Composable () -> Unit) {
  * Junction to the UI (PLAN.md §4): runs the root on the stand-in composer, the themed wrapper (MainScreenLambda's
  * index 0) around the main content (its index 2). MainScreenLambda does not compile yet (the types of its states are
  * missing), so the root is the part of both that does: the theme, the app's message and MainScreen with the app's live
- * state, its callbacks handing on to the container and activity members that MainScreenLambda's references name.
+ * state, its callbacks the root's own handlers (MonitorStartTask, MainActivityHandler, MainActions) or, where none is in
+ * the build, handing on to the container and activity members that MainScreenLambda's references name.
  */
 @Composable
 fun App() {
