@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import app.calibration.SaveSlotBlock;
 import core.SessionController;
-import org.dallenex.app.JunctionKt;
 import org.dallenex.app.MainActivity;
 
 /**
@@ -16,7 +15,7 @@ public final class CalibrationEntry {
 
     public static void show(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions, r0.r_2 composer) {
         MainActivity activity = (MainActivity) composer.context;
-        CalibrationViewModel viewModel = JunctionKt.getCalibrationViewModel(activity);
+        CalibrationViewModel viewModel = activity.calibrationViewModel();
         SessionController sessions = activity.getContainer().getSessionController();
         CalibrationState calibration = (CalibrationState) q.e_2.j(viewModel.state, composer).getValue();
         j5.a_2 primary = () -> {

@@ -73,6 +73,8 @@ class AppContainer(application: Application) {
         { application.cacheDir },
     )
     val profileDao = profileDatabase.calibrationDao()
+    /** The calibration's matcher (ViewModelFactory 0). */
+    @JvmField val matcher = app.calibration.CalibrationMatcher(app.calibration.ProfileStore(profileDatabase))
     val history = app.ui.HistoryStore(profileDatabase)
     val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
     @JvmField val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
@@ -81,7 +83,7 @@ class AppContainer(application: Application) {
         ProfileRepository(profileDatabase, ProfileDefaults()),
         MonitorPreferences(application),
     )
-    val feedback = NotificationHelper(application)
+    @JvmField val feedback = NotificationHelper(application)
 
     /**
      * The lambda defers reading alerts, which is declared further down; reading it directly here

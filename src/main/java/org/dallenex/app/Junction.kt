@@ -24,6 +24,9 @@ import app.calibration.CalibrationFlow
 import app.music.TextNormalizer
 import org.dallenex.domain.SpeechTarget
 import app.music.RecordingBlocker
+import app.screens.MainActions
+import app.screens.MainActivityHandler
+import app.screens.MonitorStartTask
 import app.ui.MainScreenKt
 import app.ui.screens.ComposeScreens
 import app.ui.screens.HistoryState
@@ -68,7 +71,8 @@ fun MtbTheme(content: @Composable () -> Unit) {
  * Junction to the UI (PLAN.md §4): runs the root on the stand-in composer, the themed wrapper (MainScreenLambda's
  * index 0) around the main content (its index 2). MainScreenLambda does not compile yet (the types of its states are
  * missing), so the root is the part of both that does: the theme, the app's message and MainScreen with the app's live
- * state, its callbacks handing on to the container and activity members that MainScreenLambda's references name.
+ * state, its callbacks the root's own handlers (MonitorStartTask, MainActivityHandler, MainActions) or, where none is in
+ * the build, handing on to the container and activity members that MainScreenLambda's references name.
  */
 @Composable
 fun App() {
@@ -88,7 +92,8 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     val message = q.e_2.j(activity.messageViewModel.current, c).value as ResourceMessage?
     if (message != null) ComposeScreens.BodyText(message.resolve(activity), null, c, 0, 2)
     val settings = q.e_2.i(container.settingsStore.state, SoundSlotState(false, true, true, true), null, null, null, c, 0).value as SoundSlotState
-    val profiles = q.e_2.i(container.sampleStore.profiles, StartedFlow(null, 0, 15), null, null, null, c, 0).value as StartedFlow
+    val profilesState = q.e_2.i(container.sampleStore.profiles, StartedFlow(null, 0, 15), null, null, null, c, 0)
+    val profiles = profilesState.value as StartedFlow
     val history = q.e_2.i(container.history.state, HistoryState(null, 7), null, null, null, c, 0).value as HistoryState
     val status = q.e_2.j(container.monitor.status, c).value as MonitorStatus
     val pending = q.e_2.j(container.alerts.pending, c).value as PendingDetection?
@@ -115,25 +120,20 @@ private fun mainContent(activity: MainActivity, c: r0.r_2): Any {
     val recording = busyWhileCalibrating(q.e_2.j(editor.recordState, c).value as EnrollmentState, activity, c)
     // The editor's message once it has closed (a slot's samples deleted, deletions retried: MonitorScreenLambda2's dialog).
     (recording.message as? app.messages.MonitorMessage)?.takeIf { recording.slot == null }?.let { ComposeScreens.BodyText(it.resolve(activity), null, c, 0, 2) }
+    // MainScreenLambda's start: the permissions request (its answer is MainActivityHandler 6), then MonitorStartTask 0.
+    val permissionLauncher = f6.c_2.S(g.a_2(0), MainActivityHandler(activity, 6), c)
+    val start = MonitorStartTask(activity, permissionLauncher, q.e_2.j(container.packManager.stateFlow, c), profilesState, 0)
     MainScreenKt.MainScreen(settings, permissions, probe, null, false, blocker,
         j5.e_2 { step, on -> setSetting(step as GuideStep, on as Boolean) },
         j5.a_2 { activity.audioViewModel.startProbe(); v4.n_2.a }, j5.a_2 { activity.audioViewModel.stopProbe(); v4.n_2.a },
-        j5.c_2 { testSlot(activity, settings); v4.n_2.a }, null,
-        j5.a_2 { activity.openAppSettings(false); v4.n_2.a }, j5.a_2 { activity.openAppSettings(true); v4.n_2.a },
-        j5.a_2 { activity.messageViewModel.dismiss(); activity.audioViewModel.current.value = null; v4.n_2.a }, profiles, recording,
-        profileActions(activity, editor, recording), status,
-        j5.a_2 { startMonitor(activity, profiles); v4.n_2.a },
-        j5.a_2 { container.alerts.stopSession(); container.monitor.stop(); v4.n_2.a }, history,
+        MainActivityHandler(activity, 2), null, j5.a_2(MainActions(activity, 3)), j5.a_2(MainActions(activity, 4)),
+        j5.a_2(MainActions(activity, 5)), profiles, recording, profileActions(activity, editor, recording), status, start,
+        j5.a_2(MainActions(activity, 6)), history,
         j5.c_2 { container.history.delete(it as Long); v4.n_2.a }, j5.a_2 { container.history.clear(); v4.n_2.a }, null, null, pending,
         j5.c_2 { container.alerts.acknowledge(it as String); v4.n_2.a }, c, 0)
     c.p(false)
     return v4.n_2.a
 }
-
-/** The calibration's view model (ViewModelFactory 0; the decompiled root's getRecorderViewModel()), one per activity. */
-val MainActivity.calibrationViewModel: CalibrationViewModel
-    get() = ViewModelProvider(this, viewModelFactory { initializer { CalibrationViewModel(container.sampleStore, container.audioRecorder,
-        CalibrationMatcher(null), container.sessionController) } })[CalibrationViewModel::class.java]
 
 /** SoundSlotScreen: the slot's editor is busy while a calibration runs. */
 private fun busyWhileCalibrating(s: EnrollmentState, activity: MainActivity, c: r0.r_2) =
@@ -163,7 +163,7 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
         j5.c_2 { editor.deleteSample(it as String); v4.n_2.a }, j5.a_2 { editor.deleteProfile(); v4.n_2.a },
         j5.a_2 { editor.retryDeletions(); v4.n_2.a }, j5.a_2 { editor.dismissMessage(); v4.n_2.a }, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
-        j5.c_2 { transcribe(activity, it as String); v4.n_2.a }, j5.e_2 { text, language -> speak(activity, text as String, language as String); v4.n_2.a },
+        MainActivityHandler(activity, 0), j5.e_2 { text, language -> speak(activity, text as String, language as String); v4.n_2.a },
         packs.stateFlow.value as PackState, app.actions.MultiStepLambda(activity, r0.b_2.q(state), r0.b_2.q(CalibrationState(CalibrationPhase.IDLE, null, null, 1)),
             r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, none, false, none)
 }
@@ -184,50 +184,4 @@ private fun speak(activity: MainActivity, text: String, language: String) {
     val profile = openProfile(editor)?.takeIf { it.samples.isNotEmpty() } ?: return
     val target = SpeechTarget(TextNormalizer.normalize(text), language)
     editor.launch { CalibrationFlow().recognizeSpeech(activity.container.analyzer, target, editor, profile.slot, profile) }
-}
-
-/**
- * MainActivityHandler 0: with a slot open, not recording or playing and no kept sample, its profile's newest TARGET
- * recording is transcribed with the listed language's pack (applyTranscript).
- */
-private fun transcribe(activity: MainActivity, language: String) {
-    val editor = activity.profileViewModel
-    val state = editor.recordState.value
-    if (state.slot == null || state.recording || state.playing != null || state.draft != null || language !in TextNormalizer.NOISE_TOKENS) return
-    val sample = openProfile(editor)?.samples?.lastOrNull { it.kind == SampleRole.TARGET } ?: return
-    editor.startPlayback { editor.speechStep { CalibrationFlow().applyTranscript(editor, sample, activity.container.analyzer, language) } }
-}
-
-/** MainActivityHandler 2: a slot's test alert, unless a detection is pending or the app's notifications are off. */
-private fun testSlot(activity: MainActivity, settings: SoundSlotState) {
-    when {
-        activity.container.alerts.pending.value != null -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_11))
-        !settings.notificationsEnabled -> activity.messageViewModel.show(ResourceMessage(R.string.main_activity_12))
-        activity.container.feedback.sendTestNotification() == AlertResult.BLOCKED -> activity.showPermissionMessage(MissingRequirement.NOTIFICATIONS)
-    }
-}
-
-/**
- * MonitorStartTask 0: asks for the missing permissions (start again after granting), waits for a pack download, needs
- * the pack of every enabled phrase and the monitor's notifications; then clears the screen's work and starts.
- */
-private fun startMonitor(activity: MainActivity, profiles: StartedFlow) {
-    activity.refreshPermissions()
-    val missing = listOfNotNull("android.permission.RECORD_AUDIO".takeIf { !activity.permissionSnapshot.recordAudioGranted },
-        "android.permission.POST_NOTIFICATIONS".takeIf { Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(it) != 0 })
-    val packs = activity.container.packManager.stateFlow.value as PackState
-    val messages = activity.messageViewModel
-    when {
-        missing.isNotEmpty() -> activity.permissionLauncher.launch(missing.toTypedArray())
-        packs.activeLanguage != null -> messages.show(ResourceMessage(R.string.pack_wait))
-        profiles.profiles.any { (it as SoundProfile).details.enabled && !it.details.speechText.isNullOrBlank()
-            && (packs.packs[it.details.speechLanguage] as PackInfo?)?.phase != PackPhase.READY } -> messages.show(ResourceMessage(R.string.pack_missing_start))
-        !activity.container.monitorNotifications.canStart() -> messages.show(ResourceMessage(R.string.main_activity_09))
-        else -> {
-            messages.dismiss()
-            activity.detectionViewModel.stopDetection()
-            activity.recorderViewModel.stopRecording()
-            activity.container.monitor.start(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
-        }
-    }
 }
