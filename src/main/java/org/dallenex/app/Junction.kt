@@ -142,22 +142,14 @@ private fun busyWhileCalibrating(s: EnrollmentState, activity: MainActivity, c: 
 
 /**
  * The profile actions (EnrollmentCallbacks = ProfileScreenActions, MainScreenLambda's order): open a slot (MainActivityHandler
- * 7: not while monitoring or busy; reset, then the slot's state), close it unless busy (MainActions 10: cancel and a fresh state), save its details, record (onSubmitName: role, name, type; a name renames),
- * finish/discard/keep a draft, play and stop, delete a sample or the slot's samples, retry deletions, dismiss the message;
- * the parts of the pack job not built here do nothing.
+ * 7), close it (MainActions 10), save its details, record (onSubmitName: role, name, type; a name renames),
+ * finish/discard/keep a draft, play and stop, delete a sample or the slot's samples, retry deletions, dismiss the message,
+ * a sample's transcript (MainActivityHandler 0), the phrase, the packs, the alert and battery settings (MainActions 0, 1).
  */
 internal fun profileActions(activity: MainActivity, editor: app.ui.screens.RecordViewModel, state: EnrollmentState): EnrollmentCallbacks {
-    val none = j5.a_2 { v4.n_2.a }
     val packs = activity.container.packManager
     val noneOf = j5.c_2 { v4.n_2.a }
-    return EnrollmentCallbacks(j5.c_2 {
-            if (!activity.container.monitor.status.value.active) {
-                activity.messageViewModel.dismiss()
-                if (!editor.recordState.value.busy) { editor.reset(); editor.mutableState.value = EnrollmentState(it as SoundSlot, 4094) }
-            }
-            v4.n_2.a
-        },
-        j5.a_2 { if (!editor.recordState.value.busy) { editor.reset(); editor.mutableState.value = EnrollmentState() }; v4.n_2.a },
+    return EnrollmentCallbacks(MainActivityHandler(activity, 7), j5.a_2(MainActions(activity, 10)),
         j5.c_2 { details -> activity.lifecycleScope.launch { activity.container.sampleStore.saveSlot(state.slot, details as ProfileDetails) }; v4.n_2.a },
         noneOf, j5.a_2 { editor.finishRecording(); v4.n_2.a }, j5.a_2 { editor.discardDraft(); v4.n_2.a }, j5.a_2 { editor.saveDraft(); v4.n_2.a },
         j5.c_2 { editor.play(it as String); v4.n_2.a }, j5.a_2 { editor.stopPlayback(); v4.n_2.a }, j5.a_2 { editor.stopAudio(); v4.n_2.a },
@@ -165,7 +157,7 @@ internal fun profileActions(activity: MainActivity, editor: app.ui.screens.Recor
         j5.a_2 { editor.retryDeletions(); v4.n_2.a }, j5.a_2 { editor.dismissMessage(); v4.n_2.a }, j5.f_2 { role, name, type -> editor.startSave(role as SampleRole, true, name as String?, type as SoundType); v4.n_2.a },
         MainActivityHandler(activity, 0), j5.e_2 { text, language -> speak(activity, text as String, language as String); v4.n_2.a },
         packs.stateFlow.value as PackState, app.actions.MultiStepLambda(activity, r0.b_2.q(state), r0.b_2.q(CalibrationState(CalibrationPhase.IDLE, null, null, 1)),
-            r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, none, false, none)
+            r0.b_2.q(activity.audioViewModel.current.value), 1), j5.c_2 { packs.remove(it as String); v4.n_2.a }, j5.a_2 { packs.cancel(); v4.n_2.a }, false, j5.a_2(MainActions(activity, 0)), false, j5.a_2(MainActions(activity, 1)))
 }
 
 /** The profile of the slot open in the editor, if it has one. */
