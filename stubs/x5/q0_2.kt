@@ -10,4 +10,7 @@ open class q0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial
     /** updateState(expect, update): a null expect sets the value (as setValue does). */
     @Suppress("UNCHECKED_CAST")
     fun j(expect: Any?, update: Any?): Boolean = if (expect == null) { value = update as T; true } else h(expect, update)
+
+    /** updateState under its unobfuscated name (as j). */
+    fun updateState(expect: Any?, update: Any?): Boolean = j(expect, update)
 }

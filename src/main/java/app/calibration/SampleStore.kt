@@ -14,6 +14,8 @@ import kotlinx.coroutines.withContext
 import org.dallenex.domain.CapturedSample
 import org.dallenex.domain.SoundSlot
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SampleStore(
     internal val dao: CalibrationDao,
@@ -115,4 +117,10 @@ class SampleStore(
 
     internal fun buildPath(id: String, slot: Int, kind: String): String =
         "sound-assistant/pcm-v1/$id/$slot/$kind"
+
+    companion object {
+        /** reload as SuspendBlock 4 calls it: the store and the caller's continuation. */
+        internal fun reload(store: SampleStore, continuation: Continuation<Any?>): Any? =
+            suspend { store.reload() }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -4,11 +4,9 @@ import app.tasks.SlotStore
 import app.continuation.CoroutineSingletons
 import android.os.Looper
 import androidx.lifecycle.d0_2
-import app.actions.CoroutineBody
 import b5.Continuation2
 import b6.IoScheduler
 import app.calibration.CalibrationDao
-import app.calibration.CalibrationFlow
 import app.calibration.DispatchUtils
 import app.calibration.NamedSampleTask
 import app.calibration.SampleEntity
@@ -22,7 +20,6 @@ import g0.FloatingCallback
 import g0.MenuAction
 import g0.StartActionModeRunnable
 import g0.ToolbarMenu
-import androidx.lifecycle.MultiCaseSuspendLambda
 import g6.MonitorMessage
 import ui.compose.MenuItems
 import ui.compose.PendingRequest

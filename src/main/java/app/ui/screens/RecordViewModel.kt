@@ -14,6 +14,7 @@ import app.music.SoundType
 import app.screens.ResourceStringMapper
 import app.tasks.EnrollmentData
 import app.audio.CaptureException
+import app.coroutines.SuspendBlock
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -76,6 +77,8 @@ internal class RecordViewModel(
     }
 
     private var job: Job? = null
+    /** The running save or rename, which a delete waits for (SuspendBlock 9 and 10). */
+    internal val pendingJob get() = job
     @JvmField var sample: CapturedSample? = null
 
     /**
@@ -322,26 +325,21 @@ internal class RecordViewModel(
      * id is queued in file_deletions, then the store removes the queued files.
      */
     fun deleteSample(id: String) {
-        val previous = job
-        job = viewModelScope.launch(failureHandler) {
-            previous?.join()
-            repository.runInScope { repository.dao.refreshModel(id); repository.reload() }
-        }
+        viewModelScope.launch(failureHandler) { runBody(SuspendBlock(this@RecordViewModel, id, null, 10)) }
     }
 
     /**
      * Deletes every sample of the shown slot once the running job ends (SuspendBlock 9 and 4: the slot update, then
-     * the store's reload); then the slot closes with profiles_view_model_10 (copy mask 3582: slot and message).
+     * the store's reload); then the slot closes with profiles_view_model_10.
      */
     fun deleteProfile() {
         val slot = recordState.value.slot ?: return
-        val previous = job
-        job = viewModelScope.launch(failureHandler) {
-            previous?.join()
-            repository.runInScope { repository.dao.refreshSlot(slot.number); repository.reload() }
-            recordFlow.update { EnrollmentState(null, it.kind, it.recording, it.finishing, it.elapsedMs, it.level, it.draft, it.playing, it.busy, MonitorMessage(R.string.profiles_view_model_10), it.draftProblem, it.speechSuggestion) }
-        }
+        viewModelScope.launch(failureHandler) { runBody(SuspendBlock(this@RecordViewModel, slot, null, 9)) }
     }
+
+    /** Runs a merged suspend body (its compiled invoke) in the calling coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runBody(body: SuspendBlock) = (body as suspend () -> Any?)()
 
     /**
      * Removes the queued files again (LaunchBlock 1): abandoned sample files are queued too; a file that still can't
