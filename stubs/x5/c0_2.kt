@@ -3,4 +3,7 @@ package x5
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class c0_2<T>(@JvmField val d: q0_2<T>) : MutableStateFlow<T> by d
+class c0_2<T>(@JvmField val d: q0_2<T>) : MutableStateFlow<T> by d {
+    /** d under the name SlotSaveTask reads (calibrationState.flow). */
+    @JvmField val flow = d
+}

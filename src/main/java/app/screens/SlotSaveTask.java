@@ -45,7 +45,7 @@ public final class SlotSaveTask implements Action {
                 int i2 = MainActivity.INITIAL_STATE;
                 SoundSlot soundSlot = ((EnrollmentState) enrollmentState.getValue()).slot;
                 if (soundSlot != null) {
-                    CalibrationViewModel recorderViewModel = mainActivity.getRecorderViewModel();
+                    CalibrationViewModel recorderViewModel = mainActivity.calibrationViewModel();
                     JobHandle job = recorderViewModel.job;
                     // Only starts when no job exists or the last one has completed and the phase
                     // is IDLE; otherwise the call is silently ignored, so repeated taps cannot
@@ -63,7 +63,7 @@ public final class SlotSaveTask implements Action {
                 // A null slot means nothing is being enrolled, so nothing happens.
                 SoundSlot soundSlot2 = ((EnrollmentState) enrollmentState.getValue()).slot;
                 if (soundSlot2 != null) {
-                    CalibrationViewModel recorderViewModel2 = mainActivity.getRecorderViewModel();
+                    CalibrationViewModel recorderViewModel2 = mainActivity.calibrationViewModel();
                     JobHandle job2 = recorderViewModel2.job;
                     if ((job2 == null || job2.isCompleted()) && ((CalibrationState) recorderViewModel2.calibrationState.flow.getValue()).phase == phase) {
                         recorderViewModel2.launch(CalibrationPhase.SAVING, new SuspendBlock(recorderViewModel2, soundSlot2, null, 8));

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.calibration.SaveSlotBlock;
+import app.screens.SlotSaveTask;
 import core.SessionController;
 import org.dallenex.app.MainActivity;
 
@@ -18,13 +18,13 @@ public final class CalibrationEntry {
         CalibrationViewModel viewModel = activity.calibrationViewModel();
         SessionController sessions = activity.getContainer().getSessionController();
         CalibrationState calibration = (CalibrationState) q.e_2.j(viewModel.state, composer).getValue();
+        SlotSaveTask start = new SlotSaveTask((app.state.MutableStateFlow) q.e_2.j(activity.profileViewModel().getRecordState(), composer), activity, 0);
         j5.a_2 primary = () -> {
             CalibrationState current = viewModel.state.getValue();
-            kotlinx.coroutines.Job job = viewModel.job;
             switch (current.phase) {
                 case IDLE -> {
                     if (current.message != null) sessions.dismiss();
-                    else if (job == null || job.isCompleted()) viewModel.launch(CalibrationPhase.PREPARING, new SaveSlotBlock(viewModel, state.slot, null));
+                    else start.run();
                 }
                 case NEED_TARGET -> viewModel.capture(CalibrationPhase.TARGET);
                 case NEED_BACKGROUND -> viewModel.capture(CalibrationPhase.BACKGROUND);

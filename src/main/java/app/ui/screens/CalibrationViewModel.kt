@@ -8,6 +8,7 @@ import app.calibration.CalibrationMatcher
 import app.calibration.CalibrationSession
 import app.calibration.PreparedAudio
 import app.calibration.SampleStore
+import app.jobs.JobHandle
 import app.messages.MonitorMessage
 import core.SessionController
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,9 @@ class CalibrationViewModel(
     @JvmField val uiState = x5.q0_2(CalibrationState(CalibrationPhase.IDLE, null, null, 1))
     /** The same state under MainActivityHandler 1's name. */
     @JvmField val state = uiState
-    @JvmField var job: Job? = null
+    @JvmField var job: JobHandle? = null
+    /** The state under SlotSaveTask's name: calibrationState.flow. */
+    @JvmField val calibrationState = x5.c0_2(uiState)
 
     /** Bumped by every step and by cancel, so a stale step never writes its failure. */
     @JvmField @Volatile var runToken = 0L
@@ -64,13 +67,13 @@ class CalibrationViewModel(
         @Suppress("UNCHECKED_CAST")
         val step = CalibrationSuspendJob(block as (Continuation<Any?>) -> Any?, this, token, phase, null)
             as suspend CoroutineScope.() -> Any?
-        job = viewModelScope.launch {
+        job = JobHandle(viewModelScope.launch {
             try {
                 step()
             } finally {
                 if (runToken == token) sessions?.finish()
             }
-        }
+        })
     }
 
     /** Records the capture the state asks for: TARGET, BACKGROUND or TEST. */
