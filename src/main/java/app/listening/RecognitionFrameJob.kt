@@ -50,17 +50,17 @@ class RecognitionFrameJob(
         service.cpuLimitPercent = session.windowWorker?.cpuLimitPercent ?: 0
         service.windowStart = session.windowStart
         service.windowEnd = session.windowEnd
-        service.lastEventTime = session.windowWorker?.lastEventTime ?: 0L
-        service.eventTime = session.eventTime + (session.phraseDetector?.processed ?: 0L)
+        service.lastEventTime = session.lastEventTime
+        service.eventTime = session.eventTime + (session.phraseDetector?.lastInferenceMs ?: 0L)
         // Reads the frame count while holding the detector's lock.
-        service.frames = session.phraseDetector?.let { detector -> synchronized(detector) { detector.stats.frames } } ?: 0
+        service.frames = session.phraseDetector?.let { detector -> synchronized(detector) { detector.dropCount } } ?: 0
         service.pendingFrames = session.phraseDetector?.pending ?: 0
         service.recycledBuffers = session.phraseDetector?.history ?: 0L
         service.failedBuffers = session.phraseDetector?.failure ?: 0L
         service.throttledBuffers = session.phraseDetector?.throttle ?: 0L
         service.idleBuffers = if (session.phraseDetector != null) 512_000 else 0
-        service.kernels = if (session.streamingRecognition != null) NativeExampleAlignmentFactory.allocatedKernels else 0
-        service.bytes = if (session.streamingRecognition != null) NativeExampleAlignmentFactory.allocatedBytes else 0L
+        service.kernels = if (session.streamingRecognition != null) NativeExampleAlignmentFactory.INSTANCE.allocatedKernels else 0
+        service.bytes = if (session.streamingRecognition != null) NativeExampleAlignmentFactory.INSTANCE.allocatedBytes else 0L
         service.alertCount = session.musicCount
         service.matchedCount = session.exampleCount
         service.offsetMs = session.offset

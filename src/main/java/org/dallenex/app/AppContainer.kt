@@ -51,6 +51,8 @@ class AppContainer(application: Application) {
     val modelCache = AtomicAudioModelCache(application, audioCoordinator)
 
     val audioSource = AudioCapture(application, audioCoordinator, 7680)
+    /** A source at a recognition session's hop (the monitor's). */
+    val audioSources = { windowSize: Int -> AudioCapture(application, audioCoordinator, windowSize) }
 
     /**
      * Each migration must stay listed so an existing profiles.db can be upgraded step by step
@@ -72,6 +74,8 @@ class AppContainer(application: Application) {
         { application.filesDir },
         { application.cacheDir },
     )
+    /** The monitor's status rows and detections (sound_events), as RecognitionFrameJob and RunMonitorBlock write them. */
+    val statusDao get() = detectionRepository.dao
     val profileDao = profileDatabase.calibrationDao()
     /** The calibration's matcher (ViewModelFactory 0). */
     @JvmField val matcher = app.calibration.CalibrationMatcher(app.calibration.ProfileStore(profileDatabase))

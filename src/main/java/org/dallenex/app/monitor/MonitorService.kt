@@ -7,13 +7,15 @@ import android.os.IBinder
 import android.os.PowerManager
 import app.audio.analyzeSpectrum
 import app.calibration.SoundProfile
-import app.calibration.SoundEventEntity
 import app.calibration.StoredSample
 import app.listening.AudioWindowCloser
+import app.listening.FlagHolder
 import app.listening.MicrophoneInterruptedException
 import app.listening.NanoTimeSupplier
+import app.listening.RecognitionFrameJob
+import app.listening.RecognitionSession
+import app.listening.ThrottleState
 import app.listening.ThermalStatusListener
-import app.music.MusicRecognizer
 import app.music.MusicReference
 import app.music.SampleRole
 import app.music.SoundType
@@ -31,14 +33,10 @@ import messages.ResourceMessage
 import org.dallenex.app.AppContainer
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.R
-import org.dallenex.app.ml.NativeExampleAlignmentFactory
-import org.dallenex.app.ml.NativeFftBackend
-import org.dallenex.app.ml.NativeMusicSearchBackend
 import org.dallenex.app.notification.MonitorNotifications
 import org.dallenex.domain.AudioWindow
 import org.dallenex.domain.ExampleAudio
 import org.dallenex.domain.ExampleReference
-import org.dallenex.domain.StreamingExampleRecognition
 
 /**
  * The foreground monitor: START puts it in the foreground with the ongoing notification and runs
@@ -49,6 +47,35 @@ class MonitorService : Service() {
 
     /** The message the loop failed with; null while it runs or after a requested stop. */
     @Volatile var interruption: ResourceMessage? = null
+
+    // The newest frame's diagnostics (RecognitionFrameJob) and the start-up's profile counts (RunMonitorBlock).
+    @Volatile var interrupted = false
+    @Volatile var lastFrameElapsedMs = 0L
+    @Volatile var queuedWindows = 0
+    @Volatile var peakQueuedWindows = 0
+    @Volatile var maxBudgetWaitMs = 0L
+    @Volatile var maxNativeWallMs = 0L
+    @Volatile var maxNativeCpuMs = 0L
+    @Volatile var maxQueueWaitMs = 0L
+    @Volatile var cpuLimitPercent = 0
+    @Volatile var windowStart = 0L
+    @Volatile var windowEnd = 0L
+    @Volatile var lastEventTime = 0L
+    @Volatile var eventTime = 0L
+    @Volatile var frames = 0
+    @Volatile var pendingFrames = 0
+    @Volatile var recycledBuffers: Any = 0L
+    @Volatile var failedBuffers: Any = 0L
+    @Volatile var throttledBuffers: Any = 0L
+    @Volatile var idleBuffers = 0
+    @Volatile var kernels = 0
+    @Volatile var bytes = 0L
+    @Volatile var alertCount = 0
+    @Volatile var matchedCount = 0
+    @Volatile var offsetMs = 0
+    @Volatile var totalTargets = 0
+    @Volatile var matchedVoices = 0
+    @Volatile var otherSounds = 0
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var loop: Job? = null
@@ -150,8 +177,9 @@ class MonitorService : Service() {
     }
 
     /**
-     * Captures windows through the shared recording lock and runs each through the recognizers;
-     * a detection goes to the alerts and the history, every window to the monitor's status.
+     * Captures windows through the shared recording lock at the session's hop and runs each through
+     * the session's recognizers; RecognitionFrameJob hands a detection to the alerts and the history,
+     * every window to the monitor's status.
      */
     private suspend fun startAnalysis(
         music: List<MusicReference>,
@@ -159,8 +187,8 @@ class MonitorService : Service() {
         session: Long,
         profiles: List<SoundProfile>,
     ) = coroutineScope {
-        val streaming = if (examples.isEmpty()) null else StreamingExampleRecognition(examples, WINDOW_SIZE, NativeExampleAlignmentFactory.INSTANCE, NativeFftBackend.INSTANCE)
-        val musicRecognizer = if (music.isEmpty()) null else MusicRecognizer(music, NativeFftBackend.INSTANCE, NativeMusicSearchBackend.INSTANCE)
+        val recognition = RecognitionSession(assets, music, examples, emptyList<ExampleReference>(), null, null)
+        val frameJob = RecognitionFrameJob(this@MonitorService, recognition, ThrottleState(), FlagHolder(), this, session, ArrayList(profiles))
         // The source's window pool bounds the queue; windows never taken are closed.
         val windows = Channel<AudioWindow>(Channel.UNLIMITED) { AudioWindowCloser.CLOSE.k(it) }
         val budget = ProcessingBudget()
@@ -174,7 +202,7 @@ class MonitorService : Service() {
             }
             launch(Dispatchers.IO) {
                 try {
-                    container.audioSource.captureAudio(object : functions.Block {
+                    container.audioSources(recognition.windowSize).captureAudio(object : functions.Block {
                         override fun k(window: Any?): Any = windows.trySend(window as AudioWindow)
                     })
                 } finally {
@@ -184,42 +212,23 @@ class MonitorService : Service() {
             for (window in windows) window.use {
                 val started = NanoTimeSupplier.NANO_TIME.a() as Long
                 val endMs = window.endMs
-                // Both recognizers see every window; the music event goes first.
-                val musicEvent = musicRecognizer?.recognize(window.pcm, endMs)
-                val event = streaming?.accept(window.pcm, endMs) ?: musicEvent
-                val processingMs = ((NanoTimeSupplier.NANO_TIME.a() as Long) - started) / 1_000_000
-                container.alerts.observeAudio(endMs, 0, session)
-                val matched = event?.let { recognised -> profiles.single { it.slot == recognised.slot } }
-                if (matched != null && event != null) {
-                    val outcome = container.alerts.detected(
-                        matched.slot, matched.details.name, matched.details.vibration,
-                        event.windowEndMs, session, event.occurrenceStartMs, matched.details.alertColor,
-                    )
-                    // Acknowledged, pending and stopped outcomes are not stored.
-                    if (outcome !in setOf("ACKNOWLEDGED_EPISODE", "PENDING_ACK", "STOPPED")) {
-                        container.detectionRepository.record(SoundEventEntity(
-                            matched.slot.number, matched.details.name, System.currentTimeMillis(),
-                            event.windowEndMs, processingMs, outcome, event.similarity, "LISTENING", "", 0,
-                        ))
-                    }
-                }
-                container.monitor.frame(endMs, processingMs, matched?.details?.name)
+                // Music runs on the 480 ms grid only (windows ending at 975, 1455 ... ms), the
+                // examples on every window; the music event goes first.
+                val musicEvent = if ((endMs - 975L) % 480L == 0L) recognition.musicSearch?.recognize(window.pcm, endMs) else null
+                val event = recognition.streamingRecognition?.accept(window.pcm, endMs) ?: musicEvent
+                frameJob(endMs, ((NanoTimeSupplier.NANO_TIME.a() as Long) - started) / 1_000_000, event)
                 val now = NanoTimeSupplier.NANO_TIME.a() as Long
                 if (!budget.accepts(now, now - started)) {
                     throw MicrophoneInterruptedException(ResourceMessage(R.string.monitor_service_03), "PROCESSING_BUDGET", "")
                 }
             }
         } finally {
-            streaming?.close()
-            musicRecognizer?.close()
+            recognition.close()
         }
     }
 
     companion object {
         /** Compose's stability marker, read by the lambdas that name this class. */
         @JvmField val INITIAL_STATE: Int = 0
-
-        /** Samples per hop of the container's audio source: 480 ms at 16 kHz. */
-        private const val WINDOW_SIZE = 7_680
     }
 }

@@ -130,8 +130,8 @@ class MonitorServiceTest {
         }
     }
 
-    /** Frames of a stream of [samples]: the first window once 15,600 are in, then one every 7,680. */
-    private fun windows(samples: Int) = (samples - 15_600) / 7_680 + 1L
+    /** Frames of a stream of [samples]: the first window once 15,600 are in, then one every [hop] (the session's: 2,560 with examples). */
+    private fun windows(samples: Int, hop: Int = 7_680) = (samples - 15_600) / hop + 1L
 
     @Test
     fun serviceListensInTheForegroundUntilStoppedAndFreesTheMicrophone() {
@@ -162,7 +162,7 @@ class MonitorServiceTest {
         waitFor("listening") { container.monitor.status.value.frames >= 1 }
         // Notifications switched off while listening: the detection is kept and posts nothing.
         runBlocking { container.settingsStore.set(GuideStep.NOTIFICATIONS, false) }
-        waitFor("all windows") { container.monitor.status.value.frames == windows(clip.size) }
+        waitFor("all windows") { container.monitor.status.value.frames == windows(clip.size, 2_560) }
         assertEquals(mapOf(SoundSlot.FIRST to "sound 1"), container.alerts.pending.value?.sounds)
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2100))
         assertEquals("sound 1", container.monitor.status.value.lastEvent)
@@ -175,7 +175,7 @@ class MonitorServiceTest {
         val other = noise(30_000, .01) + chirps(false, .28, .01) + noise(30_000, .01)
         feed(other.pcm())
         service = start()
-        waitFor("all windows") { container.monitor.status.value.frames == windows(other.size) }
+        waitFor("all windows") { container.monitor.status.value.frames == windows(other.size, 2_560) }
         assertNull(container.alerts.pending.value)
         assertEquals(listOf(1), historySlots())
         container.monitor.stop()
