@@ -74,7 +74,7 @@ class AppContainer(application: Application) {
         { application.filesDir },
         { application.cacheDir },
     )
-    /** The monitor's status rows and detections (sound_events), as RecognitionFrameJob and RunMonitorBlock write them. */
+    /** The monitor's status rows and detections (sound_events), as RecognitionFrameJob writes them. */
     val statusDao get() = detectionRepository.dao
     val profileDao = profileDatabase.calibrationDao()
     /** The calibration's matcher (ViewModelFactory 0). */

@@ -37,6 +37,7 @@ import org.dallenex.app.notification.MonitorNotifications
 import org.dallenex.domain.AudioWindow
 import org.dallenex.domain.ExampleAudio
 import org.dallenex.domain.ExampleReference
+import org.dallenex.domain.RecognitionEvent
 
 /**
  * The foreground monitor: START puts it in the foreground with the ongoing notification and runs
@@ -213,9 +214,11 @@ class MonitorService : Service() {
                 val started = NanoTimeSupplier.NANO_TIME.a() as Long
                 val endMs = window.endMs
                 // Music runs on the 480 ms grid only (windows ending at 975, 1455 ... ms), the
-                // examples on every window; the music event goes first.
-                val musicEvent = if ((endMs - 975L) % 480L == 0L) recognition.musicSearch?.recognize(window.pcm, endMs) else null
-                val event = recognition.streamingRecognition?.accept(window.pcm, endMs) ?: musicEvent
+                // examples on every window. Both events join the session's queue, music first;
+                // one leaves it per window.
+                if ((endMs - 975L) % 480L == 0L) recognition.musicSearch?.recognize(window.pcm, endMs)?.let(recognition::addEvent)
+                recognition.streamingRecognition?.accept(window.pcm, endMs)?.let(recognition::addEvent)
+                val event = if (recognition.eventQueue.isEmpty()) null else recognition.eventQueue.removeFirst() as RecognitionEvent
                 frameJob(endMs, ((NanoTimeSupplier.NANO_TIME.a() as Long) - started) / 1_000_000, event)
                 val now = NanoTimeSupplier.NANO_TIME.a() as Long
                 if (!budget.accepts(now, now - started)) {

@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.Random
 import java.util.UUID
 import kotlin.math.PI
@@ -229,6 +231,18 @@ class MonitorServiceTest {
         waitFor("the lock") { lockFree() }
         assertEquals(ListeningState.FAILED, container.monitor.status.value.phase)
         assertEquals(R.string.monitor_service_01, container.monitor.status.value.message.resId)
+        service.destroy()
+
+        // The app's notifications are blocked while listening: the frame job's check, once a second, ends it.
+        shadowOf(app.getSystemService(PowerManager::class.java)).setCurrentThermalStatus(PowerManager.THERMAL_STATUS_NONE)
+        feed(noise(16_000 * 8, .01).pcm())
+        service = start()
+        waitFor("listening") { container.monitor.status.value.phase == ListeningState.LISTENING }
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        waitFor("the check") { container.monitor.status.value.phase == ListeningState.FAILED }
+        assertEquals(R.string.monitor_service_14, container.monitor.status.value.message.resId)
+        waitFor("the lock") { lockFree() }
         service.destroy()
     }
 }
