@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.Random
 import java.util.UUID
 import kotlin.math.PI
@@ -130,8 +132,8 @@ class MonitorServiceTest {
         }
     }
 
-    /** Frames of a stream of [samples]: the first window once 15,600 are in, then one every 7,680. */
-    private fun windows(samples: Int) = (samples - 15_600) / 7_680 + 1L
+    /** Frames of a stream of [samples]: the first window once 15,600 are in, then one every [hop] (the session's: 2,560 with examples). */
+    private fun windows(samples: Int, hop: Int = 7_680) = (samples - 15_600) / hop + 1L
 
     @Test
     fun serviceListensInTheForegroundUntilStoppedAndFreesTheMicrophone() {
@@ -162,7 +164,7 @@ class MonitorServiceTest {
         waitFor("listening") { container.monitor.status.value.frames >= 1 }
         // Notifications switched off while listening: the detection is kept and posts nothing.
         runBlocking { container.settingsStore.set(GuideStep.NOTIFICATIONS, false) }
-        waitFor("all windows") { container.monitor.status.value.frames == windows(clip.size) }
+        waitFor("all windows") { container.monitor.status.value.frames == windows(clip.size, 2_560) }
         assertEquals(mapOf(SoundSlot.FIRST to "sound 1"), container.alerts.pending.value?.sounds)
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2100))
         assertEquals("sound 1", container.monitor.status.value.lastEvent)
@@ -175,7 +177,7 @@ class MonitorServiceTest {
         val other = noise(30_000, .01) + chirps(false, .28, .01) + noise(30_000, .01)
         feed(other.pcm())
         service = start()
-        waitFor("all windows") { container.monitor.status.value.frames == windows(other.size) }
+        waitFor("all windows") { container.monitor.status.value.frames == windows(other.size, 2_560) }
         assertNull(container.alerts.pending.value)
         assertEquals(listOf(1), historySlots())
         container.monitor.stop()
@@ -229,6 +231,18 @@ class MonitorServiceTest {
         waitFor("the lock") { lockFree() }
         assertEquals(ListeningState.FAILED, container.monitor.status.value.phase)
         assertEquals(R.string.monitor_service_01, container.monitor.status.value.message.resId)
+        service.destroy()
+
+        // The app's notifications are blocked while listening: the frame job's check, once a second, ends it.
+        shadowOf(app.getSystemService(PowerManager::class.java)).setCurrentThermalStatus(PowerManager.THERMAL_STATUS_NONE)
+        feed(noise(16_000 * 8, .01).pcm())
+        service = start()
+        waitFor("listening") { container.monitor.status.value.phase == ListeningState.LISTENING }
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        waitFor("the check") { container.monitor.status.value.phase == ListeningState.FAILED }
+        assertEquals(R.string.monitor_service_14, container.monitor.status.value.message.resId)
+        waitFor("the lock") { lockFree() }
         service.destroy()
     }
 }
