@@ -6,7 +6,7 @@ data class PermissionSnapshot(
     val microphoneFeatureAvailable: Boolean,
     val notificationsEnabled: Boolean,
     val vibratorAvailable: Boolean,
-) {
+) : app.access.Permissions(recordAudioGranted, microphoneFeatureAvailable) {
     /** The microphone may be recorded from (MultiStepLambda 2 reads it as granted). */
     @JvmField val granted: Boolean = recordAudioGranted
     @JvmField val audioGranted: Boolean = recordAudioGranted

@@ -26,7 +26,7 @@ import state.SettingsState;
  * are read with the types that branch casts to, so a mismatched pair fails with a
  * ClassCastException when run.
  */
-public final class ActionTask implements j5.a_2 {
+public class ActionTask implements j5.a_2 {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -21,7 +21,7 @@ import voice.VoiceCommands;
  * One callback class for several call sites; switchId picks the behaviour and fixes how the four
  * captured objects are cast.
  */
-public final class MultiStepLambda implements j5.c_2 {
+public class MultiStepLambda implements j5.c_2 {
     public final int switchId;
     public final Object switchId1;
     public final Object switchId2;

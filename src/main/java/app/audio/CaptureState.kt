@@ -1,7 +1,7 @@
 package app.audio
 
 /** What the microphone probe reports: idle, starting, running with a level, finished, or failed. */
-interface CaptureState
+interface CaptureState : app.engine.EngineChoice
 
 object IdleStatus : CaptureState
 

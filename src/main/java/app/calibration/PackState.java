@@ -7,7 +7,7 @@ import java.util.Map;
  * Immutable snapshot of the pack map, the active language and the last failure; language and
  * failure may be null.
  */
-public final class PackState {
+public final class PackState implements app.core.QueueState {
 
     public final Map packs;
 
@@ -15,7 +15,11 @@ public final class PackState {
 
     public final FailureReason failure;
 
+    /** The failure under the pack card's name (MainScreenContent's PackErrorText). */
+    public final FailureReason error;
+
     public PackState(Map packs, String activeLanguage, FailureReason failure) {
+        this.error = failure;
         Intrinsics.checkNotNullParameter("packs", packs);
         this.packs = packs;
         this.activeLanguage = activeLanguage;

@@ -11,7 +11,7 @@ import app.util.ListUtils;
 import org.dallenex.domain.SoundSlot;
 
 /** A sound slot's details, samples and calibration time. */
-public final class SoundProfile {
+public final class SoundProfile extends app.core.Profile {
     /**
      * slot is required non-null; details and samples are dereferenced without checks, so they must
      * be non-null too.
@@ -32,6 +32,19 @@ public final class SoundProfile {
         this.createdAt = j;
         this.samples = arrayList;
         this.calibratedAt = l;
+        super.slot = slot;
+        super.calibration = new Calibration(profileDetails != null && isUsable());
+    }
+
+    /** The profile's switch (its details' enabled). */
+    @Override
+    public final boolean isEnabled() {
+        return this.details.enabled;
+    }
+
+    @Override
+    public final int sampleCount() {
+        return this.samples.size();
     }
 
     /** Whether the profile can be used in its current mode. */

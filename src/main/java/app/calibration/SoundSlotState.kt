@@ -23,4 +23,7 @@ data class SoundSlotState(
     /** The same two under MonitorStartTask 1's names. */
     @JvmField val allowed: Boolean = ready
     @JvmField val busy: Boolean = blocked
+    /** The same under MainScreenContent 0's names (a recording is flagged enabled when enabled and not muted). */
+    @JvmField val enabled: Boolean = !blocked
+    @JvmField val muted: Boolean = blocked
 }

@@ -35,7 +35,7 @@ import app.tasks.SessionJob;
   * Pack state lives in an immutable PackState inside a StateCell and is only changed through
   * compare-and-set retry loops.
   */
- public final class SpeechPackManager implements data.PackProgressTracker {
+ public final class SpeechPackManager extends app.core.TaskQueue implements data.PackProgressTracker {
     public final SpeechModels models;
     public final SampleStore sampleStore;
     public final DispatcherSet dispatchers;
@@ -65,6 +65,7 @@ import app.tasks.SessionJob;
         this.downloadDir = new java.io.File(noBackupFilesDir, "speech-download");
         StateCell stateCell = StateCells.create(new PackState(EmptyEntries.INSTANCE, null, null));
         this.stateFlow = stateCell;
+        this.current = stateCell;
         this.stateHolder = new StateHolder(stateCell);
         // Initial state has no packs until InitJob runs on the IO scope.
         CoroutinesKt.launch(this.scope, null, new InitJob(this, null, 0), 3);

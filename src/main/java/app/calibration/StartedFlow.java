@@ -7,11 +7,13 @@ import c4.HashCombiner;
 import k5.Intrinsics;
 import w4.EmptyList;
 
-public final class StartedFlow {
+public final class StartedFlow extends app.core.ProfileList {
     public final boolean loaded;
     public final List<SoundProfile> profiles;
     public final int pendingDeletions;
     public final boolean storageError;
+    /** The pack card's strike rule reads it: a library value is replaced whole, never updated in place. */
+    public final boolean updating = false;
 
     // Set bits in mask pick defaults: 1 not loaded, 2 empty list, 4 no pending deletions, 8 no storage error.
     public StartedFlow(ArrayList profiles, int pendingDeletions, int mask) {
@@ -24,6 +26,7 @@ public final class StartedFlow {
         this.profiles = profileList;
         this.pendingDeletions = deletions;
         this.storageError = storageError;
+        super.profiles = profileList;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.functions.Block;
 import org.dallenex.app.MainActivity;
 
 /** Passes false (kind 0) or true to the callback. */
-public final class FlagSetTask implements Action {
+public class FlagSetTask implements Action {
     public final int kind;
     public final Block callback;
 

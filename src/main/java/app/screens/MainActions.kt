@@ -12,7 +12,7 @@ import viewmodel.DetectionState
 /**
  * Codes 2, 7, 8 and 9 return a MainCallbacks instead of acting at once.
  */
-class MainActions(val activity: MainActivity, val action: Int) : () -> Any {
+open class MainActions(val activity: MainActivity, val action: Int) : () -> Any {
 
     override fun invoke(): Any {
         val result = when (action) {

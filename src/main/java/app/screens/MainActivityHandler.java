@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
 
-public final class MainActivityHandler implements Function1 {
+public class MainActivityHandler implements Function1 {
     public final MainActivity activity;
     public final int kind;
 

@@ -37,7 +37,7 @@ import v4.Unit;
 import java.util.Locale;
 import java.util.Set;
 
-public final class MainScreenContent implements Function3 {
+public class MainScreenContent implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -46,7 +46,7 @@ import org.dallenex.app.MainActivity;
 import org.dallenex.app.R;
 
 /** Several actions in one class; kind selects which one runs. */
-public final class MonitorStartTask implements Action {
+public class MonitorStartTask implements Action {
     public final int kind;
     public final Object first;
     public final Object second;

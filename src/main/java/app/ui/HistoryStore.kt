@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * first; a failed read gives the error state with no events.
  */
 class HistoryStore(private val database: RoomDatabase) : ViewModel() {
-    val state = createFlow(database, false, arrayOf("sound_events")) { connection ->
+    @JvmField val state = createFlow(database, false, arrayOf("sound_events")) { connection ->
         val statement = connection.prepare("SELECT id, slot, name, detectedAt, sessionOffsetMs, processingMs, notification, similarity," +
             " serviceState, details FROM sound_events ORDER BY id DESC")
         try {
@@ -30,6 +30,9 @@ class HistoryStore(private val database: RoomDatabase) : ViewModel() {
             statement.close()
         }
     }.map { HistoryState(it, 4) }.catch { emit(HistoryState(null, 2)) }
+
+    /** The embedder the history was kept with; none is kept in this tree. */
+    @JvmField val embedder = kotlinx.coroutines.flow.MutableStateFlow<app.embedding.Embedder?>(null)
 
     fun delete(id: Long) {
         write("DELETE FROM sound_events WHERE id = ?", id)

@@ -6,7 +6,7 @@ import app.calibration.PackState;
  * Bundle of handlers and pack flags that the enrollment screen reads. Fields are final, so a
  * change needs a new instance.
  */
-public final class EnrollmentCallbacks extends AssistantViewModel {
+public class EnrollmentCallbacks extends AssistantViewModel {
     public final j5.c_2 onOpen;
     public final j5.a_2 onClose;
     public final j5.c_2 onSave;

@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException
  * Holds at most one pending sample that failed to save. It is owned here until reset or onCleared
  * closes it.
  */
-internal class RecordViewModel(
+internal open class RecordViewModel(
     val repository: SampleStore,
     private val recorder: services.AudioRecorder,
     private val player: SamplePlayer,
@@ -45,6 +45,9 @@ internal class RecordViewModel(
     private val recordFlow = x5.q0_2(EnrollmentState())
 
     val recordState: StateFlow<EnrollmentState> = recordFlow.asStateFlow()
+
+    /** The same state as the main screen's root reads it (ProfileViewModel.recording). */
+    @JvmField val recording = x5.c0_2(recordFlow)
 
     /** The state the screens write a newly chosen slot into (after reset). */
     @JvmField
@@ -357,8 +360,7 @@ internal class RecordViewModel(
     fun dismissMessage() = recordFlow.update { it.copy(message = null) }
 
     /** The running speech task (MainScreenLambda's phrase request); null when none runs. */
-    var currentTask: Job? = null
-        private set
+    @JvmField var currentTask: Job? = null
 
     /** Runs a speech task (SpeechTask) as a speech step; another failure ends as a failed save does. */
     fun launch(task: suspend () -> Unit) {

@@ -78,6 +78,8 @@ class AppContainer(application: Application) {
     val history = app.ui.HistoryStore(profileDatabase)
     val sampleStore = SampleStore(profileDao, TaggedDelegate(application, 0))
     @JvmField val packManager = app.calibration.SpeechPackManager(application, speechModels, sampleStore, app.screens.DispatcherSet(this, 1))
+    /** The speech packs' queue as the main screen's root reads it (monitorService().tasks). */
+    @JvmField val tasks: app.core.TaskQueue = packManager
     val monitorRepository = DetectionRepositoryMonitorRepository(
         detectionRepository,
         ProfileRepository(profileDatabase, ProfileDefaults()),

@@ -58,20 +58,33 @@ class MainActivity : ComponentActivity() {
         }
     }
     val detectionViewModel: DetectionViewModel by viewModels {
-        viewModelFactory { initializer { DetectionViewModel(container.sessionController, messageViewModel) } }
+        viewModelFactory { initializer { DetectionViewModel(container.sessionController, messageViewModel, profileViewModel::startSave) } }
     }
     /** The slot editor's view model (app.ui.ProfileViewModel in the decompiled root, read as profileViewModel(); ViewModelFactory 2). */
     @get:JvmName("profileViewModel")
-    internal val profileViewModel: app.ui.screens.RecordViewModel by viewModels {
+    internal val profileViewModel: app.ui.ProfileViewModel by viewModels {
         viewModelFactory {
             initializer {
-                app.ui.screens.RecordViewModel(container.sampleStore, container.audioRecorder, app.ui.screens.SamplePlayer(),
+                app.ui.ProfileViewModel(container.sampleStore, container.audioRecorder, app.ui.screens.SamplePlayer(),
                     app.screens.ResourceStringMapper(applicationContext, 0))
             }
         }
     }
     val container get() = (application as DalleNexApplication).container
     val container2 get() = container
+
+    // The members under the names the main screen's root (MainScreenLambda) reads: the settings as it reads them, the
+    // permissions, the services' parts (the container: analyzer, monitor, alerts, tasks), the session, the history, and
+    // the two flags refreshPermissions keeps (notifications on: the screen-alert prompt; battery optimisation ignored).
+    private val rootSettings by lazy { app.ui.SettingsStore(container.settingsStore, audioViewModel, messageViewModel.uiState, lifecycleScope) }
+    private val rootSession by lazy { app.ui.SessionController(container.sessionController) }
+    fun settingsStore() = rootSettings
+    fun permissions() = permissionSnapshot
+    fun monitorService() = container
+    fun sessionController() = rootSession
+    @JvmField val history = a4.b_2 { container.history }
+    @JvmField val showPrompt = notificationsEnabledState
+    @JvmField val showNotice = batteryOptimizationIgnoredState
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
     val permissionState2: PermissionSnapshot @JvmName("getPermissionState") get() = permissionState.value

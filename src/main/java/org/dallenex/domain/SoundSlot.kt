@@ -8,5 +8,8 @@ enum class SoundSlot(@JvmField val number: Int) {
 
     companion object {
         val count: Int get() = entries.size
+
+        /** The slots as Java callers read them (SoundSlot.entries.a() is their number). */
+        @JvmField val entries = app.enums.EnumEntryList(SoundSlot.values().asList())
     }
 }
