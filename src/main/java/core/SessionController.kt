@@ -18,7 +18,7 @@ class SessionController(
     @JvmField val repository: DetectionRepository,
     @JvmField val notifications: () -> MonitorNotifications,
 ) {
-    data class State(val recording: Boolean = false, val finished: Boolean = false) : app.ui.SessionState
+    data class State(val recording: Boolean = false, val finished: Boolean = false)
 
     /** The calibration the session's actions reach; its view model sets itself here. */
     @Volatile

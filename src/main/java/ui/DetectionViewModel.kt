@@ -7,7 +7,7 @@ import core.SessionController
 class DetectionViewModel(
     private val sessions: SessionController,
     private val messages: MessageViewModel? = null,
-    private val recorder: ((app.music.SampleRole, Boolean, String, app.music.SoundType) -> Unit)? = null,
+    private val recorder: ((app.music.SampleRole, Boolean, String?, app.music.SoundType) -> Unit)? = null,
 ) : ViewModel() {
     val uiState = sessions.state
 
@@ -19,6 +19,6 @@ class DetectionViewModel(
     /** Shows a message on the main screen's message view model (the download refusal of MultiStepLambda 1). */
     fun showMessage(message: app.messages.MonitorMessage) { messages?.showMessage(message) }
 
-    /** MainScreenContent 0's record: the slot editor records (or renames) its slot. */
-    fun record(role: app.music.SampleRole, enabled: Boolean, name: String, type: app.music.SoundType) { recorder?.invoke(role, enabled, name, type) }
+    /** MainScreenContent 0's record: the slot editor records its slot (no name) or renames it. */
+    fun record(role: app.music.SampleRole, enabled: Boolean, name: String?, type: app.music.SoundType) { recorder?.invoke(role, enabled, name, type) }
 }

@@ -72,7 +72,6 @@ public class MainScreenContent implements Function3 {
             final int initialState = MainActivity.INITIAL_STATE;
 
             Intrinsics.f("kind", sampleRole);
-            Intrinsics.f("name", s);
             Intrinsics.f("mode", soundType);
 
             // Permissions are refreshed first so the granted check below sees the current state.

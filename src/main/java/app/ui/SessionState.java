@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The in-app session's state as the main screen's root names it (core.SessionController.State is one). */
+/** The in-app session's state as the main screen's root names it: the slot calibration's (CalibrationState), which the pack download's check reads (MultiStepLambda 1). */
 public interface SessionState {
 }

@@ -8,7 +8,7 @@ import app.speech.align.RecognitionReport;
 /**
  * Immutable calibration snapshot with value equality over all seven fields.
  */
-public final class CalibrationState {
+public final class CalibrationState implements app.ui.SessionState {
     public final CalibrationPhase phase;
     public final CalibrationProgress progress;
     public final long elapsedMs;

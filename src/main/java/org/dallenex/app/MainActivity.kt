@@ -77,7 +77,7 @@ class MainActivity : ComponentActivity() {
     // permissions, the services' parts (the container: analyzer, monitor, alerts, tasks), the session, the history, and
     // the two flags refreshPermissions keeps (notifications on: the screen-alert prompt; battery optimisation ignored).
     private val rootSettings by lazy { app.ui.SettingsStore(container.settingsStore, audioViewModel, messageViewModel.uiState, lifecycleScope) }
-    private val rootSession by lazy { app.ui.SessionController(container.sessionController) }
+    private val rootSession by lazy { app.ui.SessionController(container.sessionController, calibrationViewModel.state) }
     fun settingsStore() = rootSettings
     fun permissions() = permissionSnapshot
     fun monitorService() = container
