@@ -75,7 +75,7 @@ class MainActivity : ComponentActivity() {
 
     // The members under the names the main screen's root (MainScreenLambda) reads: the settings as it reads them, the
     // permissions, the services' parts (the container: analyzer, monitor, alerts, tasks), the session, the history, and
-    // the two flags refreshPermissions keeps (notifications on: the screen-alert prompt; battery optimisation ignored).
+    // two flags refreshPermissions keeps: screen alerts (full-screen intents) allowed, battery optimisation ignored.
     private val rootSettings by lazy { app.ui.SettingsStore(container.settingsStore, audioViewModel, messageViewModel.uiState, lifecycleScope) }
     private val rootSession by lazy { app.ui.SessionController(container.sessionController, calibrationViewModel.state) }
     fun settingsStore() = rootSettings
@@ -83,7 +83,7 @@ class MainActivity : ComponentActivity() {
     fun monitorService() = container
     fun sessionController() = rootSession
     @JvmField val history = a4.b_2 { container.history }
-    @JvmField val showPrompt = notificationsEnabledState
+    @JvmField val showPrompt = mutableStateOf(false)
     @JvmField val showNotice = batteryOptimizationIgnoredState
 
     val permissionSnapshot: PermissionSnapshot get() = permissionState.value
@@ -177,6 +177,7 @@ class MainActivity : ComponentActivity() {
     fun refreshPermissions() {
         permissionState.value = audioPermissionSnapshot(container.feedback)
         notificationsEnabledState.value = appNotificationsEnabled()
+        showPrompt.value = NotificationManagerCompat.from(this).canUseFullScreenIntent()
         batteryOptimizationIgnoredState.value = getSystemService(PowerManager::class.java)!!
             .isIgnoringBatteryOptimizations(packageName)
     }
