@@ -37,7 +37,7 @@ import v4.Unit;
 import java.util.Locale;
 import java.util.Set;
 
-public final class MainScreenContent implements Function3 {
+public class MainScreenContent implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -72,7 +72,6 @@ public final class MainScreenContent implements Function3 {
             final int initialState = MainActivity.INITIAL_STATE;
 
             Intrinsics.f("kind", sampleRole);
-            Intrinsics.f("name", s);
             Intrinsics.f("mode", soundType);
 
             // Permissions are refreshed first so the granted check below sees the current state.
