@@ -449,17 +449,23 @@ public class ComposeScreens {
     }
 
     /**
-     * The settings tab: its header, the alert channels card (AssistantCardContent: vibration, notifications, and the
-     * screen flash, which needs notifications; its switches hand (GuideStep, Boolean) to setSetting; with the callbacks
-     * (v1_2), the screen alerts' state and settings button), and the permission card with the app's and the
-     * notifications' settings. locked keeps the switches from acting.
+     * The settings tab, in the order ContentColumnContent lays it out: its header, the alert channels card
+     * (AssistantCardContent: vibration, notifications, and the screen flash, which needs notifications; its switches
+     * hand (GuideStep, Boolean) to setSetting; with the callbacks (v1_2), the screen alerts' state and settings button),
+     * with the callbacks the battery card (BackgroundCardContent: its button is EnrollmentCallbacks' onBackgroundSettings),
+     * and the permission card with the app's and the notifications' settings (the battery card's settings_screen_12 opens
+     * the latter too, as ContentColumnContent hands both cards one callback); then the speech packs card. locked keeps the
+     * switches from acting. ContentColumnContent's language section (ComposeLambda.kt kind 4) and done button
+     * (SetupActionLambda 1) are in files still left out.
      */
     public static void SettingsList(app.calibration.SoundSlotState settings, boolean locked, j5.e_2 setSetting,
             j5.a_2 onAppSettings, j5.a_2 onNotificationSettings, j5.a_2 showDialog, Object callbacks,
             app.calibration.StartedFlow profiles, r0.r_2 composer, int changed) {
+        v1_2 screen = callbacks instanceof v1_2 ? (v1_2) callbacks : null;
         SectionHeader(text(org.dallenex.app.R.string.settings_screen_01, composer), composer, 0);
         BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
-        new AssistantCardContent(settings, locked, setSetting, callbacks instanceof v1_2 ? (v1_2) callbacks : null, 1).f(w.c_2.a, composer, 0);
+        new AssistantCardContent(settings, locked, setSetting, screen, 1).f(w.c_2.a, composer, 0);
+        if (screen != null) new BackgroundCardContent(screen.callbacks, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
         new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
         PackCard(composer);
     }

@@ -2,7 +2,12 @@ package org.dallenex.app.ui
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.Settings
 import android.media.AudioRecord
 import app.audio.DisabledStatus
 import app.calibration.GuideStep
@@ -65,6 +70,22 @@ class SettingsTest {
         assertEquals("SUBMITTED", container.alerts.detected(SoundSlot.SECOND, "bell", SoundSlot.SECOND, 2_000, session, 1_500, AlertColor.GREEN))
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2100))
         assertFalse(shadowOf(container.feedback.vibrator).isVibrating)
+    }
+
+    @Test
+    fun batteryCardFallsBackToAppDetailsWhereNoBatterySettingsScreenExists() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EditorTest.acceptSetup(activity)
+        // Only the app details screen resolves: MainActions 1's battery intent fails with ActivityNotFoundException.
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Details" } })
+        shadowOf(app).checkActivities(true)
+        activity.screen!!.click("SETTINGS")
+        activity.screen!!.click("background_settings")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(details.action, started.action)
+        assertEquals(details.dataString, started.dataString)
     }
 
     @Test
