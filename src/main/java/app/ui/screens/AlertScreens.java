@@ -4,6 +4,11 @@ package app.ui.screens;
 public final class AlertScreens extends ComposeScreens {
     private AlertScreens() {}
 
+    /** The history dialogs' TextButton labels (ValueStateLambda 0-2): the clear dialog's dismiss and confirm, the event's close. */
+    public static final z0.c_2 dismissButtonContent = new z0.c_2(-27, new ScreenComposableLambdas(27), false);
+    public static final z0.c_2 confirmButtonContent = new z0.c_2(-28, new ScreenComposableLambdas(28), false);
+    public static final z0.c_2 clearButtonContent = new z0.c_2(-25, new ScreenComposableLambdas(25), false);
+
     /**
      * A slot's calibration (FilterLambda's call): the phase and the state's messages; the one button the phase allows
      * (onPrimary: start when the slot is saved and its editor idle, record the target or the background, stop a capture early, or dismiss a

@@ -414,38 +414,53 @@ public class ComposeScreens {
     }
 
     /**
-     * The history tab: its header, the clear-all button (asks first), and one button per event; a chosen event shows
-     * in a dialog whose confirm button deletes it (onAction gets its id); onClear clears them all.
+     * The history tab: its header, the clear-all button (asks first: ValueSupplier 9), and one button per event, whose
+     * click selects its id (SelectionSetter); the selected event shows in a dialog whose confirm button deletes it
+     * (onAction gets its id) and whose other button closes it (ValueStateLambda 2); onClear clears them all, and the
+     * clear dialog's other button is ValueStateLambda 0.
      */
     public static void HistoryEntryList(HistoryState history, j5.c_2 onAction, j5.a_2 onClear, r0.r_2 composer, int changed) {
         Object held = composer.K();
         if (held == r0.n_2.a) {
-            held = r0.b_2.q(null);
+            held = new r0.w0_2[]{r0.b_2.q(Boolean.FALSE), r0.b_2.q(null)};
             composer.f0(held);
         }
-        r0.w0_2<Object> chosen = (r0.w0_2<Object>) held;
+        r0.w0_2<Object> confirm = ((r0.w0_2[]) held)[0], selection = ((r0.w0_2[]) held)[1];
         SectionHeader(text(org.dallenex.app.R.string.history_screen_01, composer), composer, 0);
         BodyText(text(org.dallenex.app.R.string.history_screen_02, composer), null, composer, 0, 2);
-        ActionButton(text(org.dallenex.app.R.string.history_screen_07, composer), () -> { chosen.setValue(Boolean.TRUE); return v4.n_2.a; },
+        ActionButton(text(org.dallenex.app.R.string.history_screen_07, composer), new app.actions.ValueSupplier(confirm, 9),
                 null, !history.events.isEmpty(), ButtonStyle.SECONDARY, AppIcons.delete, composer, 0, 4);
+        app.calibration.SoundEventEntity shown = null;
         for (Object item : history.events) {
             app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) item;
+            if (java.util.Objects.equals(event.id, selection.getValue())) shown = event;
             composer.V((int) event.id);
-            o0.p_2.h(() -> { chosen.setValue(event); return v4.n_2.a; }, null, true, null, null, null, null, z0.h_2.d(1772922050,
+            o0.p_2.h(new SelectionSetter(event, selection), null, true, null, null, null, null, z0.h_2.d(1772922050,
                     (j5.f_2) (s, c, f) -> { o0.s4_2.b(event.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
                         return v4.n_2.a; }, composer), composer, 0, 504);
             composer.p(false);
         }
-        Object shown = chosen.getValue();
-        j5.a_2 dismiss = () -> { chosen.setValue(null); return v4.n_2.a; };
-        if (shown instanceof app.calibration.SoundEventEntity) {
-            app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) shown;
-            ConfirmDialog(event.name, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(event.detectedAt)),
-                    text(org.dallenex.app.R.string.history_screen_12, composer), () -> { onAction.k(event.id); return dismiss.a(); }, dismiss, composer, 0);
-        } else if (shown != null) {
-            ConfirmDialog(text(org.dallenex.app.R.string.history_screen_13, composer), text(org.dallenex.app.R.string.history_screen_14, composer),
-                    text(org.dallenex.app.R.string.history_screen_16, composer), () -> { onClear.a(); return dismiss.a(); }, dismiss, composer, 0);
+        j5.a_2 close = new app.actions.ValueSupplier(selection, 10), hide = new app.actions.ValueSupplier(confirm, 4);
+        if (shown != null) {
+            long id = shown.id;
+            HistoryDialog(shown.name, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(shown.detectedAt)),
+                    text(org.dallenex.app.R.string.history_screen_12, composer), () -> { onAction.k(id); return close.a(); }, close, new ValueStateLambda(selection, 2), composer);
+        } else if ((Boolean) confirm.getValue()) {
+            HistoryDialog(text(org.dallenex.app.R.string.history_screen_13, composer), text(org.dallenex.app.R.string.history_screen_14, composer),
+                    text(org.dallenex.app.R.string.history_screen_16, composer), () -> { onClear.a(); return hide.a(); }, hide, new ValueStateLambda(confirm, 0), composer);
         }
+    }
+
+    /** ConfirmDialog with the history's other button (a ValueStateLambda) beside the confirm. */
+    static void HistoryDialog(String title, String text, String label, j5.a_2 onConfirm, j5.a_2 onDismiss, j5.e_2 other, r0.r_2 composer) {
+        material.Dialogs.alert(onDismiss, z0.h_2.d(-1, (j5.e_2) (c, f) ->
+                { o0.p_2.i(onConfirm, null, true, null, null, null, z0.h_2.d(-2, (j5.f_2) (s, c1, f1) ->
+                        { o0.s4_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c1, 0, 262142); return v4.n_2.a; },
+                        (r0.r_2) c), (r0.r_2) c, 0, 504); return v4.n_2.a; }, composer),
+                null, z0.h_2.d(-9, other, composer), null,
+                z0.h_2.d(-3, (j5.e_2) (c, f) -> { SectionHeader(title, (r0.r_2) c, 0); return v4.n_2.a; }, composer),
+                z0.h_2.d(-4, (j5.e_2) (c, f) -> { BodyText(text, null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
+                null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ValueStateLambda implements j5.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         r0.s0_2 empty = r0.n_2.a;
-        v4.n_2 unit = v4.n_2.a;
+        Object unit = v4.n_2.a;
         r0.w0_2 valueState = this.valueState;
         switch (this.caseIndex) {
             case 0: {
