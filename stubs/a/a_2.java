@@ -1,4 +1,4 @@
-// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, O stringResource,
+// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, o Room's createFlow, O stringResource,
 // M rememberScrollState, S verticalScroll, E number format.
 package a;
 
@@ -26,6 +26,11 @@ public class a_2 {
     }
 
     /** stringResource(id, formatArgs) */
+    /** Room's createFlow(database, inTransaction, tables, block), as g4.k_2. */
+    public static g4.k_2 o(androidx.room.RoomDatabase database, boolean inTransaction, String[] tables, kotlin.jvm.functions.Function1 block) {
+        return new g4.k_2(androidx.room.coroutines.FlowUtil.createFlow(database, inTransaction, tables, block));
+    }
+
     public static String O(int id, Object[] args, r0.r_2 composer) {
         return composer.context.getResources().getString(id, args);
     }

@@ -26,3 +26,8 @@ internal suspend fun SampleStore.cleanAbandonedSamples() {
     dao.selectPendingDeletions().filter { it.id in validSamples }.forEach { dao.clearPendingDeletion(it.id) }
     deleteStaleFiles()
 }
+
+/** cleanAbandonedSamples as a block for SampleStore.runInScope (LaunchBlock 1, the deletions' retry). */
+class AbandonedSampleCleaner(private val store: SampleStore) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = store.cleanAbandonedSamples()
+}

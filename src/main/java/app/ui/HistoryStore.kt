@@ -3,33 +3,20 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import app.calibration.SoundEventEntity
-import app.ui.screens.HistoryState
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import app.ui.screens.LaunchBlock
+import app.ui.screens.SoundEventsViewModel
+import f6.j_2
 import kotlinx.coroutines.launch
 
 /**
  * The history tab's events (as the main screen reads them: state, delete(id), clear()), kept in sound_events, newest
- * first; a failed read gives the error state with no events.
+ * first, read through the first commit's history view model (SoundEventsViewModel: its soundEvents starts unloaded,
+ * and a failed read gives the error state with no events); clear is its LaunchBlock 0.
  */
 class HistoryStore(private val database: RoomDatabase) : ViewModel() {
-    @JvmField val state = createFlow(database, false, arrayOf("sound_events")) { connection ->
-        val statement = connection.prepare("SELECT id, slot, name, detectedAt, sessionOffsetMs, processingMs, notification, similarity," +
-            " serviceState, details FROM sound_events ORDER BY id DESC")
-        try {
-            val events = mutableListOf<Any>()
-            while (statement.step()) events.add(SoundEventEntity(statement.getLong(0),
-                if (statement.isNull(1)) null else statement.getLong(1).toInt(),
-                statement.getText(2), statement.getLong(3), statement.getLong(4), statement.getLong(5), statement.getText(6),
-                if (statement.isNull(7)) null else statement.getDouble(7).toFloat(), statement.getText(8), statement.getText(9)))
-            events
-        } finally {
-            statement.close()
-        }
-    }.map { HistoryState(it, 4) }.catch { emit(HistoryState(null, 2)) }
+    @JvmField val events = SoundEventsViewModel(j_2(database))
+    @JvmField val state = events.soundEvents
 
     /** The embedder the history was kept with; none is kept in this tree. */
     @JvmField val embedder = kotlinx.coroutines.flow.MutableStateFlow<app.embedding.Embedder?>(null)
@@ -39,15 +26,15 @@ class HistoryStore(private val database: RoomDatabase) : ViewModel() {
     }
 
     fun clear() {
-        write("DELETE FROM sound_events", null)
+        viewModelScope.launch { LaunchBlock(0, events)() }
     }
 
-    private fun write(sql: String, id: Long?) {
+    private fun write(sql: String, id: Long) {
         viewModelScope.launch {
             performSuspending(database, false, true) { connection ->
                 val statement = connection.prepare(sql)
                 try {
-                    if (id != null) statement.bindLong(1, id)
+                    statement.bindLong(1, id)
                     statement.step()
                 } finally {
                     statement.close()

@@ -349,10 +349,7 @@ internal open class RecordViewModel(
      * go stays queued and ends in the failure message.
      */
     fun retryDeletions() {
-        viewModelScope.launch(failureHandler) {
-            repository.runInScope { repository.cleanAbandonedSamples() }
-            showMessage(MonitorMessage(R.string.profiles_view_model_11))
-        }
+        viewModelScope.launch(failureHandler) { LaunchBlock(1, this@RecordViewModel)() }
     }
 
     fun dismissMessage() = recordFlow.update { it.copy(message = null) }

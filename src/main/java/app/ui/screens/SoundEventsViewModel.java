@@ -19,7 +19,7 @@ public final class SoundEventsViewModel extends androidx.lifecycle.u0_2 {
         f6.o0_2 transform = new f6.o0_2(3, null, 1);
         // The upstream flow is kept alive for 5000 ms after the last subscriber leaves, so quick
         // resubscriptions do not re-query.
-        soundEvents = x5.g0_2.j(new x5.m_2(mappedFlow, transform), androidx.lifecycle.o0_2.g(this), new x5.n0_2(5000L), new y0_2(null, 7));
+        soundEvents = x5.g0_2.j(new x5.m_2(mappedFlow, transform), androidx.lifecycle.o0_2.g(this), new x5.n0_2(5000L), new HistoryState(null, 7));
 
         // Starts as null until something sets it.
         eventsState = x5.g0_2.a(null);
