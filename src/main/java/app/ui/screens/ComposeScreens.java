@@ -346,11 +346,11 @@ public class ComposeScreens {
             BodyText(type.name(), null, composer, 0, 2);
             o0.z2_2.a(type == mode.getValue(), () -> set(mode, type), idle, null, composer, 0);
         }
-        SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
-        AlertColorPicker((org.dallenex.domain.AlertColor) color.getValue(), idle, value -> set(color, value), composer, 0);
-        PhraseSection.show(profile, actions, idle, composer);
+        new AlertSectionContent(profile, state, actions, 1).invoke(w.c_2.a, composer, 0);
+        if (profile != null) new AlertSectionContent(profile, state, actions, 2).invoke(w.c_2.a, composer, 0);
         ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), new SaveDraftAction(new i1.k_2(), actions,
-                (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration, color),
+                (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration,
+                profile != null ? r0.b_2.q(profile.details.alertColor) : color),
                 null, idle && !s5.e_2.N((String) name.getValue()), null, null, composer, 0, 0);
         SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
         if (state.recording) {
@@ -564,6 +564,14 @@ public class ComposeScreens {
     /** TitledSection */
     public static void SectionCard(String title, z0.c_2 content, r0.r_2 composer, int changed) {
         TitledSection(title, content, composer, changed);
+    }
+
+    /**
+     * The editor's phrase part (AlertSectionContent 0 and 1): PhraseSection, acting while the editor's options are clear.
+     */
+    public static void ProfileSection(app.calibration.SoundProfile profile, AlertOptions options, AssistantViewModel actions,
+            r0.r_2 composer, int changed) {
+        PhraseSection.show(profile, (EnrollmentCallbacks) actions, !options.busy && !options.loading && options.error == null && options.pending == null, composer);
     }
 
     /** AssistantCard */

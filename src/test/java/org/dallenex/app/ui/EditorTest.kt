@@ -8,6 +8,8 @@ import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
 import app.calibration.SoundProfile
+import app.music.SoundType
+import org.dallenex.domain.AlertColor
 import android.Manifest
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
@@ -64,6 +66,11 @@ class EditorTest {
         screen.click("Bell")
         assertEquals("Bell", screen.nodes().first { it.kind == "TextField" }.value)
         assertTrue(screen.find("MUSIC").selected == true && screen.nodes().none { it.kind == "Slider" })
+        // The alert colour card (AlertSectionContent) saves a chosen colour at once, the other details kept.
+        screen.click("BLUE")
+        runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).details.let { d -> d.alertColor == AlertColor.BLUE && d.name == "Bell" && d.mode == SoundType.MUSIC } } } } }
+        AppLauncher.settle(activity)
+        assertTrue(screen.find("BLUE").selected == true)
 
         // A sound slot (its type needs no model) records the fed tone bursts (500 Hz, 300 ms of each 500 ms) for its
         // ten seconds; the saved sample is listed.
