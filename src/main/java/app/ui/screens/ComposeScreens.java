@@ -397,6 +397,12 @@ public class ComposeScreens {
     public static final z0.c_2 thirdTitledSectionContent = new z0.c_2(-7, new ScreenComposableLambdas(7), false);
     public static final z0.c_2 historyCardContent = new z0.c_2(-29, new ScreenComposableLambdas(29), false);
 
+    /** The slot delete's button label (SetupActionLambda 0), as ScreenItems 27 draws it. */
+    public static final z0.c_2 setupLabel = new z0.c_2(-27, (j5.f_2) (scope, c, f) -> {
+        o0.s4_2.b(text(org.dallenex.app.R.string.quick_setup_screen_34, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
+        return v4.n_2.a;
+    }, false);
+
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
         SectionHeader(text(org.dallenex.app.R.string.monitor_screens_36, (r0.r_2) c), (r0.r_2) c, 0);

@@ -20,8 +20,6 @@ public final class DeleteControls {
         }
         if (composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication && ((org.dallenex.app.monitor.MonitorStatus) q.e_2.j(
                 ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getMonitor().getStatus(), composer).getValue()).getActive()) return;
-        ComposeScreens.BodyText(ComposeScreens.text(org.dallenex.app.R.string.quick_setup_screen_33, composer), null, composer, 0, 2);
-        ComposeScreens.ActionButton(ComposeScreens.text(org.dallenex.app.R.string.quick_setup_screen_34, composer), actions.onDeleteProfile, null,
-                true, null, (q1.f_2) null, composer, 0, 0);
+        new SetupActionLambda(0, actions.onDeleteProfile::a).invoke(w.c_2.a, composer, 0);
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.collections.EmptyMap (internal to kotlin-stdlib) under an invented name.
+package w4;
+
+public final class EmptyMap extends java.util.AbstractMap<Object, Object> {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+
+    private EmptyMap() {}
+
+    @Override
+    public java.util.Set<Entry<Object, Object>> entrySet() {
+        return java.util.Collections.emptySet();
+    }
+}
