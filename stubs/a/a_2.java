@@ -1,5 +1,5 @@
 // Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, O stringResource,
-// M rememberScrollState, S verticalScroll, E number format.
+// M rememberScrollState, S verticalScroll, E number format, D date format.
 package a;
 
 public class a_2 {
@@ -41,6 +41,12 @@ public class a_2 {
         format.setMinimumFractionDigits(decimals);
         format.setMaximumFractionDigits(decimals);
         return format.format(value);
+    }
+
+    /** The date and time formatted for the user's locale in the java.text.DateFormat styles given (D(time, dateStyle, timeStyle, c, changed)). */
+    public static String D(long epochMs, int dateStyle, int timeStyle, r0.r_2 composer, int changed) {
+        return java.text.DateFormat.getDateTimeInstance(dateStyle, timeStyle, composer.context.getResources().getConfiguration().getLocales().get(0))
+                .format(new java.util.Date(epochMs));
     }
 
     /** rememberScrollState() */

@@ -352,31 +352,34 @@ public class ComposeScreens {
                 (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration,
                 profile != null ? r0.b_2.q(profile.details.alertColor) : color),
                 null, idle && !s5.e_2.N((String) name.getValue()), null, null, composer, 0, 0);
-        SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
-        if (state.recording) {
-            BodyText(String.valueOf(state.elapsedMs / 1000), null, composer, 0, 2);
-            o0.p_2.i(actions.onFinishRecording, null, !state.finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
-                o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
-                return v4.n_2.a;
-            }, composer), composer, 0, 504);
-        } else {
-            FilledButton(() -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, mode.getValue()), null, idle && profile != null,
-                    z0.h_2.d(-10, new RecordLabelLambda(profile != null ? profile : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), 0), composer),
-                    composer, 0, 0);
-        }
+        new SingleRecordContent(profile == null, state, actions, (app.music.SoundType) mode.getValue(), profile != null ? profile
+                : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), idle,
+                new app.monitoring.MonitorState(!DeleteControls.monitorActive(composer)), r0.b_2.q(null), 0).f(w.c_2.a, composer, 0);
         if (profile != null) new RecordLabelLambda(profile, 1).f(w.c_2.a, composer, 0);
         CalibrationEntry.show(profiles, state, actions, composer);
-        for (Object message : new Object[]{state.message, state.draftProblem}) {
-            if (message instanceof app.messages.MonitorMessage) {
-                BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);
-            }
-        }
-        if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
-            ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
+        if (state.message instanceof app.messages.MonitorMessage) {
+            BodyText(((app.messages.MonitorMessage) state.message).resolve(composer.context), null, composer, 0, 2);
         }
         DeleteControls.show(profile, idle, actions, composer);
         ActionButton(text(org.dallenex.app.R.string.design_system_01, composer), actions.onClose, null, true, ButtonStyle.TEXT, null, composer, 0, 0);
         composer.p(false);
+    }
+
+    /** A running recording (SingleRecordContent, SetupContentLambda): its seconds and the stop that finishes it (enabled until finishing). */
+    public static void CountdownTimer(long elapsedMs, boolean finishing, j5.a_2 onFinish, r0.r_2 composer, int changed) {
+        BodyText(String.valueOf(elapsedMs / 1000), null, composer, 0, 2);
+        o0.p_2.i(onFinish, null, !finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
+            o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
+            return v4.n_2.a;
+        }, composer), composer, 0, 504);
+    }
+
+    /** A kept draft that failed to save, in place of the record controls (SingleRecordContent, SetupContentLambda): its problem. */
+    public static void QuickSetupStatus(EnrollmentState state, EnrollmentCallbacks callbacks, String name, app.music.SoundType mode,
+            r0.r_2 composer, int changed) {
+        if (state.draftProblem instanceof app.messages.MonitorMessage) {
+            BodyText(((app.messages.MonitorMessage) state.draftProblem).resolve(composer.context), null, composer, 0, 2);
+        }
     }
 
     /** The form's name field keeps at most 60 characters (ValueSetterLambda 5); the other states take what they get. */

@@ -18,8 +18,13 @@ public final class DeleteControls {
             }, composer), composer, 0, 504);
             composer.p(false);
         }
-        if (composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication && ((org.dallenex.app.monitor.MonitorStatus) q.e_2.j(
-                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getMonitor().getStatus(), composer).getValue()).getActive()) return;
+        if (monitorActive(composer)) return;
         new SetupActionLambda(0, actions.onDeleteProfile::a).invoke(w.c_2.a, composer, 0);
+    }
+
+    /** Whether the app's monitor listens (read as a state of the pass). */
+    static boolean monitorActive(r0.r_2 composer) {
+        return composer.context.getApplicationContext() instanceof org.dallenex.app.DalleNexApplication && ((org.dallenex.app.monitor.MonitorStatus) q.e_2.j(
+                ((org.dallenex.app.DalleNexApplication) composer.context.getApplicationContext()).getContainer().getMonitor().getStatus(), composer).getValue()).getActive();
     }
 }

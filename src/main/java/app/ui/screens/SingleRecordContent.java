@@ -91,14 +91,14 @@ public final class SingleRecordContent implements j5.f_2 {
                     // otherwise.
                     if (recording) {
                         composer.V(-1772126482);
-                        AlertScreens.CountdownTimer(state.elapsedMs, state.draft, callbacks.onSave, composer, 0);
+                        AlertScreens.CountdownTimer(state.elapsedMs, state.finishing, callbacks.onFinishRecording, composer, 0);
                         composer.p(false);
                     } else if (finishing) {
                         composer.V(-1772123020);
                         o0.w2.c(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                         composer.p(false);
                     } else {
-                        SampleQuality problem = state.draftProblem;
+                        SampleQuality problem = state.draft;
                         SoundType mode = this.mode;
                         r0.w0_2 selectedTarget = this.selectedTarget;
                         // A draft problem replaces the whole record and sample area with the
@@ -134,10 +134,10 @@ public final class SingleRecordContent implements j5.f_2 {
                             Object recordAction = composer.K();
                             r0.s0_2 empty = r0.n_2.a;
                             if (recordInvalid || recordAction == empty) {
-                                recordAction = new EnrollmentClickAction(callbacks, mode, selectedTarget, 0);
+                                recordAction = new SubmitNameAction(callbacks, mode, selectedTarget, 0);
                                 composer.f0(recordAction);
                             }
-                            AlertScreens.FilledButton((j5.a_2) recordAction, recordModifier, canRecord, z0.h_2.d(201179061, new ProfileButtonContent(setup, 0), composer), composer, 3120, 0);
+                            AlertScreens.FilledButton((j5.a_2) recordAction, recordModifier, canRecord, z0.h_2.d(201179061, new RecordLabelLambda(setup, 0), composer), composer, 3120, 0);
 
                             // Newest sample recorded as a target, searched from the end of the list.
                             ArrayList samples = setup.samples;
@@ -158,14 +158,14 @@ public final class SingleRecordContent implements j5.f_2 {
                                 // Duration is shown in seconds with one decimal, so 2500 ms shows
                                 // as 2.5.
                                 s4_2.b(a.a_2.O(R.string.profile_screens_53,
-                                        new Object[]{a.a_2.E(lastTarget.durationMs / 1000.0, 1, composer), a.a_2.D(lastTarget.recordedAt, 3, 3, composer, 0)},
+                                        new Object[]{a.a_2.E(lastTarget.durationMs / 1000.0, 1, composer), a.a_2.D(lastTarget.createdAt, 3, 3, composer, 0)},
                                         composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                                 boolean canUseSample;
                                 // The shown sample can be reused only when nothing is finishing
                                 // and either no sample is selected or the selected one is this
                                 // sample.
                                 if (!finishing) {
-                                    String selectedId = state.selectedSampleId;
+                                    String selectedId = state.playing;
                                     if (selectedId == null || selectedId.equals(lastTarget.id)) {
                                         canUseSample = true;
                                     } else {

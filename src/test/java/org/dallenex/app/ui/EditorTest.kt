@@ -88,12 +88,21 @@ class EditorTest {
         AppLauncher.settle(activity)
         screen.click("quick_setup_screen_15")
         val end = System.currentTimeMillis() + 20_000
-        while (screen.nodes().none { it.text?.startsWith("TARGET") == true }) {
+        while (screen.nodes().none { it.text?.startsWith("profile_screens_53") == true }) {
             check(System.currentTimeMillis() < end) { screen.dump() }
             AppLauncher.settle(activity)
             Thread.sleep(20)
         }
         assertTrue(screen.nodes().any { it.text == "single_record_again" })
+        // The last target plays (its button then stops it) and is stopped.
+        screen.click("profile_screens_78")
+        while (screen.nodes().none { it.text == "profile_screens_55" }) {
+            check(System.currentTimeMillis() < end) { screen.dump() }
+            AppLauncher.settle(activity)
+        }
+        screen.click("profile_screens_55")
+        AppLauncher.settle(activity)
+        assertTrue(screen.nodes().any { it.text == "profile_screens_78" })
         screen.click("design_system_01")
         assertFalse(screen.find("monitor_screens_18").enabled)
         // With a microphone (and its permission) the usable, enabled slot lets the monitor start.
