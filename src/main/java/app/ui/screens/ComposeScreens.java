@@ -302,10 +302,11 @@ public class ComposeScreens {
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
      * the form's states as ProfileSectionContent holds them (name as SlotLabelAction 0 makes it, enabled, level, vibration,
-     * colour) and the type, taken from the slot's profile; Save (with a name) is SaveDraftAction (onSave gets the form's ProfileDetails). Record (RecordLabelLambda's
-     * label; onSubmitName(TARGET, null, type) records) needs a saved profile, its created-date line under it; a running
-     * recording shows its seconds and the stop that finishes it; then the message, and the stored samples, each played by
-     * its id.
+     * colour) and the type, taken from the slot's profile; the phrase (AlertSectionContent 1) and, once saved, the alert
+     * colour card that saves a colour at once (AlertSectionContent 2); Save (with a name) is SaveDraftAction (onSave gets the
+     * form's ProfileDetails, with the saved colour). SingleRecordContent records (its selection empty, so onSubmitName
+     * records rather than renames), shows a running recording and the last target with its play; it needs a saved profile
+     * (else its hint), whose created-date line follows; then calibration, the message and the deletions.
      */
     public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
             r0.r_2 composer, int changed) {
