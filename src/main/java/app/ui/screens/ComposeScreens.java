@@ -302,10 +302,11 @@ public class ComposeScreens {
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
      * the form's states as ProfileSectionContent holds them (name as SlotLabelAction 0 makes it, enabled, level, vibration,
-     * colour) and the type, taken from the slot's profile; Save (with a name) is SaveDraftAction (onSave gets the form's ProfileDetails). Record (RecordLabelLambda's
-     * label; onSubmitName(TARGET, null, type) records) needs a saved profile, its created-date line under it; a running
-     * recording shows its seconds and the stop that finishes it; then the message, and the stored samples, each played by
-     * its id.
+     * colour) and the type, taken from the slot's profile; the phrase (AlertSectionContent 1) and, once saved, the alert
+     * colour card that saves a colour at once (AlertSectionContent 2); Save (with a name) is SaveDraftAction (onSave gets the
+     * form's ProfileDetails, with the saved colour). SingleRecordContent records (its selection empty, so onSubmitName
+     * records rather than renames), shows a running recording and the last target with its play; it needs a saved profile
+     * (else its hint), whose created-date line follows; then calibration, the message and the deletions.
      */
     public static void ProfileEditor(app.calibration.StartedFlow profiles, EnrollmentState state, EnrollmentCallbacks actions,
             r0.r_2 composer, int changed) {
@@ -346,37 +347,40 @@ public class ComposeScreens {
             BodyText(type.name(), null, composer, 0, 2);
             o0.z2_2.a(type == mode.getValue(), () -> set(mode, type), idle, null, composer, 0);
         }
-        SectionHeader(text(org.dallenex.app.R.string.alert_appearance_title, composer), composer, 0);
-        AlertColorPicker((org.dallenex.domain.AlertColor) color.getValue(), idle, value -> set(color, value), composer, 0);
-        PhraseSection.show(profile, actions, idle, composer);
+        new AlertSectionContent(profile, state, actions, 1).invoke(w.c_2.a, composer, 0);
+        if (profile != null) new AlertSectionContent(profile, state, actions, 2).invoke(w.c_2.a, composer, 0);
         ActionButton(text(org.dallenex.app.R.string.profile_screens_22, composer), new SaveDraftAction(new i1.k_2(), actions,
-                (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration, color),
+                (app.music.SoundType) mode.getValue(), profile != null ? profile.details : null, name, (r0.w0_2) form[1], enabled, level, vibration,
+                profile != null ? r0.b_2.q(profile.details.alertColor) : color),
                 null, idle && !s5.e_2.N((String) name.getValue()), null, null, composer, 0, 0);
-        SectionHeader(text(org.dallenex.app.R.string.single_record_title, composer), composer, 0);
-        if (state.recording) {
-            BodyText(String.valueOf(state.elapsedMs / 1000), null, composer, 0, 2);
-            o0.p_2.i(actions.onFinishRecording, null, !state.finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
-                o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
-                return v4.n_2.a;
-            }, composer), composer, 0, 504);
-        } else {
-            FilledButton(() -> actions.onSubmitName.f(app.music.SampleRole.TARGET, null, mode.getValue()), null, idle && profile != null,
-                    z0.h_2.d(-10, new RecordLabelLambda(profile != null ? profile : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), 0), composer),
-                    composer, 0, 0);
-        }
+        new SingleRecordContent(profile == null, state, actions, (app.music.SoundType) mode.getValue(), profile != null ? profile
+                : new app.calibration.SoundProfile(state.slot, d, 0L, new java.util.ArrayList<>(), null), idle,
+                new app.monitoring.MonitorState(!DeleteControls.monitorActive(composer)), r0.b_2.q(null), 0).f(w.c_2.a, composer, 0);
         if (profile != null) new RecordLabelLambda(profile, 1).f(w.c_2.a, composer, 0);
         CalibrationEntry.show(profiles, state, actions, composer);
-        for (Object message : new Object[]{state.message, state.draftProblem}) {
-            if (message instanceof app.messages.MonitorMessage) {
-                BodyText(((app.messages.MonitorMessage) message).resolve(composer.context), null, composer, 0, 2);
-            }
-        }
-        if (profile != null) for (app.calibration.StoredSample sample : profile.samples) {
-            ActionButton(sample.kind + " " + sample.durationMs, () -> actions.onPlay.k(sample.id), null, idle, null, null, composer, 0, 0);
+        if (state.message instanceof app.messages.MonitorMessage) {
+            BodyText(((app.messages.MonitorMessage) state.message).resolve(composer.context), null, composer, 0, 2);
         }
         DeleteControls.show(profile, idle, actions, composer);
         ActionButton(text(org.dallenex.app.R.string.design_system_01, composer), actions.onClose, null, true, ButtonStyle.TEXT, null, composer, 0, 0);
         composer.p(false);
+    }
+
+    /** A running recording (SingleRecordContent, SetupContentLambda): its seconds and the stop that finishes it (enabled until finishing). */
+    public static void CountdownTimer(long elapsedMs, boolean finishing, j5.a_2 onFinish, r0.r_2 composer, int changed) {
+        BodyText(String.valueOf(elapsedMs / 1000), null, composer, 0, 2);
+        o0.p_2.i(onFinish, null, !finishing, null, null, null, z0.h_2.d(-9, (j5.f_2) (scope, c, flags) -> {
+            o0.c1_2.b(AppIcons.stop, null, 0L, (r0.r_2) c, 48, 4);
+            return v4.n_2.a;
+        }, composer), composer, 0, 504);
+    }
+
+    /** A kept draft that failed to save, in place of the record controls (SingleRecordContent, SetupContentLambda): its problem. */
+    public static void QuickSetupStatus(EnrollmentState state, EnrollmentCallbacks callbacks, String name, app.music.SoundType mode,
+            r0.r_2 composer, int changed) {
+        if (state.draftProblem instanceof app.messages.MonitorMessage) {
+            BodyText(((app.messages.MonitorMessage) state.draftProblem).resolve(composer.context), null, composer, 0, 2);
+        }
     }
 
     /** The form's name field keeps at most 60 characters (ValueSetterLambda 5); the other states take what they get. */
@@ -396,6 +400,12 @@ public class ComposeScreens {
     public static final z0.c_2 secondTitledSectionContent = new z0.c_2(-5, new ScreenComposableLambdas(5), false);
     public static final z0.c_2 thirdTitledSectionContent = new z0.c_2(-7, new ScreenComposableLambdas(7), false);
     public static final z0.c_2 historyCardContent = new z0.c_2(-29, new ScreenComposableLambdas(29), false);
+
+    /** The slot delete's button label (SetupActionLambda 0), as ScreenItems 27 draws it. */
+    public static final z0.c_2 setupLabel = new z0.c_2(-27, (j5.f_2) (scope, c, f) -> {
+        o0.s4_2.b(text(org.dallenex.app.R.string.quick_setup_screen_34, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
+        return v4.n_2.a;
+    }, false);
 
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
@@ -585,6 +595,14 @@ public class ComposeScreens {
     /** TitledSection */
     public static void SectionCard(String title, z0.c_2 content, r0.r_2 composer, int changed) {
         TitledSection(title, content, composer, changed);
+    }
+
+    /**
+     * The editor's phrase part (AlertSectionContent 0 and 1): PhraseSection, acting while the editor's options are clear.
+     */
+    public static void ProfileSection(app.calibration.SoundProfile profile, AlertOptions options, AssistantViewModel actions,
+            r0.r_2 composer, int changed) {
+        PhraseSection.show(profile, (EnrollmentCallbacks) actions, !options.busy && !options.loading && options.error == null && options.pending == null, composer);
     }
 
     /** AssistantCard */

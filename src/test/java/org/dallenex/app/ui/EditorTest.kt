@@ -8,6 +8,8 @@ import org.dallenex.app.AppLauncher
 import org.dallenex.app.DalleNexApplication
 import org.dallenex.app.MainActivity
 import app.calibration.SoundProfile
+import app.music.SoundType
+import org.dallenex.domain.AlertColor
 import android.Manifest
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
@@ -64,6 +66,11 @@ class EditorTest {
         screen.click("Bell")
         assertEquals("Bell", screen.nodes().first { it.kind == "TextField" }.value)
         assertTrue(screen.find("MUSIC").selected == true && screen.nodes().none { it.kind == "Slider" })
+        // The alert colour card (AlertSectionContent) saves a chosen colour at once, the other details kept.
+        screen.click("BLUE")
+        runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).details.let { d -> d.alertColor == AlertColor.BLUE && d.name == "Bell" && d.mode == SoundType.MUSIC } } } } }
+        AppLauncher.settle(activity)
+        assertTrue(screen.find("BLUE").selected == true)
 
         // A sound slot (its type needs no model) records the fed tone bursts (500 Hz, 300 ms of each 500 ms) for its
         // ten seconds; the saved sample is listed.
@@ -81,12 +88,21 @@ class EditorTest {
         AppLauncher.settle(activity)
         screen.click("quick_setup_screen_15")
         val end = System.currentTimeMillis() + 20_000
-        while (screen.nodes().none { it.text?.startsWith("TARGET") == true }) {
+        while (screen.nodes().none { it.text?.startsWith("profile_screens_53") == true }) {
             check(System.currentTimeMillis() < end) { screen.dump() }
             AppLauncher.settle(activity)
             Thread.sleep(20)
         }
         assertTrue(screen.nodes().any { it.text == "single_record_again" })
+        // The last target plays (its button then stops it) and is stopped.
+        screen.click("profile_screens_78")
+        while (screen.nodes().none { it.text == "profile_screens_55" }) {
+            check(System.currentTimeMillis() < end) { screen.dump() }
+            AppLauncher.settle(activity)
+        }
+        screen.click("profile_screens_55")
+        AppLauncher.settle(activity)
+        assertTrue(screen.nodes().any { it.text == "profile_screens_78" })
         screen.click("design_system_01")
         assertFalse(screen.find("monitor_screens_18").enabled)
         // With a microphone (and its permission) the usable, enabled slot lets the monitor start.
