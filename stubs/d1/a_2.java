@@ -24,6 +24,11 @@ public final class a_2 {
         return modifier;
     }
 
+    /** materialize of a real Compose modifier (LayoutWeightElement): nothing the stand-in runtime reads */
+    public static r_2 c(androidx.compose.ui.Modifier modifier, r0.r_2 composer) {
+        return o_2.a;
+    }
+
     private static p.b_2.Click find(r_2 modifier) {
         if (modifier instanceof p.b_2.Click) return (p.b_2.Click) modifier;
         if (!(modifier instanceof r_2.Chain)) return null;

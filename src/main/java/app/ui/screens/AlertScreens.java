@@ -53,4 +53,8 @@ public final class AlertScreens extends ComposeScreens {
     public static void RetryAction(int changed, j5.a_2 onClick, r0.r_2 composer, boolean enabled) {
         SettingsButton(changed, onClick, composer, enabled);
     }
+
+    /** The name field's label and placeholder (MonitorScreenLambda 2); their texts are not in the first commit: their own names. */
+    public static final z0.c_2 fieldLabel = new z0.c_2(-81, (j5.e_2) (c, f) -> { BodyText("fieldLabel", null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, false);
+    public static final z0.c_2 fieldPlaceholder = new z0.c_2(-82, (j5.e_2) (c, f) -> { BodyText("fieldPlaceholder", null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, false);
 }

@@ -221,7 +221,7 @@ public class ComposeScreens {
             }
             return v4.n_2.a;
         }, composer), composer, 0);
-        if (pending != null) AlertItem(pending, true, () -> acknowledge.k(pending.getToken()), composer, 0);
+        if (pending != null) MonitorComposables.pendingDetectionDialog(pending, true, () -> acknowledge.k(pending.getToken()), composer, 0);
     }
 
     private static final int[] TAB_KEYS = {1944473089, 1944480031, 1944486827, 1944490169};
@@ -267,21 +267,10 @@ public class ComposeScreens {
         }
     }
 
-    /**
-     * A slot's row, an outlined card that opens the slot (as MonitorScreenLambda's variant 1 draws it): the profile's
-     * name or the numbered slot title, and the slot's state (empty, or disabled / usable / not usable).
-     */
+    /** A slot's row: an outlined card that opens the slot, around MonitorScreenLambda's variant 1. */
     public static void SoundSlotRow(org.dallenex.domain.SoundSlot slot, app.calibration.SoundProfile profile, boolean enabled,
             j5.a_2 onClick, r0.r_2 composer, int changed) {
-        r0.r_2.Node card = composer.container("OutlinedCard", null, () -> {
-            StatusIcon(AppIcons.soundWave, null, enabled, composer, 6, 2);
-            String name = profile != null ? profile.details.name : null;
-            SectionHeader(name != null ? name : a.a_2.O(org.dallenex.app.R.string.monitor_screens_30, new Object[]{slot.number}, composer), composer, 0);
-            String state = profile == null ? null : a.a_2.O(!profile.details.enabled ? org.dallenex.app.R.string.monitor_screens_33
-                    : profile.isUsable() ? org.dallenex.app.R.string.monitor_screens_34 : org.dallenex.app.R.string.monitor_screens_35, new Object[0], composer);
-            BodyText(profile == null ? a.a_2.O(org.dallenex.app.R.string.monitor_screens_31, new Object[0], composer)
-                    : a.a_2.O(org.dallenex.app.R.string.monitor_screens_32, new Object[]{slot.number, state}, composer), null, composer, 0, 2);
-        });
+        r0.r_2.Node card = composer.container("OutlinedCard", null, () -> new MonitorScreenLambda(1, profile, slot, enabled).f(u.s_2.a, composer, 0));
         card.onClick = onClick;
         card.enabled = enabled;
     }
@@ -396,6 +385,13 @@ public class ComposeScreens {
     public static final z0.c_2 secondTitledSectionContent = new z0.c_2(-5, new ScreenComposableLambdas(5), false);
     public static final z0.c_2 thirdTitledSectionContent = new z0.c_2(-7, new ScreenComposableLambdas(7), false);
     public static final z0.c_2 historyCardContent = new z0.c_2(-29, new ScreenComposableLambdas(29), false);
+
+    /** The detection dialog's button label (DetectionDialogContent 0): the one detection_dialog_03 that AlertItem's button shows. */
+    public static final z0.c_2 lambdaSlot01 = new z0.c_2(-1, (j5.f_2) (scope, c, f) -> {
+        o0.s4_2.b(text(org.dallenex.app.R.string.detection_dialog_03, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                (r0.r_2) c, 0, 262142);
+        return v4.n_2.a;
+    }, false);
 
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {

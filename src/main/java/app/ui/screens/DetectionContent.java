@@ -39,7 +39,7 @@ public final class DetectionContent implements j5.e_2 {
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         u.m_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.h(d1.o_2.a, 48),
-                                k1.r_2.b(k1.e0_2.d(detection.getAccent().color), 1.0F), a0.e_2.a), composer, 0);
+                                k1.r_2.b(k1.e0_2.d(detection.getAccent().argb), 1.0F), a0.e_2.a), composer, 0);
                     } else {
                         composer.Q();
                     }

@@ -29,11 +29,18 @@ public final class MonitorComposables extends ComposeScreens {
                         on -> { accepted.setValue((Boolean) on); return v4.n_2.a; }, (r0.r_2) c, 0);
                 return v4.n_2.a;
             }, true), 3);
-            w.g_2.a(items, null, new z0.c_2(1452532892, (j5.f_2) (s, c, f) -> {
-                FilledButton(onContinue, null, accepted.getValue() && !busy, z0.h_2.d(-480707478, new SetupLabelLambda(0, busy), (r0.r_2) c), (r0.r_2) c, 3120, 0);
-                return v4.n_2.a;
-            }, true), 3);
+            w.g_2.a(items, null, new z0.c_2(1452532892, new MonitorScreenLambda(0, onContinue, accepted, busy), true), 3);
             return v4.n_2.a;
         }, composer);
+    }
+
+    /**
+     * The pending detection over the screen (MonitorScreenLambda2's call): PendingDetectionContent's scrim (black at
+     * Material's scrim alpha, 0.32) around its card, DetectionDialogContent 0, whose button runs onConfirm. The card
+     * draws its button enabled (FilledButton's default), whatever confirm says.
+     */
+    public static void pendingDetectionDialog(org.dallenex.app.monitor.PendingDetection detection, boolean confirm, j5.a_2 onConfirm,
+            r0.r_2 composer, int changed) {
+        new PendingDetectionContent(k1.r_2.b, 0.32f, detection, onConfirm).g(composer, 0);
     }
 }

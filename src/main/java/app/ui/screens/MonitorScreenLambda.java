@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.calibration.SoundProfile;
@@ -202,7 +201,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
                         inputEnabled = true;
                     }
                     boolean notFlag = !this.flag;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    d1.r_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     boolean stateChanged = composer.f(nameState);
                     Object onValueChange = composer.K();
                     // The change callback is remembered and rebuilt only when nameState changes,

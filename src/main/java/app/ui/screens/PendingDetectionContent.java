@@ -58,7 +58,7 @@ public final class PendingDetectionContent implements j5.e_2 {
             final d1.r_2 cardModifier = androidx.compose.foundation.layout.c_2.m(600).g(androidx.compose.foundation.layout.c_2.a);
             final long surfaceColor = k1.e0_2.d(4279440672L);
             k4_2.a(cardModifier, ((o0.l3_2) composer.j(m3_2.a)).e, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    z0.h_2.d(2119676258, new e_2(this.detection, this.onAction, 0), composer), composer, 12583302, 120);
+                    z0.h_2.d(2119676258, new DetectionDialogContent(this.detection, this.onAction, 0), composer), composer, 12583302, 120);
             // Ends the node started by Y, and must follow every child emitted inside it.
             composer.p(true);
         }
