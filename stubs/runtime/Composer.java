@@ -6,4 +6,20 @@ public class Composer extends r0.Composer {
     public Composer(android.content.Context context) {
         super(context);
     }
+
+    /** currentCompositeKeyHash (the stand-in keys nothing by it) */
+    public long compositeKeyHash;
+
+    /** currentCompositionLocalMap (nodes keep no locals) */
+    public LocalMap currentCompositionLocalMap() {
+        return new LocalMap() {};
+    }
+
+    /** consume(a real CompositionLocal): LocalView is the activity's decor view */
+    public Object consume(androidx.compose.runtime.CompositionLocal<?> local) {
+        if (local == androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView() && context instanceof android.app.Activity) {
+            return ((android.app.Activity) context).getWindow().getDecorView();
+        }
+        throw new IllegalArgumentException("no stand-in for " + local);
+    }
 }

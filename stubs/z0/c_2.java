@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its obfuscated name: hands each call on to its block.
 package z0;
 
-public final class c_2 implements j5.e_2, j5.f_2, j5.g_2, j5.h_2 {
+public class c_2 implements j5.e_2, j5.f_2, j5.g_2, j5.h_2 {
     public final int key;
     public Object block;
 

@@ -4,7 +4,7 @@ package app.monitor;
  * What the checks tab shows of the device: notifications enabled, alerts armed (the slot test can post), the
  * microphone able to run, and paused (it waits for the microphone permission).
  */
-public final class MonitorState {
+public class MonitorState {
     public final boolean enabled;
     public final boolean armed;
     public final boolean running;

@@ -8,4 +8,9 @@ public final class b_2 {
     public static d1.r_2 f(d1.r_2 modifier, float all) {
         return modifier;
     }
+
+    /** Modifier.padding(paddingValues) */
+    public static d1.r_2 e(d1.r_2 modifier, layout.Padding padding) {
+        return modifier;
+    }
 }

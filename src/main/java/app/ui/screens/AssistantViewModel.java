@@ -6,7 +6,7 @@ package app.ui.screens;
  * (onSave), speechPlayer transcribes the slot's newest recording in a language (MainActivityHandler 0), speechStore
  * saves a phrase (text, language) once the language's pack knows its words (MainScreenLambda 1); either may be null.
  */
-public abstract class AssistantViewModel {
+public abstract class AssistantViewModel extends MonitorCallbacks {
     public final Details profileDetails;
     public final j5.c_2 speechPlayer;
     public final j5.e_2 speechStore;

@@ -8,7 +8,7 @@ import app.speech.align.RecognitionReport;
 /**
  * Immutable calibration snapshot with value equality over all seven fields.
  */
-public final class CalibrationState implements app.ui.SessionState {
+public final class CalibrationState extends SegmenterState implements app.ui.SessionState {
     public final CalibrationPhase phase;
     public final CalibrationProgress progress;
     public final long elapsedMs;
@@ -19,6 +19,7 @@ public final class CalibrationState implements app.ui.SessionState {
 
     public CalibrationState(CalibrationPhase phase, CalibrationProgress progress, long elapsedMs, AudioLevel level, RecognitionReport report, CalibrationProgress message, boolean finishing) {
         this.phase = phase;
+        this.status = phase;
         this.progress = progress;
         this.elapsedMs = elapsedMs;
         this.level = level;

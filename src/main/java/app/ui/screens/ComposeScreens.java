@@ -163,13 +163,15 @@ public class ComposeScreens {
     // ---- the main screen and its tabs -----------------------------------------------------------
 
     /**
-     * The main screen: the selected tab's content (ScreenTab, remembered, HOME first) over a navigation bar with one
-     * item per tab, and the pending detection's card on top of it. The arguments come in the order the activity's
-     * main content passes them (app/screens/MainScreenLambda: settings, permissions, ... acknowledge); embedder, probing,
-     * sessionLaunch, clearMessages, recording, session and sessionActions are carried for the parts of the screen not
-     * built here (the slot editor, the calibration session, the messages).
-     * openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is the slot test (MainActivityHandler 2);
-     * a null probeState (no probe ran) shows as idle.
+     * The main screen: the scaffold's content (SoundSlotScreen: the slot's editor while a slot is open, busy while a
+     * calibration runs; else the selected tab, ScreenTab, remembered, HOME first, as app/ui/screens/MainScreenLambda
+     * chooses it, whose tabs share the app's and the notifications' settings as the checks tab's notifications card's
+     * confirm and cancel), with no slot open a navigation bar with one item per tab, and the pending detection on top.
+     * The arguments come in the order the activity's main content passes them (app/screens/MainScreenLambda: settings,
+     * permissions, ... acknowledge); embedder, probing, sessionLaunch, clearMessages, session and sessionActions are
+     * carried for the parts of the screen not built here (the calibration session, the messages). No recording shows as
+     * an idle editor, no profileActions as none. openAppSettings/openNotificationSettings are MainActions 3/4, testSlot is
+     * the slot test (MainActivityHandler 2); a null probeState (no probe ran) shows as idle.
      */
     public static void MainScreen(app.calibration.SoundSlotState settings, permissions.PermissionSnapshot permissions,
             app.audio.CaptureState probeState, Object embedder, boolean probing, app.music.RecordingBlocker blocker,
@@ -178,38 +180,27 @@ public class ComposeScreens {
             Object recording, EnrollmentCallbacks profileActions, org.dallenex.app.monitor.MonitorStatus monitorStatus,
             j5.a_2 start, j5.a_2 stop, HistoryState history, j5.c_2 deleteHistory, j5.a_2 clearHistory, Object session,
             Object sessionActions, org.dallenex.app.monitor.PendingDetection pending, j5.c_2 acknowledge, r0.r_2 composer, int changed) {
-        Object held = composer.K();
-        if (held == r0.n_2.a) {
-            held = r0.b_2.q(ScreenTab.HOME);
-            composer.f0(held);
+        Object kept = composer.K();
+        if (kept == r0.n_2.a) {
+            kept = new Object[]{new runtime.MutableValue(ScreenTab.HOME), new runtime.MutableValue(Boolean.TRUE), new runtime.MutableValue(Boolean.FALSE)};
+            composer.f0(kept);
         }
-        r0.w0_2<ScreenTab> tab = (r0.w0_2<ScreenTab>) held;
-        ScreenTab shown = tab.getValue();
-        if (recording instanceof EnrollmentState && ((EnrollmentState) recording).slot != null) {
-            ProfileEditor(profiles, (EnrollmentState) recording, profileActions, composer, 0);
-            return;
-        }
-        composer.V(TAB_KEYS[shown.ordinal()]);
-        switch (shown) {
-            case HOME:
-                MonitorCard(blocker, profiles, false, profileActions == null ? null : profileActions.onOpen,
-                        profileActions == null ? null : profileActions.onRetryDeletions, monitorStatus,
-                        start, stop, () -> { tab.setValue(ScreenTab.CHECKS); return v4.n_2.a; }, composer, 0);
-                break;
-            case CHECKS:
-                ProbeControls(settings, new app.monitor.MonitorState(permissions.getNotificationsEnabled(), permissions.getNotificationsEnabled(),
-                        permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()),
-                        probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, stopProbe, startProbe, testSlot,
-                        openNotificationSettings, null, null, composer, 0);
-                break;
-            case HISTORY:
-                HistoryEntryList(history, deleteHistory, clearHistory, composer, 0);
-                break;
-            default:
-                SettingsList(settings, false, setSetting, openAppSettings, openNotificationSettings, null,
-                        profileActions == null ? null : new v1_2(profileActions), profiles, composer, 0);
-        }
-        composer.p(false);
+        Object[] held = (Object[]) kept;
+        r0.w0_2<ScreenTab> tab = (r0.w0_2<ScreenTab>) held[0];
+        AlertOptions editor = recording instanceof AlertOptions ? (AlertOptions) recording : new EnrollmentState(null, 1);
+        Object calibration = composer.context instanceof org.dallenex.app.MainActivity
+                ? q.e_2.j(((org.dallenex.app.MainActivity) composer.context).calibrationViewModel().state, composer).getValue() : null;
+        new SoundSlotScreen(editor, profiles, new monitoring.MonitorState(permissions.getNotificationsEnabled(), permissions.getNotificationsEnabled(),
+                permissions.getMicrophoneFeatureAvailable(), !permissions.getRecordAudioGranted()),
+                profileActions != null ? profileActions : new AssistantViewModel(null, null, null) {},
+                calibration instanceof CalibrationState ? (CalibrationState) calibration : new CalibrationState(CalibrationPhase.IDLE, null, null, 1),
+                null, (runtime.MutableValue) held[1], action(openAppSettings), block(testSlot), rememberSaveableStateHolder(composer),
+                (runtime.MutableValue) held[0], blocker, monitorStatus, action(start), action(stop), settings,
+                probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, action(stopProbe), action(startProbe),
+                action(openNotificationSettings), action(openNotificationSettings), history, block(deleteHistory), action(clearHistory), false,
+                setSetting == null ? null : new functions.SampleMatcher() { public Object g(Object p1, Object p2) { return setSetting.g(p1, p2); } },
+                (runtime.MutableValue) held[2]).Content(new layout.Padding(0, 0, 0, 0), composer, 0);
+        if (editor.slot != null) return;
         o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
             for (ScreenTab item : ScreenTab.values()) {
                 ((r0.r_2) c).V(-TAB_KEYS[item.ordinal()]);
@@ -225,6 +216,33 @@ public class ComposeScreens {
     }
 
     private static final int[] TAB_KEYS = {1944473089, 1944480031, 1944486827, 1944490169};
+
+    private static functions.Action action(j5.a_2 f) {
+        return f == null ? null : new functions.Action() { public Object a() { return f.a(); } };
+    }
+
+    private static functions.Block block(j5.c_2 f) {
+        return f == null ? null : new functions.Block() { public Object k(Object p1) { return f.k(p1); } };
+    }
+
+    /**
+     * The slot's calibration as the scaffold's content (SoundSlotScreen) shows it while its editor is hidden: AlertScreens'
+     * with onHide (which shows the editor again) as its primary action and onSlotClick as its secondary. Nothing in the tree
+     * hides the editor (MainScreen keeps it shown), so the editor's own calibration part (CalibrationEntry) runs instead.
+     */
+    public static void CalibrationScreen(app.calibration.StartedFlow profiles, AlertOptions state, monitoring.MonitorState monitorState,
+            AssistantViewModel callbacks, SegmenterState calibration, app.tasks.EnrollmentData data, functions.Action onHide,
+            functions.Action onSlotClick, r0.r_2 composer, int changed) {
+        AlertScreens.CalibrationScreen(profiles, (EnrollmentState) state, monitorState, (EnrollmentCallbacks) callbacks,
+                (CalibrationState) calibration, (a1.t_2) null, onHide, onSlotClick, composer, changed);
+    }
+
+    /** The slot editor as the scaffold's content (SoundSlotScreen) calls it: the holder's ProfileEditor with the editor's state and callbacks. */
+    public static void ProfileEditor(app.calibration.StartedFlow profiles, AlertOptions state, monitoring.MonitorState monitorState,
+            AssistantViewModel callbacks, functions.Action onSlotClick, functions.Block onTestSlot, SegmenterState calibration,
+            app.tasks.EnrollmentData data, r0.r_2 composer, int changed) {
+        ProfileEditor(profiles, (EnrollmentState) state, (EnrollmentCallbacks) callbacks, composer, changed);
+    }
     private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
 
     /**
@@ -234,7 +252,7 @@ public class ComposeScreens {
      * and the retry button (MonitorItems). busy keeps the rows and the buttons from acting; onOpenSlot gets the slot of a
      * row clicked; onOpenChecks opens the checks tab.
      */
-    public static void MonitorCard(app.music.RecordingBlocker blocker, app.calibration.StartedFlow profiles, boolean busy,
+    public static void MonitorCard(app.music.MonitorUiState blocker, app.calibration.StartedFlow profiles, boolean busy,
             j5.c_2 onOpenSlot, j5.a_2 onRetryDeletions, org.dallenex.app.monitor.MonitorStatus status, j5.a_2 onStart, j5.a_2 onStop,
             j5.a_2 onOpenChecks, r0.r_2 composer, int changed) {
         LazyColumn((j5.c_2) list -> {
@@ -247,7 +265,7 @@ public class ComposeScreens {
                 if (status.getActive()) BodyText(text(org.dallenex.app.R.string.monitor_screens_01, c), null, c, 0, 2);
                 return v4.n_2.a;
             }, true), 3);
-            w.g_2.a(items, null, new z0.c_2(-297249939, new MonitorCardContent(status, blocker, onStop, onStart, busy, profiles,
+            w.g_2.a(items, null, new z0.c_2(-297249939, new MonitorCardContent(status, (app.music.RecordingBlocker) blocker, onStop, onStart, busy, profiles,
                     onOpenChecks, 1), true), 3);
             if (profiles.pendingDeletions > 0) {
                 w.g_2.a(items, null, new z0.c_2(-1156281591, new MonitorItems(new app.calibration.i0_2(profiles), onRetryDeletions, busy, 1), true), 3);
@@ -446,8 +464,8 @@ public class ComposeScreens {
 
     /**
      * The settings tab: its header, the alert channels card (AssistantCardContent: vibration, notifications, and the
-     * screen flash, which needs notifications; its switches hand (GuideStep, Boolean) to setSetting; with the callbacks
-     * (v1_2), the screen alerts' state and settings button), and the permission card with the app's and the
+     * screen flash, which needs notifications; its switches hand (GuideStep, Boolean) to setSetting; with the callbacks (an
+     * EnrollmentCallbacks, as v1_2), the screen alerts' state and settings button), and the permission card with the app's and the
      * notifications' settings. locked keeps the switches from acting.
      */
     public static void SettingsList(app.calibration.SoundSlotState settings, boolean locked, j5.e_2 setSetting,
@@ -455,7 +473,7 @@ public class ComposeScreens {
             app.calibration.StartedFlow profiles, r0.r_2 composer, int changed) {
         SectionHeader(text(org.dallenex.app.R.string.settings_screen_01, composer), composer, 0);
         BodyText(text(org.dallenex.app.R.string.settings_screen_02, composer), null, composer, 0, 2);
-        new AssistantCardContent(settings, locked, setSetting, callbacks instanceof v1_2 ? (v1_2) callbacks : null, 1).f(w.c_2.a, composer, 0);
+        new AssistantCardContent(settings, locked, setSetting, callbacks instanceof EnrollmentCallbacks ? new v1_2((EnrollmentCallbacks) callbacks) : null, 1).f(w.c_2.a, composer, 0);
         new PermissionSettingsContent(onAppSettings, onNotificationSettings, 0).f(w.c_2.a, composer, 0);
         PackCard(composer);
     }

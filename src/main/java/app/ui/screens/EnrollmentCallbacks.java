@@ -72,6 +72,8 @@ public class EnrollmentCallbacks extends AssistantViewModel {
         this.onDeleteSample = deleteSample;
         this.onDeleteProfile = deleteProfile;
         this.onRetryDeletions = retryDeletions;
+        this.objects = open;
+        this.onValueChange = retryDeletions;
         this.onDismissMessage = dismissMessage;
         this.onSubmitName = submitName;
         this.onSelectProfile = selectProfile;

@@ -13,7 +13,7 @@ import org.dallenex.domain.SpeechTarget;
  * Immutable snapshot of the enrollment screen. equals, hashCode and toString all cover the same
  * twelve fields, so a new field must be added to all three.
  */
-public final class EnrollmentState extends app.ui.RecordingState {
+public final class EnrollmentState extends AlertOptions {
     public final SoundSlot slot;
     public final SampleRole kind;
     public final boolean recording;
@@ -46,6 +46,7 @@ public final class EnrollmentState extends app.ui.RecordingState {
         this.speechSuggestion = speechTarget;
         super.slot = soundSlot;
         super.busy = z3;
+        super.enabled = z3;
         super.pending = sampleQuality;
     }
 

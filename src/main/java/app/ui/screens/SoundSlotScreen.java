@@ -112,7 +112,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                 // Older releases get the bottom bar inset from a listener on the view
                 composer.startReplaceGroup(641111368);
                 composer.end(false);
-                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 unit.Density screenDensity = (unit.Density) composer.consume(platform.Locals.density);
                 WeakHashMap holders = layout.InsetsHolder.holders;
                 int bottomInset = layout.InsetsAccess.current(composer).barInsets.getInsets().bottom;

@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.calibration.GuideStep
 import app.calibration.SoundSlotState
 import app.screens.MainScreenLambda
-import app.ui.screens.CalibrationPhase
-import app.ui.screens.CalibrationState
 import app.ui.screens.ComposeScreens
 import app.ui.screens.EnrollmentState
 import app.ui.screens.MonitorComposables
@@ -54,8 +52,7 @@ fun App() {
  * What the app shows around the root's MainScreen (MonitorScreenLambda2's app-level parts, which are out), called by
  * MainScreenKt.MainScreen under the root's types: the app's message; the setup until it is accepted (its continue sets
  * ONBOARDING, WrappedLambda 18, as app/tasks/TaskRunner 18), nothing else then; else the editor's message once it has
- * closed (a slot's samples deleted, deletions retried) and [mainScreen] with the editor's state, busy while a
- * calibration runs.
+ * closed (a slot's samples deleted, deletions retried) and [mainScreen] with the editor's state.
  */
 fun appParts(settings: SoundSlotState, recording: EnrollmentState, c: r0.r_2, mainScreen: (EnrollmentState) -> Unit) {
     val activity = c.context as MainActivity
@@ -69,11 +66,6 @@ fun appParts(settings: SoundSlotState, recording: EnrollmentState, c: r0.r_2, ma
     }
     c.V(647541227)
     (recording.message as? app.messages.MonitorMessage)?.takeIf { recording.slot == null }?.let { ComposeScreens.BodyText(it.resolve(activity), null, c, 0, 2) }
-    mainScreen(busyWhileCalibrating(recording, activity, c))
+    mainScreen(recording)
     c.p(false)
 }
-
-/** SoundSlotScreen: the slot's editor is busy while a calibration runs. */
-private fun busyWhileCalibrating(s: EnrollmentState, activity: MainActivity, c: r0.r_2) =
-    if ((q.e_2.j(activity.calibrationViewModel.state, c).value as CalibrationState).phase == CalibrationPhase.IDLE) s
-    else EnrollmentState(s.slot, s.kind, s.recording, s.finishing, s.elapsedMs, s.level, s.draft, s.playing, true, s.message, s.draftProblem, s.speechSuggestion)

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt (maybeCachedBoxMeasurePolicy) under an invented name.
+package layout;
+
+public final class Boxes {
+    private Boxes() {}
+
+    public static measure.MeasureRule measurePolicy(d1.j_2 alignment, boolean propagateMinConstraints) {
+        return new measure.MeasureRule() {};
+    }
+}
