@@ -216,6 +216,7 @@ public class ComposeScreens {
     }
 
     private static final int[] TAB_KEYS = {1944473089, 1944480031, 1944486827, 1944490169};
+    private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
 
     private static functions.Action action(j5.a_2 f) {
         return f == null ? null : new functions.Action() { public Object a() { return f.a(); } };
@@ -243,7 +244,6 @@ public class ComposeScreens {
             app.tasks.EnrollmentData data, r0.r_2 composer, int changed) {
         ProfileEditor(profiles, (EnrollmentState) state, (EnrollmentCallbacks) callbacks, composer, changed);
     }
-    private static final q1.f_2[] TAB_ICONS = {AppIcons.home, AppIcons.microphone, AppIcons.journal, AppIcons.settings};
 
     /**
      * The home tab: the app's header (as app.actions.ComposeLambda 6 draws it), the monitor's status card with its
