@@ -46,6 +46,7 @@ public final class EnrollmentState extends AlertOptions {
         this.speechSuggestion = speechTarget;
         super.slot = soundSlot;
         super.busy = z3;
+        super.enabled = z3;
         super.pending = sampleQuality;
         super.loading = z || z2;
         super.error = calibrationProgress;
