@@ -18,8 +18,9 @@ public class f1_2<T> implements w0_2<T>, app.state.MutableStateFlow<T> {
     }
 
     @Override
-    public void setValue(T value) {
-        state.setValue(value);
+    @SuppressWarnings("unchecked")
+    public void setValue(Object value) {
+        state.setValue((T) value);
     }
 
     @Override

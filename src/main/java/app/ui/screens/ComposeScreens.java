@@ -334,9 +334,7 @@ public class ComposeScreens {
         r0.b1_2 level = (r0.b1_2) form[3];
         boolean idle = !state.busy && !state.recording;
         SectionHeader(text(org.dallenex.app.R.string.profile_screens_10, composer), composer, 0);
-        o0.k2_2.a((String) name.getValue(), value -> set(name, value), null, idle, null,
-                z0.h_2.d(-8, (j5.e_2) (c, f) -> { BodyText(text(org.dallenex.app.R.string.profile_screens_05, (r0.r_2) c), null, (r0.r_2) c, 0, 2); return v4.n_2.a; }, composer),
-                null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+        new SectionCardContent(!s5.e_2.N((String) name.getValue()), name, idle, true, (r0.w0_2) form[1], 0).f(w.c_2.a, composer, 0);
         ToggleRow(text(org.dallenex.app.R.string.profile_screens_13, composer), (Boolean) enabled.getValue(), idle, on -> set(enabled, on), composer, 0);
         if (mode.getValue() != app.music.SoundType.MUSIC) {
             BodyText(text(org.dallenex.app.R.string.profile_screens_15, composer), null, composer, 0, 2);
@@ -390,9 +388,9 @@ public class ComposeScreens {
         }
     }
 
-    /** The form's name field keeps at most 60 characters (ValueSetterLambda 5); the other states take what they get. */
+    /** The form's switch and radios set their states (the name and description fields are SectionCardContent's). */
     private static Object set(r0.w0_2<Object> state, Object value) {
-        if (!(value instanceof String) || ((String) value).length() <= 60) state.setValue(value);
+        state.setValue(value);
         return v4.n_2.a;
     }
 
@@ -420,6 +418,18 @@ public class ComposeScreens {
                 (r0.r_2) c, 0, 262142);
         return v4.n_2.a;
     }, false);
+
+    /** The name field's label and placeholder and the description field's label (SectionCardContent), as app.tasks.LambdaBlocks 12-14 draw them. */
+    public static final z0.c_2 lambdaSlot54 = fieldLabel(-54, org.dallenex.app.R.string.profile_screens_06);
+    public static final z0.c_2 lambdaSlot55 = fieldLabel(-55, org.dallenex.app.R.string.profile_screens_07);
+    public static final z0.c_2 lambdaSlot56 = fieldLabel(-56, org.dallenex.app.R.string.profile_screens_08);
+
+    private static z0.c_2 fieldLabel(int key, int id) {
+        return new z0.c_2(key, (j5.e_2) (c, f) -> {
+            o0.s4_2.b(text(id, (r0.r_2) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
+            return v4.n_2.a;
+        }, false);
+    }
 
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {

@@ -1,7 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.actions.ValueSetterLambda;
 
 import o0.s4_2;
@@ -56,7 +54,7 @@ public final class SectionCardContent implements j5.f_2 {
                         // True only for a non-empty name when enabled is false, and it is passed
                         // as the field's ninth argument.
                         boolean nameReady = ((String) nameState.getValue()).length() > 0 && !$enabled;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        d1.r_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean nameChanged = composer.f(nameState);
                         Object onNameChange = composer.K();
                         r0.s0_2 emptyValue = r0.n_2.a;

@@ -58,7 +58,7 @@ class CalibrationScreenTest {
         screen.click("monitor_screens_30 2")
         // An unsaved slot can't be calibrated yet.
         assertFalse(screen.find("calibration_start").enabled)
-        screen.type("profile_screens_05", "Door")
+        screen.type("profile_screens_06", "Door")
         screen.click("profile_screens_22")
         runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).slot == SoundSlot.SECOND } } } }
         AppLauncher.settle(activity)

@@ -54,7 +54,7 @@ class EditorTest {
         acceptSetup(activity)
         var screen = activity.screen!!
         screen.click("monitor_screens_30 1")
-        screen.type("profile_screens_05", "Bell")
+        screen.type("profile_screens_06", "Bell")
         screen.click("MUSIC")
         screen.click("profile_screens_22")
         AppLauncher.settle(activity)

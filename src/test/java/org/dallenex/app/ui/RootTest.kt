@@ -24,7 +24,7 @@ class RootTest {
         EditorTest.acceptSetup(activity)
         val screen = activity.screen!!
         screen.click("monitor_screens_30 3")
-        screen.type("profile_screens_05", "Tap")
+        screen.type("profile_screens_06", "Tap")
         screen.click("profile_screens_22")
         AppLauncher.settle(activity)
 
