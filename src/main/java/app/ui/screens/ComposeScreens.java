@@ -431,6 +431,12 @@ public class ComposeScreens {
         }, false);
     }
 
+    /** SetupContentLambda's button labels (update, close, submit, save), as ScreenItems 23-26 draw them. */
+    public static final z0.c_2 updateProfileLabel = fieldLabel(-23, org.dallenex.app.R.string.quick_setup_screen_08);
+    public static final z0.c_2 closeLabel = fieldLabel(-24, org.dallenex.app.R.string.quick_setup_screen_11);
+    public static final z0.c_2 submitNameLabel = fieldLabel(-25, org.dallenex.app.R.string.single_record_again);
+    public static final z0.c_2 saveLabel = fieldLabel(-26, org.dallenex.app.R.string.quick_setup_screen_15);
+
     /** The checks tab's header. */
     public static final z0.c_2 lambdaSlot51 = new z0.c_2(-51, (j5.f_2) (scope, c, f) -> {
         SectionHeader(text(org.dallenex.app.R.string.monitor_screens_36, (r0.r_2) c), (r0.r_2) c, 0);

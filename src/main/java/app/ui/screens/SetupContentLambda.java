@@ -146,9 +146,9 @@ public final class SetupContentLambda implements Function3 {
                             }
                             composer2.endGroup(false);
                             SoundProfile soundProfile2 = this.profile;
-                            // A missing or invalid profile hides the update button, but an empty
+                            // A missing or enabled profile hides the update button, but an empty
                             // group is still emitted in its place.
-                            if (soundProfile2 == null || soundProfile2.details.invalid) {
+                            if (soundProfile2 == null || soundProfile2.details.enabled) {
                                 composer2.startReplaceableGroup(-1056414519);
                             } else {
                                 composer2.startReplaceableGroup(-1052876303);
@@ -181,9 +181,9 @@ public final class SetupContentLambda implements Function3 {
                         } else {
                             composer2.startReplaceableGroup(-1051986200);
                             StartedFlow startedFlow = this.startedFlow;
-                            // Save needs a flow that has started and not yet finished, plus the
+                            // Save needs a library that loaded without a storage error, plus the
                             // same submit conditions as the instructions branch.
-                            boolean saveEnabled = startedFlow.started && !startedFlow.finished && this.canSubmit && enrollmentCallbacks.onSubmitName != null;
+                            boolean saveEnabled = startedFlow.loaded && !startedFlow.storageError && this.canSubmit && enrollmentCallbacks.onSubmitName != null;
                             boolean saveChanged = composer2.changed(enrollmentCallbacks) | composer2.changedValue(mutableState) | composer2.changedInt(soundType.ordinal());
                             Object saveAction = composer2.rememberedValue();
                             if (saveChanged || saveAction == ComposerCompanion.EMPTY) {
