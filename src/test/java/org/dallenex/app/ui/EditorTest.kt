@@ -55,10 +55,13 @@ class EditorTest {
         var screen = activity.screen!!
         screen.click("monitor_screens_30 1")
         screen.type("profile_screens_06", "Bell")
+        // The name field keeps at most 60 characters (ValueSetterLambda 5); the description field (profile_screens_08) is saved too.
+        screen.type("profile_screens_06", "B".repeat(61))
+        screen.type("profile_screens_08", "Front door")
         screen.click("MUSIC")
         screen.click("profile_screens_22")
         AppLauncher.settle(activity)
-        runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).details.name == "Bell" } } } }
+        runBlocking { withTimeout(5000) { container.sampleStore.profiles.first { f -> f.profiles.any { (it as SoundProfile).details.let { d -> d.name == "Bell" && d.description == "Front door" } } } } }
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppLauncher.settle(activity)
