@@ -309,7 +309,7 @@ public class ComposeScreens {
     /**
      * The slot editor (ProfileSectionContent, SectionCardContent, AlertSectionContent, SingleRecordContent in one column):
      * the form's states as ProfileSectionContent holds them (name as SlotLabelAction 0 makes it, enabled, level, vibration,
-     * colour) and the type, taken from the slot's profile; the phrase (AlertSectionContent 1) and, once saved, the alert
+     * colour) and the type, taken from the slot's profile; SectionCardContent's name and description fields; the phrase (AlertSectionContent 1) and, once saved, the alert
      * colour card that saves a colour at once (AlertSectionContent 2); Save (with a name) is SaveDraftAction (onSave gets the
      * form's ProfileDetails, with the saved colour). SingleRecordContent records (its selection empty, so onSubmitName
      * records rather than renames), shows a running recording and the last target with its play; it needs a saved profile
