@@ -21,17 +21,7 @@ public final class MonitorComposables extends ComposeScreens {
             composer.f0(held);
         }
         r0.w0_2<Boolean> accepted = (r0.w0_2<Boolean>) held;
-        LazyColumn((j5.c_2) list -> {
-            w.g_2 items = (w.g_2) list;
-            for (z0.c_2 item : new z0.c_2[]{lambdaSlot18, lambdaSlot19, lambdaSlot20, lambdaSlot22, lambdaSlot24, lambdaSlot26}) w.g_2.a(items, null, item, 3);
-            w.g_2.a(items, null, new z0.c_2(167470363, (j5.f_2) (s, c, f) -> {
-                ToggleRow(text(org.dallenex.app.R.string.assistant_app_29, (r0.r_2) c), accepted.getValue(), true,
-                        on -> { accepted.setValue((Boolean) on); return v4.n_2.a; }, (r0.r_2) c, 0);
-                return v4.n_2.a;
-            }, true), 3);
-            w.g_2.a(items, null, new z0.c_2(1452532892, new MonitorScreenLambda(0, onContinue, accepted, busy), true), 3);
-            return v4.n_2.a;
-        }, composer);
+        LazyColumn(new ColumnContent(accepted, busy, onContinue), composer);
     }
 
     /**
