@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation suspend lambda under its obfuscated name: runs the given suspend block (a Function1 of its continuation).
+// Stand-in for an R8 group of suspend lambdas (Compose foundation's, the app's) under its obfuscated name: runs the given suspend block (a Function1 of its continuation); kind 5 is AudioProbeViewModel's scan.
 package b0;
 
 public final class o1_2 extends b5.i_2 {
@@ -8,6 +8,16 @@ public final class o1_2 extends b5.i_2 {
     public o1_2(j5.c_2 block, z4.c_2 completion) {
         super(2, completion);
         this.block = block;
+    }
+
+    /** A lambda of the group by kind, over its owner: 5 the microphone probe's scan (ui.AudioViewModelKt.probeScan). */
+    public o1_2(Object owner, z4.c_2 completion, int kind) {
+        this(scan(owner, kind), completion);
+    }
+
+    private static j5.c_2 scan(Object owner, int kind) {
+        if (kind != 5) throw new UnsupportedOperationException("suspend lambda kind " + kind);
+        return c -> ui.AudioViewModelKt.probeScan((app.ui.screens.AudioProbeViewModel) owner, (kotlin.coroutines.Continuation) c);
     }
 
     @Override

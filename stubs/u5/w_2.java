@@ -20,6 +20,11 @@ public final class w_2 {
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    /** launch of a suspend lambda: its job as StandaloneCoroutine */
+    public static m1_2 v(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, b0.o1_2 block, int mask) {
+        return new m1_2(v(scope, context, (kotlin.jvm.functions.Function2) block, mask));
+    }
+
     /** launch on a managed scope: the job as SessionJob */
     public static app.tasks.SessionJob v(app.scopes.ManagedScope scope, kotlin.coroutines.CoroutineContext context,
             kotlin.jvm.functions.Function2 block, int mask) {

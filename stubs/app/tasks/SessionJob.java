@@ -14,6 +14,11 @@ public class SessionJob implements u5.e1_2 {
         job.cancel(null);
     }
 
+    @Override
+    public final void g(java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
+
     /** isCompleted */
     @Override
     public final boolean T() {

@@ -6,6 +6,8 @@ public class a_2 extends app.core.Settings {
     public final boolean c;
     public final boolean d;
     public final boolean f;
+    /** The flag AudioProbeViewModel.startProbe refuses under; the store keeps no such setting, so it stays clear. */
+    public final boolean e = false;
 
     public a_2(boolean b, boolean c, boolean d, boolean f) {
         super(b, c, d);
@@ -13,5 +15,10 @@ public class a_2 extends app.core.Settings {
         this.c = c;
         this.d = d;
         this.f = f;
+    }
+
+    /** The form with a defaults mask (AudioProbeViewModel's initial value), as SoundSlotState's. */
+    public a_2(boolean b, boolean c, boolean d, boolean f, int mask) {
+        this(b && (mask & 1) == 0, c || (mask & 2) != 0, d || (mask & 4) != 0, f || (mask & 8) != 0);
     }
 }
