@@ -438,7 +438,7 @@ public class ComposeScreens {
     }
 
     /**
-     * The history tab: its header, the clear-all button (asks first: ValueSupplier 9), and one button per event, whose
+     * The history tab: its header, the clear-all button (asks first: ValueSupplier 9), and one row per event (ItemListContent), whose
      * click selects its id (SelectionSetter); the selected event shows in a dialog whose confirm button deletes it
      * (onAction gets its id) and whose other button closes it (ValueStateLambda 2); onClear clears them all, and the
      * clear dialog's other button is ValueStateLambda 0.
@@ -455,13 +455,12 @@ public class ComposeScreens {
         ActionButton(text(org.dallenex.app.R.string.history_screen_07, composer), new app.actions.ValueSupplier(confirm, 9),
                 null, !history.events.isEmpty(), ButtonStyle.SECONDARY, AppIcons.delete, composer, 0, 4);
         app.calibration.SoundEventEntity shown = null;
-        for (Object item : history.events) {
-            app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) item;
+        ItemListContent rows = new ItemListContent(history.events, selection);
+        for (int i = 0; i < history.events.size(); i++) {
+            app.calibration.SoundEventEntity event = (app.calibration.SoundEventEntity) history.events.get(i);
             if (java.util.Objects.equals(event.id, selection.getValue())) shown = event;
             composer.V((int) event.id);
-            o0.p_2.h(new SelectionSetter(event, selection), null, true, null, null, null, null, z0.h_2.d(1772922050,
-                    (j5.f_2) (s, c, f) -> { o0.s4_2.b(event.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (r0.r_2) c, 0, 262142);
-                        return v4.n_2.a; }, composer), composer, 0, 504);
+            rows.o(w.c_2.a, i, composer, 0);
             composer.p(false);
         }
         j5.a_2 close = new app.actions.ValueSupplier(selection, 10), hide = new app.actions.ValueSupplier(confirm, 4);

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.actions.EntryLabel;
 import app.calibration.CalibrationBorders;
 import app.calibration.SoundEventEntity;
@@ -36,7 +35,7 @@ public final class ItemListContent implements j5.g_2 {
             // The index must be within items, otherwise List.get throws IndexOutOfBoundsException.
             SoundEventEntity sound = (SoundEventEntity) this.items.get(intValue);
             composer.V(-1714630446);
-            FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+            d1.r_2 modifier = androidx.compose.foundation.layout.c_2.a;
             a0.d_2 verticalAlignment = ScreenDefaults.itemAlignment;
             r0.m2_2 compositionLocal = o0.o0_2.a;
             p.o_2 borderStroke = CalibrationBorders.border(((o0.n0_2) composer.j(compositionLocal)).B, 1);
