@@ -68,4 +68,9 @@ public class a_2 {
     public static d1.r_2 S(d1.r_2 modifier, androidx.compose.foundation.ScrollState state) {
         return modifier;
     }
+
+    /** withTransaction(db, block) */
+    public static Object m(e4.x_2 db, j5.Function1 block, z4.c_2 completion) {
+        return androidx.room.RoomDatabaseKt.withTransaction(db, c -> block.k(c), completion);
+    }
 }

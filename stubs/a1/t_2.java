@@ -1,6 +1,6 @@
 // Stand-in for an R8 group of Compose foundation's small holders under its obfuscated name: kind 0 a Saver (e save, f restore),
 // kind 1 an entry of a text field's undo history (e the older entry, f its TextFieldValue), kind 2 a text field's edit
-// processor (e its current TextFieldValue); the app's: kind 3 AudioProbeViewModel's repository (f its settings flow),
+// processor (e its current TextFieldValue); the app's: kind 3 AudioProbeViewModel's repository (e the settings store, f its flow),
 // kind 4 its probe (e the microphone capture).
 package a1;
 

@@ -10,12 +10,13 @@ public final class o1_2 extends b5.i_2 {
         this.block = block;
     }
 
-    /** A lambda of the group by kind, over its owner: 5 the microphone probe's scan (ui.AudioViewModelKt.probeScan). */
+    /** A lambda of the group by kind, over its owner: 5 the microphone probe's scan (ui.AudioViewModelKt.probeScan), 10 a focused node's bring-into-view. */
     public o1_2(Object owner, z4.c_2 completion, int kind) {
         this(scan(owner, kind), completion);
     }
 
     private static j5.c_2 scan(Object owner, int kind) {
+        if (kind == 10) return c -> kotlin.Unit.INSTANCE; // a focused node's bring-into-view: nothing scrolls here
         if (kind != 5) throw new UnsupportedOperationException("suspend lambda kind " + kind);
         return c -> ui.AudioViewModelKt.probeScan((app.ui.screens.AudioProbeViewModel) owner, (kotlin.coroutines.Continuation) c);
     }

@@ -8,14 +8,21 @@ public abstract class j_2 {
     public final Class<?> owner;
     public final String name;
     public final String signature;
+    /** receiver under its obfuscated name */
+    public final Object e;
 
     public j_2(int arity, Class<?> owner, String name, String signature, int flags) {
         this(arity, null, owner, name, signature, flags);
     }
 
+    public j_2(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int extra) {
+        this(arity, receiver, owner, name, signature, flags);
+    }
+
     public j_2(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         this.arity = arity;
         this.receiver = receiver;
+        this.e = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;

@@ -40,7 +40,7 @@ class MainActivity : ComponentActivity() {
     val audioViewModel: AudioViewModel by viewModels {
         viewModelFactory {
             initializer {
-                AudioViewModel(audioSessionManager = container.audioSessionManager, modelCache = container.modelCache, settings = container.settingsStore.state)
+                AudioViewModel(audioSessionManager = container.audioSessionManager, modelCache = container.modelCache, settings = container.settingsStore)
             }
         }
     }
