@@ -1,5 +1,4 @@
-// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, o Room's createFlow, O stringResource,
-// M rememberScrollState, S verticalScroll, E number format, D date format.
+// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, o Room's createFlow, O stringResource, M rememberScrollState, S verticalScroll, E number format, D date format, m Room's withTransaction.
 package a;
 
 public class a_2 {
