@@ -1,5 +1,4 @@
-// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, o Room's createFlow, O stringResource,
-// M rememberScrollState, S verticalScroll, E number format, D date format.
+// Stand-in for R8's merged class of library helpers under its obfuscated name: l closeFinally, o Room's createFlow, O stringResource, M rememberScrollState, S verticalScroll, E number format, D date format, m Room's withTransaction.
 package a;
 
 public class a_2 {
@@ -67,5 +66,10 @@ public class a_2 {
     /** Modifier.verticalScroll(state): nothing scrolls here */
     public static d1.r_2 S(d1.r_2 modifier, androidx.compose.foundation.ScrollState state) {
         return modifier;
+    }
+
+    /** withTransaction(db, block) */
+    public static Object m(e4.x_2 db, j5.Function1 block, z4.c_2 completion) {
+        return androidx.room.RoomDatabaseKt.withTransaction(db, c -> block.k(c), completion);
     }
 }
