@@ -212,7 +212,7 @@ public final class AudioRecognitionContinuation extends b5.i_2 implements j5.e_2
                             // Example: with 15600 samples and an overlap of 7680, only the last
                             // 7920 samples are fed. overlapSamples must lie between 0 and
                             // pcm.length, or the index leaves the array.
-                            index = pcm.length - session.overlapSamples;
+                            index = session.overlapSamples;
                         }
                         int count = pcm.length;
                         for (; index < count; index++) {
