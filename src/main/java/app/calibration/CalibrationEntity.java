@@ -50,9 +50,9 @@ import app.hashing.HashCombiner;
          if (!Message.areEqual(this.algorithm, calibrationEntity.algorithm)) {
              return false;
          }
-         // Two entities with different byte arrays holding the same contents are only equal if
-         // areEqual compares arrays element by element.
-         if (!Message.areEqual(this.payload, calibrationEntity.payload)) {
+         // Two entities with different byte arrays holding the same contents are equal, since
+         // Arrays.equals compares arrays element by element.
+         if (!Arrays.equals(this.payload, calibrationEntity.payload)) {
              return false;
          }
          return this.createdAt == calibrationEntity.createdAt;
