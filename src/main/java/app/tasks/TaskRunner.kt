@@ -137,14 +137,19 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> A
         5 -> AppContainer(payload as DalleNexApplication)
         6 -> (payload as Measurer).getPackedSize()
         7 -> (payload as ScopeCloser).close()
-        // On API 34 and above the intent is sent with options from ActivityOptionsHelper, and a
-        // cancelled intent is logged rather than thrown.
+        // On API 34 and above the intent is sent with options from ActivityOptionsHelper. On any
+        // level a cancelled intent is logged rather than thrown.
         8 -> { var p = payload as RemoteAction; if (Build.VERSION.SDK_INT >= 34) {
                 try { p.actionIntent.send(ActivityOptionsHelper.prepare(ActivityOptions.makeBasic()).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: ${p.actionIntent} error: $e")
                 }
-            } else { p.actionIntent.send() }
+            } else {
+                try { p.actionIntent.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: ${p.actionIntent} error: $e")
+                }
+            }
             Unit }
         9 -> (payload as Sql).open(":memory:")
         10 -> (payload as Recognizer).let { it.factory.create(it.key) }
