@@ -200,8 +200,7 @@ public class ComposeScreens {
                 action(openNotificationSettings), action(openNotificationSettings), history, block(deleteHistory), action(clearHistory), false,
                 setSetting == null ? null : new functions.SampleMatcher() { public Object g(Object p1, Object p2) { return setSetting.g(p1, p2); } },
                 (runtime.MutableValue) held[2]).Content(new layout.Padding(0, 0, 0, 0), composer, 0);
-        if (editor.slot != null) return;
-        o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
+        if (editor.slot == null) o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
             for (ScreenTab item : ScreenTab.values()) {
                 ((r0.r_2) c).V(-TAB_KEYS[item.ordinal()]);
                 o0.a2_2.b((u.r0_2) scope, item == tab.getValue(), () -> { tab.setValue(item); return v4.n_2.a; },
