@@ -102,11 +102,10 @@ internal open class RecordViewModel(
     fun startSave(
         kind: SampleRole, zero: Boolean, zeroLabel: String?, language: SoundType,
     ) {
-        // Nothing happens until a slot is chosen. A rename also needs no existing profile, so only
-        // a recording needs one.
+        // Nothing happens until a slot is chosen. Neither a rename nor a recording needs an
+        // existing profile.
         val slot = recordState.value.slot ?: return
         val profile = profiles.value.profiles.find { it.slot == slot }
-        if (profile == null && zeroLabel == null) return
 
         // Callers must pass zero as true, or the request is dropped silently.
         if (!zero) return
@@ -191,6 +190,7 @@ internal open class RecordViewModel(
                 rating = null,
                 playing = null,
                 error = null,
+                busy = false,
             )
         }
     }
