@@ -214,7 +214,7 @@ class SpeechWindowWorker(
                 maxQueueWaitMs = maxOf(maxQueueWaitMs, startedAtMs - window.queuedAtMs)
                 // Thread CPU time shows how much of the wall time native search really used.
                 val cpuStartedAtMs = SystemClock.currentThreadTimeMillis()
-                engine.accept(window.pcm, window.endMs, window.hop)
+                val events = engine.accept(window.pcm, window.endMs, window.hop)
                 val cpuMs = SystemClock.currentThreadTimeMillis() - cpuStartedAtMs
                 maxNativeWallMs = maxOf(maxNativeWallMs, runtime.currentTimeMs() - startedAtMs)
                 maxNativeCpuMs = maxOf(maxNativeCpuMs, cpuMs)
@@ -222,6 +222,7 @@ class SpeechWindowWorker(
                 // volatile fields.
                 totalNativeCpuMs += cpuMs
                 synchronized(this) {
+                    keepLatestPerSlot(events)
                     window.pcm.fill(0f)
                     freeBuffers.addLast(window.pcm)
                     cpuBudget.onBacklog(queue.size, runtime.currentTimeMs())
