@@ -195,7 +195,7 @@ class MonitorService : Service() {
         val budget = ProcessingBudget()
         try {
             // Settings changed while listening reach the alerts of this session.
-            launch {
+            val settingsUpdates = launch {
                 container.settingsStore.state.collect {
                     container.monitorNotifications.screenAlertsEnabled = it.screenAlertsEnabled
                     container.alerts.configure(it.vibrationEnabled, it.notificationsEnabled, session)
@@ -225,6 +225,7 @@ class MonitorService : Service() {
                     throw MicrophoneInterruptedException(ResourceMessage(R.string.monitor_service_03), "PROCESSING_BUDGET", "")
                 }
             }
+            settingsUpdates.cancel()
         } finally {
             recognition.close()
         }
