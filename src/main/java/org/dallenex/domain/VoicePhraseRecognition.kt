@@ -74,9 +74,9 @@ class VoicePhraseRecognition(private val references: List<ExampleReference>) : A
                 val oldSteps = previousSteps; previousSteps = currentSteps; currentSteps = oldSteps
                 val oldMatches = previousMatches; previousMatches = currentMatches; currentMatches = oldMatches
             }
-            // Sums cover the whole final row, not only the end cell.
-            val matches = previousMatches.sum()
-            val steps = previousSteps.sum()
+            // Counts are taken from the end cell of the final row.
+            val matches = previousMatches.last()
+            val steps = previousSteps.last()
             // Fewer than 85% close steps rejects the alignment; otherwise cost is averaged per
             // step.
             return if (matches < steps * .85f) Float.POSITIVE_INFINITY else previous.last() / steps.coerceAtLeast(1)
@@ -117,7 +117,7 @@ class VoicePhraseRecognition(private val references: List<ExampleReference>) : A
                 val old = previous; previous = current; current = old
                 val oldSteps = previousSteps; previousSteps = currentSteps; currentSteps = oldSteps
             }
-            return previous.last() / previousSteps.sum().coerceAtLeast(1)
+            return previous.last() / previousSteps.last().coerceAtLeast(1)
         }
         references.forEach { reference ->
             val distance = reference.recordings.fold(Float.POSITIVE_INFINITY) { closest, stored ->
