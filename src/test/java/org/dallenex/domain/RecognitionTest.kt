@@ -60,6 +60,18 @@ class RecognitionTest {
     }
 
     @Test
+    fun aPhraseMatchesItsOwnPatternAndNotOneAFrameCostAwayOnAverage() {
+        // Ten frames along one axis; the candidate's frames lie at cosine distance 0.12 (close frames, but more than
+        // the 0.09 a phrase may be away on average).
+        fun recording(tilt: Double) = ExampleRecording("phrase", listOf(ExamplePattern(List(10) {
+            ExampleFrame(FloatArray(32).also { f -> f[0] = (1 - tilt).toFloat(); f[1] = Math.sqrt(1 - (1 - tilt) * (1 - tilt)).toFloat() }, -20f)
+        }, 0f)), null)
+        fun recognition() = VoicePhraseRecognition(listOf(ExampleReference(SoundSlot.FIRST, listOf(recording(0.0)), 50)))
+        assertEquals(SoundSlot.FIRST, recognition().match(recording(0.0), 1_000)!!.slot)
+        assertNull(recognition().match(recording(0.12), 1_000))
+    }
+
+    @Test
     fun windowsComeEveryHopAndTheirArraysAreRecycled() {
         val buffer = AudioWindowBuffer(7_680, 4)
         val windows = ArrayList<AudioWindow>()
