@@ -12,7 +12,7 @@ import app.ui.screens.CalibrationPhase
 import app.ui.screens.CalibrationState
 import app.ui.screens.EnrollmentState
 
-// The names CalibrationFlow gives the store, DAO and entities (S3 §4: one class each).
+// The names CalibrationFlow gives the store, DAO and entities.
 
 /** The calibration DAO, as the enrolment and template DAO. */
 internal fun Database.enrollmentDao(): CalibrationDao = (this as ProfileDatabase).calibrationDao()

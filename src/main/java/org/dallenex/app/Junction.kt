@@ -20,7 +20,7 @@ import messages.ResourceMessage
 val LocalScreen = staticCompositionLocalOf<r0.r_2> { error("outside MtbTheme") }
 
 /**
- * Junction to the UI (PLAN.md §4): holds the stand-in composer for the activity's screen; a state that its last
+ * Junction to the UI: holds the stand-in composer for the activity's screen; a state that its last
  * pass read changing runs a new pass on the main looper.
  */
 @Composable
@@ -34,7 +34,7 @@ fun MtbTheme(content: @Composable () -> Unit) {
 }
 
 /**
- * Junction to the UI (PLAN.md §4): runs the decompiled root on the stand-in composer, MainScreenLambda's index 0 (the
+ * Junction to the UI: runs the decompiled root on the stand-in composer, MainScreenLambda's index 0 (the
  * themed wrapper) around its index 2 (the main content: the app's state, the permission launchers, the callbacks and
  * MainScreen). What the app adds around MainScreen is [appParts].
  */

@@ -105,7 +105,7 @@ class MainActivity : ComponentActivity() {
     fun statusHelper() = messageViewModel
     internal fun detectionViewModel() = profileViewModel
 
-    /** The stand-in composer of the screen (set by App, PLAN.md §4): the start command and the tests read and act on it. */
+    /** The stand-in composer of the screen (set by App): the start command and the tests read and act on it. */
     var screen: r0.r_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
