@@ -99,7 +99,7 @@ public class MultiStepLambda implements j5.c_2 {
                                         Object value;
                                         while (!stateFlow.h(value = stateFlow.getValue(),
                                                 PackState.copy$default((PackState) value, null, language, null, 1))) {}
-                                        speechPackManager.downloadJob = u5.w_2.v(speechPackManager.scope, null, new androidx.lifecycle.e0_2(speechPackManager, packInfo, language, null, 6), 3);
+                                        speechPackManager.downloadJob = u5.w_2.v(speechPackManager.scope, null, new app.calibration.SpeechPackDownloadTask(speechPackManager, packInfo, language, null, 6), 3);
                                     }
                                 }
                             }

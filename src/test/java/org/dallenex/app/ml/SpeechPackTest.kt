@@ -2,11 +2,11 @@ package org.dallenex.app.ml
 
 import android.app.Application
 import androidx.lifecycle.b0_2
-import androidx.lifecycle.e0_2
 import app.calibration.FailureReason
 import app.calibration.PackInfo
 import app.calibration.PackPhase
 import app.calibration.PackState
+import app.calibration.SpeechPackDownloadTask
 import app.calibration.SpeechPackManager
 import app.music.TextNormalizer
 import app.tasks.CoroutinesKt
@@ -167,7 +167,7 @@ class SpeechPackTest {
         do {
             val value = manager.stateFlow.value
         } while (!manager.stateFlow.compareAndSet(value, PackState.copy(value as PackState, null, "xx", null, 1)))
-        manager.downloadJob = CoroutinesKt.launch(manager.scope, null, e0_2(manager, info, "xx", null, 6), 3)
+        manager.downloadJob = CoroutinesKt.launch(manager.scope, null, SpeechPackDownloadTask(manager, info, "xx", null, 6), 3)
     }
 
     private fun awaitState(manager: SpeechPackManager, until: (PackState) -> Boolean): PackState {

@@ -1,13 +1,8 @@
-package androidx.lifecycle;
+package app.calibration;
 
 import java.io.File;
 import java.io.IOException;
 
-import app.calibration.FailureReason;
-import app.calibration.PackInfo;
-import app.calibration.PackState;
-import app.calibration.SpeechDownloadJob;
-import app.calibration.SpeechPackManager;
 import app.continuation.Completion;
 import app.tasks.TaskScope;
 import kotlin.Unit;
@@ -18,20 +13,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Suspend bodies merged into one class; kind 6 (the only one the tree launches) is the speech-pack
- * download that MultiStepLambda starts on the manager's IO scope: a temporary archive under the
- * download directory, SpeechDownloadJob (download, verify, install), then the pack states read
- * again from disk, the active language cleared and the failure, if any, recorded. A cancelled
- * download records no failure. The archive is deleted on every path.
+ * The speech-pack download that MultiStepLambda starts on the manager's IO scope (as kind 6, the
+ * only kind the tree launches): a temporary archive under the download directory, SpeechDownloadJob
+ * (download, verify, install), then the pack states read again from disk, the active language
+ * cleared and the failure, if any, recorded. A cancelled download records no failure. The archive
+ * is deleted on every path.
  */
-public final class e0_2 extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class SpeechPackDownloadTask extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public Object scope;
 
-    public e0_2(Object first, Object second, Object third, Continuation<? super Unit> completion, int kind) {
+    public SpeechPackDownloadTask(Object first, Object second, Object third, Continuation<? super Unit> completion, int kind) {
         super(2, (Continuation<Object>) completion);
         this.first = first;
         this.second = second;
@@ -41,14 +36,14 @@ public final class e0_2 extends SuspendLambda implements Function2<Object, Conti
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        e0_2 job = new e0_2(first, second, third, (Continuation<? super Unit>) completion, kind);
+        SpeechPackDownloadTask job = new SpeechPackDownloadTask(first, second, third, (Continuation<? super Unit>) completion, kind);
         job.scope = value;
         return job;
     }
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> completion) {
-        return ((e0_2) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeechPackDownloadTask) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
