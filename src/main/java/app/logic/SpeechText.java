@@ -6,7 +6,7 @@ import java.util.Set;
 
 /** TextNormalizer under the main screen's root's names: a phrase's check, its normal form and the listed languages. */
 public final class SpeechText {
-    public static final Set LANGUAGES = TextNormalizer.NOISE_TOKENS;
+    public static final Set LANGUAGES = TextNormalizer.LANGUAGES;
 
     private SpeechText() {}
 

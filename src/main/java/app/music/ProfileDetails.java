@@ -51,12 +51,12 @@ public final class ProfileDetails {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        // The language may be empty, or otherwise must be one of TextNormalizer.NOISE_TOKENS.
-        if (!(this.speechLanguage.length() == 0 || TextNormalizer.NOISE_TOKENS.contains(this.speechLanguage))) {
+        // The language may be empty, or otherwise must be one of TextNormalizer.LANGUAGES.
+        if (!(this.speechLanguage.length() == 0 || TextNormalizer.LANGUAGES.contains(this.speechLanguage))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Speech text needs a listed language and VOICE mode; text in any other mode throws.
-        if (!(this.speechText.length() == 0 || (TextNormalizer.NOISE_TOKENS.contains(this.speechLanguage) && this.mode == SoundType.VOICE))) {
+        if (!(this.speechText.length() == 0 || (TextNormalizer.LANGUAGES.contains(this.speechLanguage) && this.mode == SoundType.VOICE))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Empty speech text bypasses the plausibility check.

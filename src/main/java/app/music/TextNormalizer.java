@@ -16,7 +16,7 @@ import w4.CollectionUtils;
 
 public abstract class TextNormalizer {
 
-  public static final Set<String> NOISE_TOKENS = ArrayUtils.setOf(new String[]{"", "", "", "", "", ""});
+  public static final Set<String> LANGUAGES = ArrayUtils.setOf(new String[]{"", "", "", "", "", ""});
 
   /**
    * NFKC-normalizes and lowercases the text, unifies apostrophes, turns every

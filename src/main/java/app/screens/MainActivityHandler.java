@@ -67,8 +67,8 @@ public class MainActivityHandler implements Function1 {
                 final q0_2 uiState = detectionViewModel.uiState.d;
                 final SoundSlot slot = ((EnrollmentState) uiState.getValue()).slot;
                 // Playback starts only for a selected, idle slot with no sample pending and a
-                // token from NOISE_TOKENS; otherwise nothing happens.
-                if (slot == null || ((EnrollmentState) uiState.getValue()).recording || ((EnrollmentState) uiState.getValue()).playing != null || detectionViewModel.sample != null || !TextNormalizer.NOISE_TOKENS.contains(s)) {
+                // language from LANGUAGES; otherwise nothing happens.
+                if (slot == null || ((EnrollmentState) uiState.getValue()).recording || ((EnrollmentState) uiState.getValue()).playing != null || detectionViewModel.sample != null || !TextNormalizer.LANGUAGES.contains(s)) {
                     return unit;
                 }
                 final Iterator iterator = ((StartedFlow) detectionViewModel.profiles.d.getValue()).profiles.iterator();

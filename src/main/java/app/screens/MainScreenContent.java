@@ -108,9 +108,9 @@ public class MainScreenContent implements Function3 {
                         0, ((v4_2) composer.j(w4_2.a)).g, composer, 0, 131070);
                 ComposeScreens.BodyText(a.a_2.O(R.string.pack_intro, new Object[0], composer), null, composer, 0, 2);
                 ComposeScreens.PackErrorText(assistantCallbacks.packs.error, composer, 0);
-                // One row per entry of NOISE_TOKENS, each shown by its display name in the given
+                // One row per entry of LANGUAGES, each shown by its display name in the given
                 // locale.
-                for (String language : (Set<String>) TextNormalizer.NOISE_TOKENS) {
+                for (String language : (Set<String>) TextNormalizer.LANGUAGES) {
                     o0.p_2.e(null, 0.0F, ((n0_2) composer.j(o0_2.a)).B, composer, 0);
                     // Uses the screen locale, not the default one, so names follow the UI
                     // language.

@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * Variant 0 draws navigation bar items for a list of tabs; variant 1 draws dropdown entries for
- * each noise token.
+ * each language.
  */
 public final class DropdownLambda implements j5.f_2 {
     public final int variant;
@@ -105,7 +105,7 @@ public final class DropdownLambda implements j5.f_2 {
                 }
                 return v4.n_2.a;
             }
-            // Variant 1 adds one menu item per noise token, with text shaped by locale.
+            // Variant 1 adds one menu item per language, with text shaped by locale.
             default: {
                 Locale locale = (Locale) this.subject;
                 r0.w0_2 expandedState = (r0.w0_2) this.extra;
@@ -114,7 +114,7 @@ public final class DropdownLambda implements j5.f_2 {
                 int changed = (Integer) obj3;
                 k5.l_2.f("$this$DropdownMenu", menuScope);
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    Iterator<String> it = ((Set<String>) TextNormalizer.NOISE_TOKENS).iterator();
+                    Iterator<String> it = ((Set<String>) TextNormalizer.LANGUAGES).iterator();
                     while (it.hasNext()) {
                         String token = it.next();
                         z0.c_2 itemText = z0.h_2.d(-848310899, new g0.l_2(6, token, locale), composer);

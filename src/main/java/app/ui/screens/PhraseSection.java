@@ -18,8 +18,8 @@ public final class PhraseSection {
         app.music.ProfileDetails saved = profile != null ? profile.details : null;
         Object held = composer.K();
         if (held == r0.n_2.a) {
-            String language = saved != null && TextNormalizer.NOISE_TOKENS.contains(saved.speechLanguage) ? saved.speechLanguage
-                    : TextNormalizer.NOISE_TOKENS.iterator().next();
+            String language = saved != null && TextNormalizer.LANGUAGES.contains(saved.speechLanguage) ? saved.speechLanguage
+                    : TextNormalizer.LANGUAGES.iterator().next();
             held = new r0.w0_2[]{r0.b_2.q(language), r0.b_2.q(saved != null ? saved.speechText : ""), r0.b_2.q(false)};
             composer.f0(held);
         }
@@ -33,7 +33,7 @@ public final class PhraseSection {
                 new Object[]{java.util.Locale.forLanguageTag((String) language.getValue()).getDisplayLanguage(locale)}, composer), composer), composer, 0, 0);
         o0.o_2.a((Boolean) expanded.getValue(), () -> set(expanded, false), null, 0L, null, null, null, 0L, 0f, 0f,
                 z0.h_2.d(-1924148097, (j5.f_2) (scope, c, f) -> {
-                    for (String token : TextNormalizer.NOISE_TOKENS) {
+                    for (String token : TextNormalizer.LANGUAGES) {
                         o0.o_2.b(label(java.util.Locale.forLanguageTag(token).getDisplayLanguage(locale), (r0.r_2) c),
                                 new app.screens.SampleCollector(token, language, expanded, 5), null, false, null, null, (r0.r_2) c, 6);
                     }

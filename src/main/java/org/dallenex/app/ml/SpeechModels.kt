@@ -32,7 +32,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
         val root = JSONObject(text)
         check(
             root.keys().asSequence().toSet() ==
-                TextNormalizer.NOISE_TOKENS.toSet(),
+                TextNormalizer.LANGUAGES.toSet(),
         )
         root
     }
@@ -45,7 +45,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
 
     @Synchronized
     fun acquire(language: String): Lease {
-        require(language in TextNormalizer.NOISE_TOKENS)
+        require(language in TextNormalizer.LANGUAGES)
         // A language already loaded is shared: the use count goes up and no second model is built.
         loaded[language]?.let { entry ->
             entry.users++
@@ -108,7 +108,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
     }
 
     @Synchronized
-    fun availableCount(): Int = TextNormalizer.NOISE_TOKENS.count {
+    fun availableCount(): Int = TextNormalizer.LANGUAGES.count {
         isAvailable(it)
     }
 
@@ -234,7 +234,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
      */
     @Synchronized
     fun clearInterrupted() {
-        TextNormalizer.NOISE_TOKENS.forEach {
+        TextNormalizer.LANGUAGES.forEach {
             val partial = File(ensureDirectory(), "$it.partial")
             check(partial.canonicalFile.parentFile == ensureDirectory().canonicalFile)
             if (partial.exists()) check(partial.deleteRecursively())
@@ -247,14 +247,14 @@ class SpeechModels(private val files: SpeechModelFiles) {
         checkCancelled: () -> Unit = { },
     ) {
         synchronized(this) {
-            require(language in TextNormalizer.NOISE_TOKENS)
+            require(language in TextNormalizer.LANGUAGES)
             unpackLanguage(language, archive, checkCancelled)
         }
     }
 
     @Synchronized
     fun isAvailable(language: String): Boolean {
-        require(language in TextNormalizer.NOISE_TOKENS)
+        require(language in TextNormalizer.LANGUAGES)
         val spec = manifest.getJSONObject(language)
         val target = File(ensureDirectory(), language)
         val marker = File(target, ".verified")
@@ -272,7 +272,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
 
     @Synchronized
     fun remove(language: String) {
-        require(language in TextNormalizer.NOISE_TOKENS)
+        require(language in TextNormalizer.LANGUAGES)
         // Removal is refused while any lease holds the model.
         check(language !in loaded) { "Speech model in use" }
         val target = File(ensureDirectory(), language)
@@ -282,7 +282,7 @@ class SpeechModels(private val files: SpeechModelFiles) {
     }
 
     @Synchronized
-    fun specifications(): List<SpeechPackSpec> = TextNormalizer.NOISE_TOKENS.map {
+    fun specifications(): List<SpeechPackSpec> = TextNormalizer.LANGUAGES.map {
         val item = manifest.getJSONObject(it)
         SpeechPackSpec(
             it,

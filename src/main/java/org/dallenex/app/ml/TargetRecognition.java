@@ -116,7 +116,7 @@ public final class TargetRecognition extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         e_2.J($result);
-        if (!TextNormalizer.NOISE_TOKENS.contains(this.language)) {
+        if (!TextNormalizer.LANGUAGES.contains(this.language)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         float[] pcm = Resampler.resample(this.sample.pcm, this.sample.sampleRate);

@@ -82,7 +82,7 @@ class SpeechPackTest {
     fun shippedManifestListsItsPackAsMissing() {
         val manager = SpeechPackManager(app, SpeechModels(app), null, null)
         val state = awaitState(manager) { it.packs.isNotEmpty() }
-        assertEquals(TextNormalizer.NOISE_TOKENS, state.packs.keys)
+        assertEquals(TextNormalizer.LANGUAGES, state.packs.keys)
         assertTrue(state.packs.values.all { (it as PackInfo).phase == PackPhase.MISSING })
         assertNull(state.failure)
     }
@@ -186,7 +186,7 @@ class SpeechPackTest {
      * test adds "xx" to it for its run; the manifest must name the whole set.
      */
     private fun managerFor(archiveSha: String, fileShas: Map<String, String>, others: List<String> = emptyList()): SpeechPackManager {
-        val languages = TextNormalizer.NOISE_TOKENS as MutableSet<String>
+        val languages = TextNormalizer.LANGUAGES as MutableSet<String>
         val added = listOf("xx") + others
         languages.addAll(added)
         closers.add { languages.removeAll(added) }
