@@ -21,11 +21,11 @@ class RecognitionFrameJob(
     private val throttle: ThrottleState,
     private val windowState: FlagHolder,
     private val scope: CoroutineScope,
-    private val windowMs: Long,
+    private val sessionToken: Long,
     private val slots: ArrayList<SoundProfile>,
 ) {
-    private var startMs: Long = 0L
-    private var endMs: Long = 0L
+    private var audioEndMs: Long = 0L
+    private var processingMs: Long = 0L
     private var event: RecognitionEvent? = null
     private var nowMs: Long = 0L
     private var matched: SoundProfile? = null
@@ -34,9 +34,9 @@ class RecognitionFrameJob(
      * Handles one recognised audio frame: refreshes the service's diagnostics, reports resumed
      * listening and records alerts for the matching slot.
      */
-    suspend operator fun invoke(startMs: Long, endMs: Long, event: RecognitionEvent?) {
-        this.startMs = startMs
-        this.endMs = endMs
+    suspend operator fun invoke(audioEndMs: Long, processingMs: Long, event: RecognitionEvent?) {
+        this.audioEndMs = audioEndMs
+        this.processingMs = processingMs
         this.event = event
         nowMs = SystemClock.elapsedRealtime()
         service.lastFrameElapsedMs = nowMs
@@ -81,8 +81,8 @@ class RecognitionFrameJob(
                 slotId = null,
                 soundName = "",
                 eventTimeMs = System.currentTimeMillis(),
-                windowStartMs = startMs,
-                windowEndMs = endMs,
+                windowStartMs = audioEndMs,
+                windowEndMs = processingMs,
                 outcome = "NOT_APPLICABLE",
                 status = "LISTENING",
             ))
@@ -94,7 +94,7 @@ class RecognitionFrameJob(
             windowState.interrupted = false
         }
         // Audio is reported for every frame, whether or not a sound matched.
-        service.container.alerts.observeAudio(startMs, session.frameCounter, windowMs)
+        service.container.alerts.observeAudio(audioEndMs, session.frameCounter, sessionToken)
         // single throws unless exactly one slot matches the event's slot; with no event, nothing
         // is matched.
         matched = event?.let { recognised -> slots.single { it.slot == recognised.slot } }
@@ -107,7 +107,7 @@ class RecognitionFrameJob(
                     name = profile.details.name,
                     color = profile.details.alertColor,
                     episodeEndMs = recognised.windowEndMs,
-                    sessionToken = windowMs,
+                    sessionToken = sessionToken,
                     episodeStartMs = recognised.occurrenceStartMs,
                     vibration = profile.details.vibration,
                 )
@@ -118,12 +118,12 @@ class RecognitionFrameJob(
                         soundName = profile.details.name,
                         eventTimeMs = System.currentTimeMillis(),
                         windowStartMs = recognised.windowEndMs,
-                        windowEndMs = endMs,
+                        windowEndMs = processingMs,
                         outcome = outcome,
                         score = recognised.similarity,
                     ))
             }
     // Passes the matched sound's name, or null when nothing matched.
-    service.container.monitor.frame(startMs, endMs, matched?.details?.name)
+    service.container.monitor.frame(audioEndMs, processingMs, matched?.details?.name)
     }
 }
