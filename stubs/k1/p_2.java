@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.ui.graphics.Canvas under its obfuscated name (the operations its implementations declare).
 package k1;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 public interface p_2 {
     void a(float x, float y);
 
-    void b(f_2 source, long first, long second, long third, g_2 paint);
+    void b(ImageBitmap source, long first, long second, long third, g_2 paint);
 
     void c(float value);
 
-    void d(f_2 source, g_2 paint);
+    void d(ImageBitmap source, g_2 paint);
 
     void e(float value, long position, g_2 paint);
 

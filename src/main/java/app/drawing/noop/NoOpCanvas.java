@@ -1,7 +1,7 @@
 package app.drawing.noop;
 
 import j1.c_2;
-import k1.f_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import k1.g_2;
 import k1.i_2;
 import k1.p_2;
@@ -17,7 +17,7 @@ public final class NoOpCanvas implements p_2 {
   }
 
   @Override
-  public final void b(f_2 source, long first, long second, long third, g_2 paint) {
+  public final void b(ImageBitmap source, long first, long second, long third, g_2 paint) {
     throw new UnsupportedOperationException();
   }
 
@@ -27,7 +27,7 @@ public final class NoOpCanvas implements p_2 {
   }
 
   @Override
-  public final void d(f_2 source, g_2 paint) {
+  public final void d(ImageBitmap source, g_2 paint) {
     throw new UnsupportedOperationException();
   }
 
