@@ -2,6 +2,7 @@
 package k1;
 
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
 
 public interface p_2 {
     void a(float x, float y);
@@ -34,9 +35,9 @@ public interface p_2 {
 
     void p(float[] matrix);
 
-    void q(i_2 shape, g_2 paint);
+    void q(Path shape, g_2 paint);
 
-    void r(i_2 shape);
+    void r(Path shape);
 
     void s();
 

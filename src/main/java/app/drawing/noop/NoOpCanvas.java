@@ -3,7 +3,7 @@ package app.drawing.noop;
 import j1.c_2;
 import androidx.compose.ui.graphics.ImageBitmap;
 import k1.g_2;
-import k1.i_2;
+import androidx.compose.ui.graphics.Path;
 import k1.p_2;
 
 /** A {@link p_2} on which every operation is unsupported. */
@@ -89,12 +89,12 @@ public final class NoOpCanvas implements p_2 {
   }
 
   @Override
-  public final void q(i_2 shape, g_2 paint) {
+  public final void q(Path shape, g_2 paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void r(i_2 shape) {
+  public final void r(Path shape) {
     throw new UnsupportedOperationException();
   }
 
