@@ -2,16 +2,17 @@
 package a1;
 
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 public final class d_2 implements SaverScope {
     public s_2 d;
-    public n_2 e;
+    public SaveableStateRegistry e;
     public String f;
     public Object g;
     public Object[] h;
     public o_2 i;
 
-    public d_2(s_2 saver, n_2 registry, String key, Object value, Object[] inputs) {
+    public d_2(s_2 saver, SaveableStateRegistry registry, String key, Object value, Object[] inputs) {
         d = saver;
         e = registry;
         f = key;
@@ -32,7 +33,7 @@ public final class d_2 implements SaverScope {
     }
 
     public void b() {
-        n_2 registry = e;
+        SaveableStateRegistry registry = e;
         if (i != null) {
             throw new IllegalArgumentException("entry(" + i + ") is not null");
         }

@@ -59,6 +59,7 @@ import u5.x0_2;
 import w5.v_2;
 
 import x5.q0_2;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * Each instance runs one of several two-argument bodies, picked by d. The object in e and both
@@ -91,7 +92,7 @@ public final class a_2 implements j5.e_2 {
                     for (; index < size; index++) {
                         Object item = list.get(index);
                         if (item != null) {
-                            n_2 registry = holder.e;
+                            SaveableStateRegistry registry = holder.e;
                             // Null items are never checked. When holder has no registry, every
                             // item passes.
                             if (registry != null && !registry.c(item)) {

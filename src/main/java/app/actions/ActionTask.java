@@ -491,7 +491,7 @@ public class ActionTask implements j5.a_2 {
     }
 
     private static Object createItemContent(Object target, Object payload) {
-        a1.n_2 content = (a1.n_2) target;
+        androidx.compose.runtime.saveable.SaveableStateRegistry content = (androidx.compose.runtime.saveable.SaveableStateRegistry) target;
         a1.e_2 scope = (a1.e_2) payload;
         return new x.i0_2(content, w4.u_2.d, scope);
     }
