@@ -3,16 +3,17 @@ package a1;
 
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
 
 public final class d_2 implements SaverScope {
-    public s_2 d;
+    public Saver d;
     public SaveableStateRegistry e;
     public String f;
     public Object g;
     public Object[] h;
     public o_2 i;
 
-    public d_2(s_2 saver, SaveableStateRegistry registry, String key, Object value, Object[] inputs) {
+    public d_2(Saver saver, SaveableStateRegistry registry, String key, Object value, Object[] inputs) {
         d = saver;
         e = registry;
         f = key;

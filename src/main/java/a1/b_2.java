@@ -1,6 +1,7 @@
 package a1;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * This applies a new registry, label, kind, state and args to owner when invoked.
@@ -8,13 +9,13 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 public final class b_2 implements j5.a_2 {
 
     public final d_2 d;
-    public final s_2 e;
+    public final Saver e;
     public final SaveableStateRegistry f;
     public final String g;
     public final Object h;
     public final Object[] i;
 
-    public b_2(d_2 owner, s_2 kind, SaveableStateRegistry registry, String label, Object state, Object[] args) {
+    public b_2(d_2 owner, Saver kind, SaveableStateRegistry registry, String label, Object state, Object[] args) {
         this.d = owner;
         this.e = kind;
         this.f = registry;
