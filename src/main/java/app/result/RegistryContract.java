@@ -1,6 +1,6 @@
 package app.result;
 
-import activity.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import contracts.Contract;
 
@@ -8,11 +8,11 @@ import contracts.Contract;
  * Binds a contract to the registry and key it launches under.
  */
 public final class RegistryContract extends Contract {
-    public final ResultRegistry callback;
+    public final ActivityResultRegistry callback;
     public final String key;
     public final Contract contract;
 
-    public RegistryContract(ResultRegistry registry, String str, Contract contract) {
+    public RegistryContract(ActivityResultRegistry registry, String str, Contract contract) {
         super(0);
         this.callback = registry;
         this.key = str;

@@ -1,4 +1,0 @@
-// Stand-in for androidx.activity.result.ActivityResultRegistry under an invented name.
-package activity;
-
-public abstract class ResultRegistry extends androidx.activity.result.ActivityResultRegistry {}
