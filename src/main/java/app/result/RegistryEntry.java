@@ -2,16 +2,16 @@ package app.result;
 
 import contracts.Contract;
 
-import registry.RegistryKey;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Links a registry key to the contract it was registered with.
  */
 public final class RegistryEntry {
-    public final RegistryKey key;
+    public final ActivityResultCallback key;
     public final Contract options;
 
-    public RegistryEntry(RegistryKey key, Contract options) {
+    public RegistryEntry(ActivityResultCallback key, Contract options) {
         this.key = key;
         this.options = options;
     }
