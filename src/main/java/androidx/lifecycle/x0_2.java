@@ -7,18 +7,18 @@ public class x0_2 implements w0_2 {
     public static x0_2 a_3;
 
     @Override
-    public u0_2 a(Class modelClass) {
+    public ViewModel a(Class modelClass) {
         return m5.a_2.t(modelClass);
     }
 
     // the extras are not needed to create the model
     @Override
-    public u0_2 b(Class modelClass, b4.c_2 extras) {
+    public ViewModel b(Class modelClass, b4.c_2 extras) {
         return a(modelClass);
     }
 
     @Override
-    public final u0_2 c(k5.f_2 modelClass, b4.c_2 extras) {
+    public final ViewModel c(k5.f_2 modelClass, b4.c_2 extras) {
         return b(a.a_2.u(modelClass), extras);
     }
 }

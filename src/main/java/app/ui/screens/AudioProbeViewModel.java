@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Holds the form state and the probe state and runs one scan job at a time.
  */
-public class AudioProbeViewModel extends androidx.lifecycle.u0_2 {
+public class AudioProbeViewModel extends androidx.lifecycle.ViewModel {
     public final a1.t_2 repository;
     public final a1.t_2 audioProbe;
     public final x5.c0_2 formState;

@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Exposes sound events observed from the sound_events table.
  */
-public final class SoundEventsViewModel extends androidx.lifecycle.u0_2 {
+public final class SoundEventsViewModel extends androidx.lifecycle.ViewModel {
     public final f6.j_2 dao;
     public final x5.c0_2 soundEvents;
     public final x5.q0_2 eventsState;
