@@ -69,7 +69,7 @@ public class a_2 {
     }
 
     /** withTransaction(db, block) */
-    public static Object m(e4.x_2 db, j5.Function1 block, z4.c_2 completion) {
+    public static Object m(androidx.room.RoomDatabase db, j5.Function1 block, z4.c_2 completion) {
         return androidx.room.RoomDatabaseKt.withTransaction(db, c -> block.k(c), completion);
     }
 }

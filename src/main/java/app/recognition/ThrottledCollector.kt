@@ -2,7 +2,7 @@ package app.recognition
 
 class ThrottledCollector(
     @JvmField val `$collector`: x5.f_2,
-    @JvmField val `$this_intervalFlow`: e4.x_2,
+    @JvmField val `$this_intervalFlow`: androidx.room.RoomDatabase,
     @JvmField val `$sound`: Boolean,
     @JvmField val `$intervalMillis`: j5.c_2,
 ) : x5.f_2 {

@@ -55,10 +55,10 @@ public final class DetectionCallback extends k5.j_2 implements Function2 {
         }
         // Kinds 2 and 3 do the same call; only the kind value differs.
         case 2: {
-            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
+            return a.a_2.m((androidx.room.RoomDatabase) this.e, (Function1) p1, (z4.c_2) p2);
         }
         case 3: {
-            return a.a_2.m((e4.x_2) this.e, (Function1) p1, (z4.c_2) p2);
+            return a.a_2.m((androidx.room.RoomDatabase) this.e, (Function1) p1, (z4.c_2) p2);
         }
         default: {
             final q_2 previousState = (q_2) p1;
