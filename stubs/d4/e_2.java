@@ -3,7 +3,7 @@ package d4;
 
 public final class e_2 {
     /** EMPTY_DIAGNOSTICS: reports nothing. */
-    public static final a3.c_2 a = new a3.c_2() {
+    public static final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback a = new androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {
         }
@@ -16,7 +16,7 @@ public final class e_2 {
     private e_2() {}
 
     /** writeProfile(context, executor, diagnostics, forceWriteProfile): the public form writes unless already written. */
-    public static void t(android.content.Context context, java.util.concurrent.Executor executor, a3.c_2 diagnostics, boolean force) {
+    public static void t(android.content.Context context, java.util.concurrent.Executor executor, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback diagnostics, boolean force) {
         androidx.profileinstaller.ProfileInstaller.writeProfile(context, executor, diagnostics);
     }
 }

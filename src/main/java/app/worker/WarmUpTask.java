@@ -32,7 +32,7 @@ public final class WarmUpTask implements Runnable {
             default: {
                 // The direct executor delivers the callback on this same background thread.
                 Executor directExecutor = new ExecutorWrapper(0);
-                a3.c_2 callback = d4.e_2.a;
+                androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback callback = d4.e_2.a;
                 d4.e_2.t(context, directExecutor, callback, false);
                 return;
             }
