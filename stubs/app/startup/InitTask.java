@@ -8,16 +8,16 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
-import app.init.InitCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import java.lang.reflect.Method;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class InitTask implements Runnable {
     private final Context context;
-    private final InitCallback callback;
+    private final MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public InitTask(app.speech.align.AppSpeechModelFiles owner, InitCallback callback, ThreadPoolExecutor executor, int kind) {
+    public InitTask(app.speech.align.AppSpeechModelFiles owner, MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.context = owner.context;
         this.callback = callback;
         this.executor = executor;

@@ -1,8 +1,8 @@
 // Stand-in for androidx.emoji2.text.EmojiCompat.MetadataRepoLoader under an invented name.
 package app.startup;
 
-import app.init.InitCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 public interface StartupInitializer {
-    void initialize(InitCallback callback);
+    void initialize(MetadataRepoLoaderCallback callback);
 }

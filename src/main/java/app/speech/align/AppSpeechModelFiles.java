@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.init.InitCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import app.startup.InitTask;
 import app.startup.StartupInitializer;
 import org.dallenex.app.ml.SpeechModelFiles;
@@ -37,7 +37,7 @@ public final class AppSpeechModelFiles implements SpeechModelFiles, StartupIniti
 
     /** Runs the init task on a single background thread that is released when idle. */
     @Override
-    public void initialize(InitCallback callback) {
+    public void initialize(MetadataRepoLoaderCallback callback) {
         // The thread name is passed as given; it does not describe this class.
         ConfiguredThreadFactory threadFactory = new ConfiguredThreadFactory(1, "EmojiCompatInitializer");
         // Zero core threads and one maximum give at most one worker; the unbounded deque queues
