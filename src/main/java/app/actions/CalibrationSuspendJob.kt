@@ -10,7 +10,7 @@ import app.animation.TargetAnimation
 import app.audio.CaptureException
 import app.audio.RecordingException
 import app.callbacks.CallbackAdapter
-import app.event.MonitorMessage
+import app.messages.MonitorMessage
 import app.interaction.Sink
 import app.interaction.SpeechClock
 import app.interaction.Unwatch

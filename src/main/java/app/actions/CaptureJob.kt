@@ -28,7 +28,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layout.SelectionRange
-import messages.MonitorMessage
+import app.messages.MonitorMessage
 import org.dallenex.app.R
 import org.dallenex.app.ml.NativeFftBackend
 import org.dallenex.app.ml.NativeMusicSearchBackend

@@ -3,7 +3,7 @@ package app.actions;
 import app.audio.CaptureState;
 import app.audio.ListeningStatus;
 import app.audio.RunningState;
-import messages.MonitorMessage;
+import app.messages.MonitorMessage;
 import org.dallenex.app.MainActivity;
 import org.dallenex.app.R;
 import app.calibration.FailureReason;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.MonitorMessage;
+import app.messages.MonitorMessage;
 import app.calibration.PackState;
 
 import org.dallenex.app.MainActivity;

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.lifecycle.b0_2;
 
-import app.MonitorMessage;
+import app.messages.MonitorMessage;
 
 import app.calibration.CalibrationFlow;
 import app.calibration.SoundProfile;

@@ -32,7 +32,7 @@ public class AudioProbeViewModel extends androidx.lifecycle.ViewModel {
         isProbing = new x5.c0_2(mutableProbing);
     }
 
-    public final void selectAlert(g6.d_2 alert) {
+    public final void selectAlert(app.messages.MonitorMessage alert) {
         x5.q0_2 selection = mutableAlertSelection;
         selection.getClass();
         selection.j(null, alert);
