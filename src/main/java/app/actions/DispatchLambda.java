@@ -176,7 +176,7 @@ public final class DispatchLambda implements j5.c_2 {
 
                     b1.g_2 launcherCallback = new b1.g_2(callback);
 
-                    r0.l2_2 currentCallback = (r0.w0_2) launcherCallback.a;
+                    androidx.compose.runtime.State currentCallback = (r0.w0_2) launcherCallback.a;
                     Bundle bundle = registry.g;
                     Map numToKeyMap = registry.a;
                     Map pendingResultsMap = registry.f;

@@ -14,10 +14,10 @@ import org.dallenex.app.R;
 public final class LauncherCallbacks implements j5.c_2 {
     public final MainActivity activity;
     public final d.g_2 launcher;
-    public final r0.l2_2 packs;
+    public final androidx.compose.runtime.State packs;
     public final int kind;
 
-    public LauncherCallbacks(MainActivity activity, d.g_2 launcher, r0.l2_2 packs, int kind) {
+    public LauncherCallbacks(MainActivity activity, d.g_2 launcher, androidx.compose.runtime.State packs, int kind) {
         this.activity = activity;
         this.launcher = launcher;
         this.packs = packs;

@@ -60,7 +60,7 @@ public final class LineRangeModifier implements j5.f_2 {
             typefaceSlot = ((r2.e_2) fontResolver).b(typefaceFamily, fontWeight, style, synthesis);
             composer.f0(typefaceSlot);
         }
-        r0.l2_2 typefaceState = (r0.l2_2) typefaceSlot;
+        androidx.compose.runtime.State typefaceState = (androidx.compose.runtime.State) typefaceSlot;
         Object typeface = typefaceState.getValue();
         boolean inputsChanged = composer.f(density) | composer.f(fontResolver) | composer.f(fontSpec) | composer.d(layoutDirection.ordinal());
         boolean oneLineChanged = composer.f(typeface) | inputsChanged;

@@ -64,9 +64,9 @@ public class MultiStepLambda implements j5.c_2 {
             }
             case 1: {
                 final MainActivity mainActivity = (MainActivity) this.switchId1;
-                r0.l2_2 enrollmentState = (r0.w0_2) this.switchId2;
-                r0.l2_2 calibrationState = (r0.w0_2) this.switchId3;
-                r0.l2_2 captureState = (r0.w0_2) this.switchId4;
+                androidx.compose.runtime.State enrollmentState = (r0.w0_2) this.switchId2;
+                androidx.compose.runtime.State calibrationState = (r0.w0_2) this.switchId3;
+                androidx.compose.runtime.State captureState = (r0.w0_2) this.switchId4;
                 String language = (String) obj;
                 int i = MainActivity.INITIAL_STATE;
                 // Pack downloads are refused while recording, enrolling, calibrating or capturing
@@ -113,8 +113,8 @@ public class MultiStepLambda implements j5.c_2 {
             case 2: {
                 MainActivity mainActivity2 = (MainActivity) this.switchId1;
                 d.g_2 permissionLauncher = (d.g_2) this.switchId2;
-                r0.l2_2 packState = (r0.l2_2) this.switchId3;
-                r0.l2_2 slotState = (r0.l2_2) this.switchId4;
+                androidx.compose.runtime.State packState = (androidx.compose.runtime.State) this.switchId3;
+                androidx.compose.runtime.State slotState = (androidx.compose.runtime.State) this.switchId4;
                 boolean requested = (Boolean) obj;
                 int i2 = MainActivity.INITIAL_STATE;
                 mainActivity2.refreshPermissions();
@@ -156,12 +156,12 @@ public class MultiStepLambda implements j5.c_2 {
                 return v4.n_2.a;
             }
             case 4: {
-                r0.l2_2 timeState = (r0.w0_2) this.switchId1;
+                androidx.compose.runtime.State timeState = (r0.w0_2) this.switchId1;
                 n.e0_2 transition = (n.e0_2) this.switchId2;
                 k5.t_2 scaleRef = (k5.t_2) this.switchId3;
                 final u5.u_2 scope = (u5.u_2) this.switchId4;
                 long frameTime = (Long) obj;
-                r0.l2_2 playTimeState = (r0.l2_2) timeState.getValue();
+                androidx.compose.runtime.State playTimeState = (androidx.compose.runtime.State) timeState.getValue();
                 long playTimeNanos = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTime;
                 long startTime = transition.c;
                 t0.b_2 animations = transition.a;

@@ -131,9 +131,9 @@ public final class VoiceDetectionJob extends b5.i_2 implements j5.e_2 {
                     }
                 case 1:
                     {
-                        r0.l2_2 alertState = (r0.w0_2) second;
+                        androidx.compose.runtime.State alertState = (r0.w0_2) second;
                         q2.e_2.J(result);
-                        r0.l2_2 pendingState = (r0.w0_2) first;
+                        androidx.compose.runtime.State pendingState = (r0.w0_2) first;
                         // && binds tighter than ||. With no pending detection, the activity
                         // finishes even before the alert state has loaded. Otherwise it finishes
                         // only once loaded and not both enabled and active.
@@ -429,7 +429,7 @@ public final class VoiceDetectionJob extends b5.i_2 implements j5.e_2 {
                         // current text. In every other case the second state keeps its value.
                         SpeechTarget speechTarget = ((EnrollmentViewModel) this.context).speechTarget;
                         if (speechTarget != null) {
-                            r0.l2_2 textState = (r0.w0_2) first;
+                            androidx.compose.runtime.State textState = (r0.w0_2) first;
                             if (speechTarget.text.equals((String) textState.getValue())) {
                                 target = speechTarget;
                             }

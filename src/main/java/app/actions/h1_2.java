@@ -11,10 +11,10 @@ import org.dallenex.app.AlertActivity;
  */
 public final class h1_2 extends b5.i_2 implements j5.Function2 {
     public final AlertActivity activity;
-    public final r0.l2_2 pendingState;
-    public final r0.l2_2 settingsState;
+    public final androidx.compose.runtime.State pendingState;
+    public final androidx.compose.runtime.State settingsState;
 
-    public h1_2(AlertActivity activity, r0.l2_2 pendingState, r0.l2_2 settingsState, z4.c_2 completion, int mode) {
+    public h1_2(AlertActivity activity, androidx.compose.runtime.State pendingState, androidx.compose.runtime.State settingsState, z4.c_2 completion, int mode) {
         super(2, completion);
         this.activity = activity;
         this.pendingState = pendingState;

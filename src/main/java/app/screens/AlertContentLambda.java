@@ -15,7 +15,7 @@ import org.dallenex.app.AlertActivity;
 import org.dallenex.app.AppContainer;
 import org.dallenex.app.monitor.PendingDetection;
 
-import r0.l2_2;
+import androidx.compose.runtime.State;
 import r0.r_2;
 import r0.s0_2;
 
@@ -62,11 +62,11 @@ public final class AlertContentLambda implements Function2 {
                 int changedMask = (Integer) n3;
                 final int initialState = AlertActivity.INITIAL_STATE;
                 if (composer.N(changedMask & 0x1, (changedMask & 0x3) != 0x2)) {
-                    final l2_2 pendingState = q.e_2.j(container.getAlerts().getPending(), composer);
+                    final State pendingState = q.e_2.j(container.getAlerts().getPending(), composer);
                     // A slot state with all four flags false and mask 0x3F serves as the initial
                     // value until settings emit, collected while the lifecycle is at least
                     // STARTED.
-                    final l2_2 settingsState = q.e_2.i(container.getSettingsStore().getState(), new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0);
+                    final State settingsState = q.e_2.i(container.getSettingsStore().getState(), new SoundSlotState(empty, empty, empty, empty, 0x3F), ((LifecycleOwner) composer.j(z3.b_2.a)).getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0);
                     final PendingDetection pendingDetection = (PendingDetection) pendingState.getValue();
                     final SoundSlotState soundSlotState = (SoundSlotState) settingsState.getValue();
                     // Uses a non-short-circuit OR so every composer.f call runs, keeping its

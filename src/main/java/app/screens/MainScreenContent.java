@@ -26,7 +26,7 @@ import o0.w4_2;
 import org.dallenex.app.MainActivity;
 import org.dallenex.app.R;
 
-import r0.l2_2;
+import androidx.compose.runtime.State;
 import r0.r_2;
 import r0.w0_2;
 
@@ -64,8 +64,8 @@ public class MainScreenContent implements Function3 {
         case 0: {
             final MainActivity mainActivity = (MainActivity) first;
             final d.g_2 launcher = (d.g_2) second;
-            final l2_2 packState = (w0_2) third;
-            final l2_2 settingsState = (w0_2) fourth;
+            final State packState = (w0_2) third;
+            final State settingsState = (w0_2) fourth;
             final SampleRole sampleRole = (SampleRole) o1;
             final String s = (String) o2;
             final SoundType soundType = (SoundType) o3;

@@ -39,7 +39,7 @@ import org.dallenex.app.monitor.PendingDetection;
 import org.dallenex.domain.SoundSlot;
 import org.dallenex.domain.SpeechTarget;
 
-import r0.l2_2;
+import androidx.compose.runtime.State;
 import r0.r_2;
 import r0.s0_2;
 import r0.w0_2;
@@ -146,17 +146,17 @@ public final class MainScreenLambda implements j5.e_2 {
                 // called, which skips this pass.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     w0_2 settingsState = q.e_2.j(owner.settingsStore().settings, composer);
-                    l2_2 engineState = q.e_2.j(owner.settingsStore().engine, composer);
-                    l2_2 embedderState = q.e_2.j(owner.settingsStore().embedder, composer);
-                    l2_2 probingState = q.e_2.j(owner.settingsStore().probing, composer);
-                    l2_2 profilesState = q.e_2.j(owner.profileViewModel().profiles, composer);
+                    State engineState = q.e_2.j(owner.settingsStore().engine, composer);
+                    State embedderState = q.e_2.j(owner.settingsStore().embedder, composer);
+                    State probingState = q.e_2.j(owner.settingsStore().probing, composer);
+                    State profilesState = q.e_2.j(owner.profileViewModel().profiles, composer);
                     w0_2 recordingState = q.e_2.j(owner.profileViewModel().recording, composer);
-                    l2_2 sessionState = q.e_2.j(owner.sessionController().state, composer);
-                    l2_2 monitorState = q.e_2.j(owner.monitorService().getMonitor().getStatus(), composer);
+                    State sessionState = q.e_2.j(owner.sessionController().state, composer);
+                    State monitorState = q.e_2.j(owner.monitorService().getMonitor().getStatus(), composer);
                     w0_2 queueState = q.e_2.j(owner.monitorService().tasks.current, composer);
-                    l2_2 pendingState = q.e_2.j(owner.monitorService().getAlerts().getPending(), composer);
-                    l2_2 historyState = q.e_2.j(((HistoryStore) historyLazy.getValue()).state, composer);
-                    l2_2 storedEmbedderState = q.e_2.j(((HistoryStore) historyLazy.getValue()).embedder, composer);
+                    State pendingState = q.e_2.j(owner.monitorService().getAlerts().getPending(), composer);
+                    State historyState = q.e_2.j(((HistoryStore) historyLazy.getValue()).state, composer);
+                    State storedEmbedderState = q.e_2.j(((HistoryStore) historyLazy.getValue()).embedder, composer);
 
                     g.a_2 permissionContract = new g.a_2(0);
                     boolean permissionChanged = composer.h(owner);

@@ -7,11 +7,11 @@ import org.dallenex.app.MainActivity;
  * (kind 1: SAVING): it hands on to SlotSaveTask with the collected recording state.
  */
 public final class RecordingAction implements j5.a_2 {
-    public final r0.l2_2 state;
+    public final androidx.compose.runtime.State state;
     public final MainActivity activity;
     public final int kind;
 
-    public RecordingAction(r0.l2_2 state, MainActivity activity, int kind) {
+    public RecordingAction(androidx.compose.runtime.State state, MainActivity activity, int kind) {
         this.state = state;
         this.activity = activity;
         this.kind = kind;

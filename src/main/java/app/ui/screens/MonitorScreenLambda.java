@@ -47,7 +47,7 @@ public final class MonitorScreenLambda implements j5.f_2 {
             // enabledState and is forced off whenever flag is true.
             case 0: {
                 j5.a_2 onClick = (j5.a_2) this.subject;
-                r0.l2_2 enabledState = (r0.w0_2) this.extra;
+                androidx.compose.runtime.State enabledState = (r0.w0_2) this.extra;
                 w.c_2 lazyItemScope = (w.c_2) obj;
                 r0.r_2 composer = (r0.r_2) obj2;
                 int changed = (Integer) obj3;
