@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Holds the form state and the probe state and runs one scan job at a time.
  */
-public class AudioProbeViewModel extends androidx.lifecycle.u0_2 {
+public class AudioProbeViewModel extends androidx.lifecycle.ViewModel {
     public final a1.t_2 repository;
     public final a1.t_2 audioProbe;
     public final x5.c0_2 formState;
@@ -32,7 +32,7 @@ public class AudioProbeViewModel extends androidx.lifecycle.u0_2 {
         isProbing = new x5.c0_2(mutableProbing);
     }
 
-    public final void selectAlert(g6.d_2 alert) {
+    public final void selectAlert(app.messages.MonitorMessage alert) {
         x5.q0_2 selection = mutableAlertSelection;
         selection.getClass();
         selection.j(null, alert);
