@@ -49,7 +49,7 @@ public final class AssistantCardContent implements j5.f_2 {
                 // The toggle lambda is cached in the composer and rebuilt only when the callback
                 // changes or no value is stored yet.
                 if (vibrationChanged || vibrationHandler == r0.n_2.a) {
-                    vibrationHandler = new g3(0, onToggle);
+                    vibrationHandler = new AlertToggleHandler(0, onToggle);
                     composer.f0(vibrationHandler);
                 }
                 m0_2.G(vibrationIcon, s, s2, vibrationOn, enabled, (j5.c_2) vibrationHandler, composer, 6);
@@ -62,7 +62,7 @@ public final class AssistantCardContent implements j5.f_2 {
                 final boolean notificationChanged = composer.f(onToggle);
                 Object notificationHandler = composer.K();
                 if (notificationChanged || notificationHandler == r0.n_2.a) {
-                    notificationHandler = new g3(1, onToggle);
+                    notificationHandler = new AlertToggleHandler(1, onToggle);
                     composer.f0(notificationHandler);
                 }
                 m0_2.G(notificationIcon, s3, s4, notificationOn, enabled, (j5.c_2) notificationHandler, composer, 6);
@@ -76,7 +76,7 @@ public final class AssistantCardContent implements j5.f_2 {
                 final boolean flashChanged = composer.f(onToggle);
                 Object flashHandler = composer.K();
                 if (flashChanged || flashHandler == r0.n_2.a) {
-                    flashHandler = new g3(2, onToggle);
+                    flashHandler = new AlertToggleHandler(2, onToggle);
                     composer.f0(flashHandler);
                 }
                 m0_2.G(notificationIcon, s5, s6, flashOn, flashEnabled, (j5.c_2) flashHandler, composer, 6);
