@@ -92,7 +92,7 @@ public final class AssistantCardContent implements j5.f_2 {
                     // permission messages.
                     m0_2.L(a.a_2.O(screenState.t ? R.string.alert_screen_allowed : R.string.alert_screen_permission, new Object[0], composer), null, composer, 0, 2);
                     m0_2.L(a.a_2.O(R.string.alert_screen_limits, new Object[0], composer), null, composer, 0, 2);
-                    m0_2.e(a.a_2.O(R.string.alert_screen_settings, new Object[0], composer), screenState.u, null, false, a_2.SECONDARY, null, composer, 24576, 44);
+                    m0_2.e(a.a_2.O(R.string.alert_screen_settings, new Object[0], composer), screenState.u, null, false, ButtonStyle.SECONDARY, null, composer, 24576, 44);
                 }
                 // Closes the group opened by either V call above, so both branches must stay
                 // balanced.
