@@ -42,7 +42,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
                 MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
                 break;
             default:
-                ui.ModifierChain modifier = (ui.ModifierChain) this.primary;
+                d1.r_2 modifier = (d1.r_2) this.primary;
                 SwitchStyle style = (SwitchStyle) this.secondary;
                 runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 ((Integer) obj2).intValue();
@@ -53,7 +53,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
         return core.VoidResult.INSTANCE;
     }
 
-    public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,
+    public DualComposableLambda(boolean enabled, d1.r_2 primary, boolean checked, SwitchStyle secondary,
             int i) {
         this.kind = 1;
         this.enabled = enabled;

@@ -112,7 +112,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
                 layout.MeasureRule measureRule = foundation.BoxRules.measureRule(ui.Alignments.loadingAlignment, false);
                 int keyHash = Long.hashCode(composer.keyHash);
                 runtime.LocalsMap locals = composer.currentLocals();
-                ui.ModifierChain modifier = ui.Modifiers.materialize(fill, composer);
+                d1.r_2 modifier = ui.Modifiers.materialize(fill, composer);
                 node.NodeFactory factory = node.NodeSetters.factory;
                 composer.startNode();
                 if (composer.inserting) {
@@ -137,11 +137,11 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             } else if (uiState.blocked) {
                 composer.startGroup(436515126);
                 foundation.LayoutElement element = new foundation.LayoutElement(1);
-                ui.ModifierChain chain = ui.Modifiers.then(ui.EmptyModifier.INSTANCE, element);
+                d1.r_2 chain = ui.Modifiers.then(ui.EmptyModifier.INSTANCE, element);
                 layout.MeasureRule measureRule = foundation.BoxRules.measureRule(ui.Alignments.overlayAlignment, false);
                 int keyHash = Long.hashCode(composer.keyHash);
                 runtime.LocalsMap locals = composer.currentLocals();
-                ui.ModifierChain modifier = ui.Modifiers.materialize(chain, composer);
+                d1.r_2 modifier = ui.Modifiers.materialize(chain, composer);
                 node.NodeFactory factory = node.NodeSetters.factory;
                 composer.startNode();
                 if (composer.inserting) {

@@ -32,7 +32,6 @@ import app.semantics.Role;
 import app.sql.Sql;
 import app.ui.Alignment;
 import app.ui.ComposedModifierKt;
-import app.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
 

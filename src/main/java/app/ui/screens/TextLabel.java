@@ -4,16 +4,16 @@ import app.core.Unit;
 import app.functions.SampleMatcher;
 import app.runtime.Composer;
 import app.runtime.Updater;
-import app.ui.Modifier;
+import d1.r_2;
 
 // Recomposition entry for AlertScreens.BodyText.
 public final class TextLabel implements SampleMatcher {
     public final String text;
-    public final Modifier modifier;
+    public final r_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextLabel(String text, Modifier modifier, int changedFlags, int defaultFlags) {
+    public TextLabel(String text, r_2 modifier, int changedFlags, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
