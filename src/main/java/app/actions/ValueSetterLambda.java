@@ -3,7 +3,7 @@ package app.actions;
 import core.UnitValue;
 import functions.Block;
 import geometry.OffsetValue;
-import layout.Placement;
+import a2.w_2;
 import org.dallenex.domain.AlertColor;
 import state.MutableValue;
 
@@ -28,15 +28,15 @@ public final class ValueSetterLambda implements Block {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                this.holder.setValue((Placement) arg);
+                this.holder.setValue((w_2) arg);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                this.holder.setValue((Placement) arg);
+                this.holder.setValue((w_2) arg);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                final Placement placement = (Placement) arg;
+                final w_2 placement = (w_2) arg;
                 this.holder.setValue(placement);
                 return UnitValue.INSTANCE;
             }
