@@ -4,7 +4,7 @@ package layout;
 public final class Boxes {
     private Boxes() {}
 
-    public static measure.MeasureRule measurePolicy(d1.j_2 alignment, boolean propagateMinConstraints) {
-        return new measure.MeasureRule() {};
+    public static a2.p0_2 measurePolicy(d1.j_2 alignment, boolean propagateMinConstraints) {
+        return new a2.p0_2() {};
     }
 }

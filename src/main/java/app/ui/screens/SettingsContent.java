@@ -14,7 +14,7 @@ import app.lambdas.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ButtonScope;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
+import a2.p0_2;
 import app.layout.SpacerKt;
 import app.lazy.LazyItemScope;
 import app.material.SwitchKt;
@@ -78,7 +78,7 @@ public final class SettingsContent implements Function3 {
                     d1.r_2 rowModifier = u.b_2.h(p.b_2.c(sizedModifier,
                             booleanValue, false, role, (Block) remembered, 10), 0.0f, 8, 1);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
-                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    p0_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     // The key hash is written to the node only on insert or when it differs from
                     // the remembered one, avoiding a redundant update every pass.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);

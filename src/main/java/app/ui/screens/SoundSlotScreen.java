@@ -146,7 +146,7 @@ public final class SoundSlotScreen implements functions.Function3 {
                 insets = combined;
             }
             modifier.UiModifier from = modifier.Modifiers.then(withInsets, new elements.ModifierElement(9, insets));
-            measure.MeasureRule innerBoxMeasurePolicy = layout.Boxes.measurePolicy(modifier.Alignments.defaultAlignment, false);
+            a2.p0_2 innerBoxMeasurePolicy = layout.Boxes.measurePolicy(modifier.Alignments.defaultAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             runtime.LocalMap compositionContext = composer.currentCompositionLocalMap();
             modifier.UiModifier modifierChain = modifier.Modifiers.materialize(from, composer);
