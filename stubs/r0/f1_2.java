@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class f1_2<T> implements r0.MutableState<T>, app.runtime.MutableState<T>, app.state.MutableStateFlow<T> {
+public class f1_2<T> implements r0.w0_2<T>, app.state.MutableStateFlow<T> {
     private final MutableState<T> state;
 
     public f1_2(T value, SnapshotMutationPolicy<T> policy) {

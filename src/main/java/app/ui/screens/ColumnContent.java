@@ -39,7 +39,7 @@ public final class ColumnContent implements c_2 {
         g_2.a(contentColumn, null, AlertScreens.lambdaSlot26, 3);
         // The last two blocks are built on each call so they capture the current state, flag and
         // callback. The earlier blocks are shared static slots with no per-instance data.
-        g_2.a(contentColumn, null, new z0.c_2(167470363, new SettingsContent((app.runtime.MutableState) this.state, 0), true), 3);
+        g_2.a(contentColumn, null, new z0.c_2(167470363, new SettingsContent((r0.w0_2) this.state, 0), true), 3);
         g_2.a(contentColumn, null, new z0.c_2(1452532892, new MonitorScreenLambda(0, this.onAction, this.state, this.actionDisabled), true), 3);
         return n_2.a;
     }

@@ -26,7 +26,7 @@ import app.node.NodeFactory;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.runtime.CompositionLocalMap;
-import app.runtime.MutableState;
+import r0.w0_2;
 import app.runtime.Updater;
 import app.semantics.Role;
 import app.sql.Sql;
@@ -41,9 +41,9 @@ import org.dallenex.app.R;
 public final class SettingsContent implements Function3 {
     public final int caseIndex;
 
-    public final MutableState checkedState;
+    public final w0_2 checkedState;
 
-    public SettingsContent(MutableState mutableState, int i) {
+    public SettingsContent(w0_2 mutableState, int i) {
         this.caseIndex = i;
         this.checkedState = mutableState;
     }
@@ -62,7 +62,7 @@ public final class SettingsContent implements Function3 {
                     // The row is 56 tall with unspecified width, given by NaN.
                     d1.r_2 sizedModifier = u.c_2.d(u.c_2.a,
                             56, Float.NaN);
-                    MutableState checkedState = this.checkedState;
+                    w0_2 checkedState = this.checkedState;
                     boolean booleanValue = (Boolean) checkedState.getValue();
                     Role role = new Role(1);
                     // The toggle callback depends only on the state holder, so it is rebuilt just

@@ -21,7 +21,7 @@ import org.dallenex.app.R;
 
 import r0.Composer;
 import r0.ComposerCompanion;
-import r0.MutableState;
+import r0.w0_2;
 
 import u.SectionCardScope;
 
@@ -40,10 +40,10 @@ public final class SetupContentLambda implements Function3 {
     public final SoundType soundType;
     public final boolean showInstructions;
     public final boolean canSubmit;
-    public final MutableState nameState;
+    public final w0_2 nameState;
     public final StartedFlow startedFlow;
 
-    public SetupContentLambda(SoundProfile soundProfile, EnrollmentState enrollmentState, EnrollmentCallbacks enrollmentCallbacks, SoundType soundType, boolean showInstructions, boolean canSubmit, MutableState mutableState, StartedFlow startedFlow) {
+    public SetupContentLambda(SoundProfile soundProfile, EnrollmentState enrollmentState, EnrollmentCallbacks enrollmentCallbacks, SoundType soundType, boolean showInstructions, boolean canSubmit, w0_2 mutableState, StartedFlow startedFlow) {
         this.classId = 0;
         this.profile = soundProfile;
         this.enrollmentState = enrollmentState;
@@ -55,7 +55,7 @@ public final class SetupContentLambda implements Function3 {
         this.startedFlow = startedFlow;
     }
 
-    public SetupContentLambda(EnrollmentState enrollmentState, EnrollmentCallbacks enrollmentCallbacks, SoundType soundType, boolean showInstructions, SoundProfile soundProfile, boolean canSubmit, MutableState mutableState, StartedFlow startedFlow) {
+    public SetupContentLambda(EnrollmentState enrollmentState, EnrollmentCallbacks enrollmentCallbacks, SoundType soundType, boolean showInstructions, SoundProfile soundProfile, boolean canSubmit, w0_2 mutableState, StartedFlow startedFlow) {
         this.classId = 1;
         this.enrollmentState = enrollmentState;
         this.callbacks = enrollmentCallbacks;
@@ -129,7 +129,7 @@ public final class SetupContentLambda implements Function3 {
                         composer2.startReplaceableGroup(-1053158341);
                         SoundType soundType = this.soundType;
                         EnrollmentCallbacks enrollmentCallbacks = this.callbacks;
-                        MutableState mutableState = this.nameState;
+                        w0_2 mutableState = this.nameState;
                         // Instructions mode offers profile update, close and submit; otherwise a
                         // single save button is shown.
                         if (this.showInstructions) {
