@@ -23,7 +23,7 @@ import r0.Composer;
 import r0.ComposerCompanion;
 import r0.w0_2;
 
-import u.SectionCardScope;
+import app.layout.SectionCardScope;
 
 import v4.Unit;
 
