@@ -12,7 +12,7 @@ import app.functions.Function3;
 import app.helpers.ComposeHelpers;
 import app.lambdas.Intrinsics;
 import app.layout.Arrangement;
-import app.layout.ButtonScope;
+import u.ButtonScope;
 import app.layout.RowKt;
 import a2.p0_2;
 import app.layout.SpacerKt;
