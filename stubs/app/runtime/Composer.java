@@ -8,9 +8,9 @@ public class Composer extends runtime.UiComposer {
     }
 
     /** currentCompositionLocalMap (nodes keep no locals) */
-    public CompositionLocalMap currentCompositionLocalMap() {
+    public runtime.LocalMap currentCompositionLocalMap() {
         return LOCALS;
     }
 
-    private static final CompositionLocalMap LOCALS = new CompositionLocalMap() {};
+    private static final runtime.LocalMap LOCALS = new runtime.LocalMap() {};
 }

@@ -25,7 +25,7 @@ import app.node.KeyHashSetter;
 import app.node.NodeFactory;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
-import app.runtime.CompositionLocalMap;
+import runtime.LocalMap;
 import r0.w0_2;
 import app.runtime.Updater;
 import app.semantics.Role;
@@ -82,7 +82,7 @@ public final class SettingsContent implements Function3 {
                     // The key hash is written to the node only on insert or when it differs from
                     // the remembered one, avoiding a redundant update every pass.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    LocalMap localMap = composer.currentCompositionLocalMap();
                     d1.r_2 materialized = ComposedModifierKt.materialize(rowModifier, composer);
                     ComposeUiNode.companion.getClass();
                     NodeFactory constructor = ComposeUiNodeCompanion.constructor;

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.CompositionLocalMap under an invented name (r0.k1_2 is the composer's).
-package app.runtime;
-
-public interface CompositionLocalMap extends runtime.LocalMap {
-}
