@@ -3,8 +3,8 @@ package app.actions;
 
 public abstract class MonitorState extends b0.e1_2 {
     public state.MutableValue toggleState;
-    public state.FlagState cursorHandleShown;
-    public state.FlagState selectionHandleShown;
+    public state.MutableValue cursorHandleShown;
+    public state.MutableValue selectionHandleShown;
     public state.MutableValue handleState;
     public text.StyledText untransformedText;
     public functions.Block onValueChange;

@@ -6,7 +6,7 @@ import functions.Block;
 import input.EditValue;
 import input.KeyboardAction;
 import state.CompositionHost;
-import state.FlagState;
+import state.MutableValue;
 import state.ScopeHandle;
 import text.StyledText;
 import text.TextRangeValues;
@@ -31,7 +31,7 @@ public final class StateUpdateLambda implements Block {
             }
             case 1: {
                 MonitorState monitorState = this.state;
-                FlagState snapshotState = monitorState.cursorHandleShown;
+                MutableValue snapshotState = monitorState.cursorHandleShown;
 
                 EditValue editValue = (EditValue) arg0;
                 String str = editValue.annotated.text;
