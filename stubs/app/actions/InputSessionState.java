@@ -4,8 +4,8 @@ package app.actions;
 
 public abstract class InputSessionState extends b0.e1_2 {
     public a1.t_2 inputState;
-    public InputCallback onValueChange;
-    public InputCallback onImeAction;
+    public j5.c_2 onValueChange;
+    public j5.c_2 onImeAction;
     public s2.z_2 inputSession;
 
     public abstract boolean hasFocus();

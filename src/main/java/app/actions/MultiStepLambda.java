@@ -49,8 +49,8 @@ public class MultiStepLambda implements j5.c_2 {
                 // the effect can be released.
                 if (sessionState.hasFocus()) {
                     a1.t_2 inputState = sessionState.inputState;
-                    InputCallback onValueChange = sessionState.onValueChange;
-                    InputCallback onImeAction = sessionState.onImeAction;
+                    j5.c_2 onValueChange = sessionState.onValueChange;
+                    j5.c_2 onImeAction = sessionState.onImeAction;
                     k5.w_2 sessionRef = new k5.w_2();
                     a1.i_2 forwarder = new a1.i_2(inputState, onValueChange, sessionRef, 3);
                     s2.p_2 platformInput = inputService.a;
@@ -237,7 +237,7 @@ public class MultiStepLambda implements j5.c_2 {
                 k5.t_2 previousRef = (k5.t_2) this.switchId1;
                 d4.a_2 scrollPerformer = (d4.a_2) this.switchId2;
                 r.n1_2 scrollScope = (r.n1_2) this.switchId3;
-                ScrollStopCheck stopCheck = (ScrollStopCheck) this.switchId4;
+                j5.c_2 stopCheck = (j5.c_2) this.switchId4;
                 n.i_2 frame = (n.i_2) obj;
                 r0.f1_2 valueState = frame.e;
                 j5.a_2 cancel = frame.d;
