@@ -4,7 +4,7 @@ package node;
 public final class UiNodeSetters {
     private UiNodeSetters() {}
 
-    public static final NodeConstructor create = new NodeConstructor();
+    public static final c2.c0_2 create = new c2.c0_2();
     public static final c2.h_2 setMeasurePolicy = c2.i_2.e;
     public static final c2.h_2 setLocalMap = c2.i_2.d;
     public static final c2.h_2 setModifier = c2.i_2.c;

@@ -4,7 +4,7 @@ package app.node;
 public final class ComposeUiNodeCompanion {
     ComposeUiNodeCompanion() {}
 
-    public static final NodeFactory constructor = new NodeFactory();
+    public static final c2.c0_2 constructor = new c2.c0_2();
     public static final c2.h_2 setMeasurePolicy = c2.i_2.e;
     public static final c2.h_2 setLocalMap = c2.i_2.d;
     public static final c2.h_2 setModifier = c2.i_2.c;

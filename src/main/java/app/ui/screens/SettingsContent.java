@@ -22,7 +22,7 @@ import app.material.TextKt;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeCompanion;
 import app.node.KeyHashSetter;
-import app.node.NodeFactory;
+import c2.c0_2;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import runtime.LocalMap;
@@ -85,7 +85,7 @@ public final class SettingsContent implements Function3 {
                     LocalMap localMap = composer.currentCompositionLocalMap();
                     d1.r_2 materialized = ComposedModifierKt.materialize(rowModifier, composer);
                     ComposeUiNode.companion.getClass();
-                    NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+                    c0_2 constructor = ComposeUiNodeCompanion.constructor;
                     // A new node is created on first insert; later passes reuse the existing one.
                     composer.startReusableNode();
                     if (composer.inserting) {

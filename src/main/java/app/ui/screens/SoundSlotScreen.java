@@ -151,7 +151,7 @@ public final class SoundSlotScreen implements functions.Function3 {
             runtime.LocalMap compositionContext = composer.currentCompositionLocalMap();
             modifier.UiModifier modifierChain = modifier.Modifiers.materialize(from, composer);
             node.UiNode.Companion.getClass();
-            node.NodeConstructor requestLayout = node.UiNodeSetters.create;
+            c2.c0_2 requestLayout = node.UiNodeSetters.create;
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting.
             composer.startReusableNode();
