@@ -28,7 +28,7 @@ import app.runtime.ComposerDefaults;
 import runtime.LocalMap;
 import r0.w0_2;
 import app.runtime.Updater;
-import app.semantics.Role;
+import k2.h_2;
 import app.sql.Sql;
 import app.ui.Alignment;
 import app.ui.ComposedModifierKt;
@@ -64,7 +64,7 @@ public final class SettingsContent implements Function3 {
                             56, Float.NaN);
                     w0_2 checkedState = this.checkedState;
                     boolean booleanValue = (Boolean) checkedState.getValue();
-                    Role role = new Role(1);
+                    h_2 role = new h_2(1);
                     // The toggle callback depends only on the state holder, so it is rebuilt just
                     // when a different holder is passed.
                     boolean changed = composer.changed(checkedState);
