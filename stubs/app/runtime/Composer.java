@@ -2,7 +2,7 @@
 // subclasses of r0.r_2 (which carries the logic and their member names), so the one runtime object passes every cast.
 package app.runtime;
 
-public class Composer extends runtime.UiComposer {
+public class Composer extends runtime.Composer {
     public Composer(android.content.Context context) {
         super(context);
     }

@@ -36,7 +36,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
             case 0:
                 String str = (String) this.primary;
                 functions.Lambda1 onChange = (functions.Lambda1) this.secondary;
-                runtime.UiComposer composer = (runtime.UiComposer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i = runtime.RuntimeUtils.updateFlags(1);
                 MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
@@ -44,7 +44,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
             default:
                 d1.r_2 modifier = (d1.r_2) this.primary;
                 SwitchStyle style = (SwitchStyle) this.secondary;
-                runtime.UiComposer composer2 = (runtime.UiComposer) obj;
+                runtime.Composer composer2 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = runtime.RuntimeUtils.updateFlags(49);
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);

@@ -89,7 +89,7 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.UiComposer composer = (runtime.UiComposer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         // Bit 0 of the changed flags and the low two bits equal to 2 let the composer skip this
         // body when nothing it reads has changed.
