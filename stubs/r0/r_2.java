@@ -43,7 +43,7 @@ public class r_2 {
 
     /** The runtime for a host: one object of every name the decompiled code casts its composer to. */
     public static r_2 create(android.content.Context context) {
-        return new ui.runtime.Composer(context);
+        return new app.runtime.Composer(context);
     }
 
     /** Use {@link #create}: only the most derived name passes every cast. */

@@ -10,7 +10,7 @@ import app.launch.CoroutinesKt;
 import app.suspend.Continuation;
 
 import ui.renderer.Renderer;
-import ui.runtime.Composer;
+import app.runtime.Composer;
 import ui.runtime.MutableState;
 import ui.runtime.RecomposeScope;
 import ui.runtime.Updater;

@@ -25,7 +25,7 @@ import ui.node.NodeInitializer;
 import ui.node.NodeOps;
 import ui.node.SetterHook;
 import ui.renderer.Renderer;
-import ui.runtime.Composer;
+import app.runtime.Composer;
 import ui.runtime.ComposerSentinel;
 import ui.runtime.EmptyMarker;
 import ui.runtime.SlotClickLambda;

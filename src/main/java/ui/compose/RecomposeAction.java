@@ -4,7 +4,7 @@ import app.core.Unit;
 import app.functions.Action;
 import app.functions.SampleMatcher;
 
-import ui.runtime.Composer;
+import app.runtime.Composer;
 import ui.runtime.Updater;
 
 /**

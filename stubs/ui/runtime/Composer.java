@@ -1,9 +1,0 @@
-// Stand-in for androidx.compose.runtime.Composer under an invented name. The invented names form one line of
-// subclasses of r0.r_2 (which carries the logic and their member names), so the one runtime object passes every cast.
-package ui.runtime;
-
-public class Composer extends app.runtime.Composer {
-    public Composer(android.content.Context context) {
-        super(context);
-    }
-}
