@@ -2,15 +2,15 @@
 // subclasses of r0.r_2 (which carries the logic and their member names), so the one runtime object passes every cast.
 package app.runtime;
 
-public class Composer extends runtime.UiComposer {
+public class Composer extends runtime.Composer {
     public Composer(android.content.Context context) {
         super(context);
     }
 
     /** currentCompositionLocalMap (nodes keep no locals) */
-    public CompositionLocalMap currentCompositionLocalMap() {
+    public runtime.LocalMap currentCompositionLocalMap() {
         return LOCALS;
     }
 
-    private static final CompositionLocalMap LOCALS = new CompositionLocalMap() {};
+    private static final runtime.LocalMap LOCALS = new runtime.LocalMap() {};
 }

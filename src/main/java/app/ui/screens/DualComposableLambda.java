@@ -36,15 +36,15 @@ public final class DualComposableLambda implements functions.Lambda2 {
             case 0:
                 String str = (String) this.primary;
                 functions.Lambda1 onChange = (functions.Lambda1) this.secondary;
-                runtime.UiComposer composer = (runtime.UiComposer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i = runtime.RuntimeUtils.updateFlags(1);
                 MonitorComposables.switchRow(str, this.enabled, this.checked, onChange, composer, i);
                 break;
             default:
-                ui.ModifierChain modifier = (ui.ModifierChain) this.primary;
+                d1.r_2 modifier = (d1.r_2) this.primary;
                 SwitchStyle style = (SwitchStyle) this.secondary;
-                runtime.UiComposer composer2 = (runtime.UiComposer) obj;
+                runtime.Composer composer2 = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = runtime.RuntimeUtils.updateFlags(49);
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
@@ -53,7 +53,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
         return core.VoidResult.INSTANCE;
     }
 
-    public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,
+    public DualComposableLambda(boolean enabled, d1.r_2 primary, boolean checked, SwitchStyle secondary,
             int i) {
         this.kind = 1;
         this.enabled = enabled;

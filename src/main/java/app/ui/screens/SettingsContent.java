@@ -12,9 +12,9 @@ import app.functions.Function3;
 import app.helpers.ComposeHelpers;
 import app.lambdas.Intrinsics;
 import app.layout.Arrangement;
-import app.layout.ButtonScope;
+import u.ButtonScope;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
+import a2.p0_2;
 import app.layout.SpacerKt;
 import app.lazy.LazyItemScope;
 import app.material.SwitchKt;
@@ -22,17 +22,16 @@ import app.material.TextKt;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeCompanion;
 import app.node.KeyHashSetter;
-import app.node.NodeFactory;
+import c2.c0_2;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
-import app.runtime.CompositionLocalMap;
-import app.runtime.MutableState;
+import runtime.LocalMap;
+import r0.w0_2;
 import app.runtime.Updater;
-import app.semantics.Role;
+import k2.h_2;
 import app.sql.Sql;
 import app.ui.Alignment;
 import app.ui.ComposedModifierKt;
-import app.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
 
@@ -42,9 +41,9 @@ import org.dallenex.app.R;
 public final class SettingsContent implements Function3 {
     public final int caseIndex;
 
-    public final MutableState checkedState;
+    public final w0_2 checkedState;
 
-    public SettingsContent(MutableState mutableState, int i) {
+    public SettingsContent(w0_2 mutableState, int i) {
         this.caseIndex = i;
         this.checkedState = mutableState;
     }
@@ -63,9 +62,9 @@ public final class SettingsContent implements Function3 {
                     // The row is 56 tall with unspecified width, given by NaN.
                     d1.r_2 sizedModifier = u.c_2.d(u.c_2.a,
                             56, Float.NaN);
-                    MutableState checkedState = this.checkedState;
+                    w0_2 checkedState = this.checkedState;
                     boolean booleanValue = (Boolean) checkedState.getValue();
-                    Role role = new Role(1);
+                    h_2 role = new h_2(1);
                     // The toggle callback depends only on the state holder, so it is rebuilt just
                     // when a different holder is passed.
                     boolean changed = composer.changed(checkedState);
@@ -79,14 +78,14 @@ public final class SettingsContent implements Function3 {
                     d1.r_2 rowModifier = u.b_2.h(p.b_2.c(sizedModifier,
                             booleanValue, false, role, (Block) remembered, 10), 0.0f, 8, 1);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
-                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    p0_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     // The key hash is written to the node only on insert or when it differs from
                     // the remembered one, avoiding a redundant update every pass.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    LocalMap localMap = composer.currentCompositionLocalMap();
                     d1.r_2 materialized = ComposedModifierKt.materialize(rowModifier, composer);
                     ComposeUiNode.companion.getClass();
-                    NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+                    c0_2 constructor = ComposeUiNodeCompanion.constructor;
                     // A new node is created on first insert; later passes reuse the existing one.
                     composer.startReusableNode();
                     if (composer.inserting) {
