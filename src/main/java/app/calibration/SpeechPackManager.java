@@ -32,7 +32,7 @@ import app.tasks.ProgressCallbackHolder;
 import app.tasks.SessionJob;
 
  /**
-  * Pack state lives in an immutable PackState inside a StateCell and is only changed through
+  * Pack state lives in an immutable PackState inside a MutableStateFlow and is only changed through
   * compare-and-set retry loops.
   */
  public final class SpeechPackManager extends app.core.TaskQueue implements data.PackProgressTracker {
