@@ -1,7 +1,7 @@
 package app.calibration
 
 import androidx.lifecycle.b0_2
-import app.music.ProfileDetails
+import app.messages.MonitorMessage
 import app.music.SampleIssue
 import app.music.SoundType
 import app.speech.align.PreparedCalibration
@@ -85,7 +85,7 @@ internal class CalibrationFlow() : suspend () -> Unit {
         capture.captureSample(
             onProgress = { _, elapsed ->
               viewModel.uiState.update {
-                it.copy(message = ProfileDetails(R.string.calibration_view_model_01))
+                it.copy(message = MonitorMessage(R.string.calibration_view_model_01))
               }
             },
         )
@@ -134,7 +134,7 @@ internal class CalibrationFlow() : suspend () -> Unit {
       viewModel.pendingSession = null
       viewModel.pendingTarget = null
       viewModel.uiState.value =
-          CalibrationState(message = ProfileDetails(R.string.calibration_view_model_02))
+          CalibrationState(message = MonitorMessage(R.string.calibration_view_model_02))
     } finally {
       sample.close()
     }
@@ -151,7 +151,7 @@ internal class CalibrationFlow() : suspend () -> Unit {
     // unchanged.
     val available = withContext(Dispatchers.IO) { isSpeechSupported(context, target) }
     if (!available) {
-      viewModel.showMessage(ProfileDetails(R.string.speech_unsupported))
+      viewModel.showMessage(MonitorMessage(R.string.speech_unsupported))
       return
     }
     val updated =
@@ -161,7 +161,7 @@ internal class CalibrationFlow() : suspend () -> Unit {
             language = target.language,
         )
     viewModel.repository.updateDetails(slot, updated)
-    viewModel.showMessage(ProfileDetails(R.string.speech_saved))
+    viewModel.showMessage(MonitorMessage(R.string.speech_saved))
   }
 
   suspend fun applyTranscript(
@@ -181,7 +181,7 @@ internal class CalibrationFlow() : suspend () -> Unit {
     // transcript was found.
     viewModel.uiState.update { it.copy(speechReview = target) }
     viewModel.showMessage(
-        ProfileDetails(
+        MonitorMessage(
             if (target == null) R.string.speech_no_transcript else R.string.speech_review
         )
     )

@@ -50,9 +50,6 @@ internal suspend fun SampleStore.updateDetails(slot: SoundSlot, details: Profile
 internal fun ProfileDetails.copy(type: SoundType, text: String, language: String) =
     ProfileDetails(name, description, enabled, sensitivity, vibration, type, text, language, alertColor)
 
-/** A message from the app's string resources (CalibrationFlow's name for it). */
-internal fun ProfileDetails(resId: Int) = app.messages.MonitorMessage(resId)
-
 /** A yamnet-knn-v1 template: the embedded target and background recordings it is built from. */
 class KnnTemplate(@JvmField val targets: List<FeatureRecording>, @JvmField val backgrounds: List<FeatureRecording>) {
     /** The template itself (saveTemplate reads calibration.template). */
