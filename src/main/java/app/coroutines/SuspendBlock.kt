@@ -39,7 +39,7 @@ import s3.StartResult
 import u5.CoroutinesKt
 import v4.Unit
 import v4.ValuePair
-import z4.Continuation
+import kotlin.coroutines.Continuation
 import z4.EmptyCoroutineContext
 
 // One suspend body per resumeIndex; receiver and argument hold that body's inputs.
