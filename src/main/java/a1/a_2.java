@@ -135,7 +135,7 @@ public final class a_2 implements j5.e_2 {
                         } else {
                             if (!(current instanceof List)) {
                                 r0.s_2.d("Unexpected notification");
-                                throw new i2.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             updated = w4.m_2.e0((Collection) current, q2.e_2.x(set));
                         }

@@ -1,6 +1,6 @@
 package alerts;
 
-import i2.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import k5.l_2;
 
@@ -23,7 +23,7 @@ public final class VibrationPatterns {
             return new long[]{0L, 180L, 150L, 180L, 150L, 500L};
         default:
 			// Any slot without a pattern throws.
-			throw new e_2();
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 }

@@ -378,7 +378,7 @@ public class ActionTask implements j5.a_2 {
                         // takes the end from the low 32 bits. Any other mapped case throws.
                         if (handleCase != 1 && handleCase != 2) {
                             if (handleCase != 3) {
-                                throw new i2.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             long selection = manager.m().b;
                             packedOffset = selection & 0xffffffffL;

@@ -28,21 +28,21 @@ public final class ValueSupplier implements j5.a_2 {
                     return coordinates;
                 }
                 t.b_2.d("Required value was null.");
-                throw new i2.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             case 2:
                 a2.w_2 coordinates2 = (a2.w_2) this.state.getValue();
                 if (coordinates2 != null) {
                     return coordinates2;
                 }
                 t.b_2.d("Required value was null.");
-                throw new i2.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             case 3:
                 a2.w_2 coordinates3 = (a2.w_2) this.state.getValue();
                 if (coordinates3 != null) {
                     return coordinates3;
                 }
                 t.b_2.d("Required value was null.");
-                throw new i2.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             case 4:
                 this.state.setValue(Boolean.FALSE);
                 return v4.n_2.a;

@@ -2,7 +2,7 @@ package app.calibration;
 
 import java.util.ArrayList;
 
-import app.errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.hashing.HashCombiner;
 import app.music.ProfileDetails;
 import app.music.SampleRole;
@@ -57,7 +57,7 @@ public final class SoundProfile extends app.core.Profile {
                 }
                 // Ordinals 1, 3 and 4 reach the target check below by falling through.
                 if (ordinal != 3 && ordinal != 4) {
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (countTargets() > 0) {

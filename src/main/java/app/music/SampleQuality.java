@@ -1,7 +1,7 @@
 package app.music;
 
 import c4.HashCombiner;
-import i2.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import k5.Intrinsics;
@@ -44,7 +44,7 @@ public final class SampleQuality {
     Set issues = this.issues;
     if (ordinal != 0) {
       if (ordinal != 1) {
-        throw new NoWhenBranchError();
+        throw new NoWhenBranchMatchedException();
       }
       return withIssues(this, SetOps.minus(issues, SampleIssue.TOO_QUIET));
     }

@@ -84,7 +84,7 @@ public final class MainScreenLambda implements j5.e_2 {
                             // a ScreenTab entry therefore needs a branch here.
                             composer.V(1944471750);
                             composer.p(false);
-                            throw new i2.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.V(1944490169);
                         r0.w0_2 dialogState = this.settingsDialogState;

@@ -89,7 +89,7 @@ public final class MonitorCardContent implements j5.f_2 {
                         default:
                             composer.V(-1358685527);
                             composer.p(false);
-                            throw new i2.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     r0.m2_2 typographyLocal = w4_2.a;

@@ -8,7 +8,7 @@ import app.audio.ListeningStatus;
 import app.audio.RunningState;
 import app.composable.ComposableLambdaKt;
 import app.core.Unit;
-import app.errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;
@@ -179,7 +179,7 @@ public final class MonitorScreenContent implements Function3 {
                                         if (ordinal != 3) {
                                             composer2.startReplaceGroup(1544052038);
                                             composer2.endGroup(false);
-                                            throw new NoWhenBranchError();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         composer2.startReplaceGroup(1544058854);
                                         stringResource3 = Sql.stringResource(R.string.monitor_screens_51, new Object[0], composer2);
@@ -206,7 +206,7 @@ public final class MonitorScreenContent implements Function3 {
                             if (!isRunning) {
                                 composer2.startReplaceGroup(1544043974);
                                 composer2.endGroup(false);
-                                throw new NoWhenBranchError();
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer2.startReplaceGroup(621350998);
                             composer2.endGroup(false);

@@ -262,7 +262,7 @@ public final class ProfileSectionContent implements j5.f_2 {
                                     default:
                                         composer.V(-752151626);
                                         composer.p(false);
-                                        throw new i2.e_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 composer.p(false);
                                 s4_2.b(slotLabel, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);

@@ -4,7 +4,7 @@ import org.dallenex.app.R;
 import org.dallenex.domain.SoundSlot;
 
 import app.core.Unit;
-import app.errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;
@@ -102,7 +102,7 @@ public final class SoundSlotCardContent implements Function3 {
                             default:
                                 composer2.startReplaceGroup(-301248187);
                                 composer2.endGroup(false);
-                                throw new NoWhenBranchError();
+                                throw new NoWhenBranchMatchedException();
                         }
                         Block block = this.onSlotClick;
                         // Each slot's click lambda is keyed on both the callback and the slot
