@@ -7,7 +7,7 @@ import app.core.Unit;
 import app.coroutines.SuspendBlock;
 import app.functions.Action;
 import app.launch.CoroutinesKt;
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.renderer.Renderer;
 import ui.runtime.Composer;

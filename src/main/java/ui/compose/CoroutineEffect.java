@@ -1,6 +1,6 @@
 package ui.compose;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Effect run in a coroutine against a Measurer scope.
