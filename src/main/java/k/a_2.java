@@ -3,7 +3,7 @@ package k;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class a_2 implements Iterator, l5.a_2 {
+public final class a_2 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 	public int d;
 	public boolean f;
 	public int g;
