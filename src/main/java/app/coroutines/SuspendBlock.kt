@@ -38,7 +38,6 @@ import s3.StartFailure
 import s3.StartResult
 import u5.CoroutinesKt
 import v4.Unit
-import v4.ValuePair
 import kotlin.coroutines.Continuation
 import z4.EmptyCoroutineContext
 
@@ -523,7 +522,7 @@ class SuspendBlock(
                     startResult = started
                 }
                 // The pairing with true is the same whether the start succeeded or failed.
-                ValuePair(startResult, true)
+                Pair(startResult, true)
             }
         }
     }
