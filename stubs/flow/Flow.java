@@ -2,5 +2,5 @@
 package flow;
 
 public interface Flow {
-    Object collect(FlowCollector collector, coroutine.Continuation continuation);
+    Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation);
 }

@@ -2,7 +2,7 @@
 package suspending;
 
 public abstract class RestrictedContinuationImpl extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
-    public RestrictedContinuationImpl(coroutine.Continuation completion) {
+    public RestrictedContinuationImpl(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

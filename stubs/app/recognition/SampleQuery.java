@@ -2,5 +2,5 @@
 package app.recognition;
 
 public interface SampleQuery {
-    Object collect(flow.FlowCollector collector, coroutine.Continuation continuation);
+    Object collect(flow.FlowCollector collector, kotlin.coroutines.Continuation continuation);
 }

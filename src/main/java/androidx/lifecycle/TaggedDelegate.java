@@ -21,7 +21,7 @@ import arrays.ArrayUtils;
 import base.Unit;
 import collection.MutableLongList;
 import app.continuation.CoroutineSingletons;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CloseHelper;
 import errors.RuntimeHelpers;
 import flow.Flow;

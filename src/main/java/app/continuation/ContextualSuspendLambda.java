@@ -1,6 +1,6 @@
 package app.continuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineContext;
 import suspending.ContinuationImpl;
 import util.ListUtils;
