@@ -2,7 +2,7 @@
 package suspending;
 
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContinuationImpl(kotlin.coroutines.Continuation completion, coroutine.CoroutineContext context) {
+    public ContinuationImpl(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context) {
         super(completion, context);
     }
 }

@@ -1,7 +1,7 @@
 package app.continuation;
 
 import kotlin.coroutines.Continuation;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import suspending.ContinuationImpl;
 import util.ListUtils;
 
