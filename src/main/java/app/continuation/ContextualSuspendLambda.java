@@ -2,7 +2,7 @@ package app.continuation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import util.ListUtils;
 
 public final class ContextualSuspendLambda extends ContinuationImpl {
