@@ -1,7 +1,7 @@
 package app.continuation;
 
 import kotlin.coroutines.Continuation;
-import suspending.RestrictedContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 import util.ListUtils;
 
 public final class InvokeSuspendLambda extends RestrictedContinuationImpl {
