@@ -9,7 +9,7 @@ import app.music.PcmWindowFeeder;
 
 import app.continuation.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.dallenex.app.audio.ContinuousAudioSource;
 

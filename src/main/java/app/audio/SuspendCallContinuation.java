@@ -2,7 +2,7 @@ package app.audio;
 
 import app.tasks.SpeechMatcher;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import internal.Holder;
 

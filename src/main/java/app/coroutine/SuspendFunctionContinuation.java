@@ -2,7 +2,7 @@ package app.coroutine;
 
 import blocks.BlockExecutor;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 

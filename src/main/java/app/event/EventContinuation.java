@@ -2,7 +2,7 @@ package app.event;
 
 import channels.EventCursor;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EventContinuation extends ContinuationImpl {
     public int label;
