@@ -1,13 +1,13 @@
 package app.event;
 
-import channels.EventCursor;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EventContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public EventCursor state;
+    public ChannelIterator state;
     public final CaptureEventLoop this$0;
 
     public EventContinuation(CaptureEventLoop loop, ContinuationImpl completion) {
