@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.coroutines.Continuation2;
-import app.functions.Block2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.util.ListUtils;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import services.SettingsStore;
  * The edit block of SettingsStore.set: stores the revealed flag under the step's key in the
  * preferences it is given.
  */
-public final class SettingsWriteContinuation extends Continuation2 implements Block2 {
+public final class SettingsWriteContinuation extends Continuation2 implements Function2<Object, Object, Object> {
     public final boolean $revealed;
     public final GuideStep $step;
     public Object L$0;
