@@ -1,7 +1,7 @@
 package j5;
 
 /**
- * Adds no members of its own beyond those of v4.c_2.
+ * Adds no members of its own beyond those of kotlin.Function.
  */
-public interface b_2 extends v4.c_2 {
+public interface b_2 extends kotlin.Function<Object> {
 }

@@ -1,6 +1,6 @@
 package j5;
 
-public interface c_2 extends v4.c_2 {
+public interface c_2 extends kotlin.Function<Object> {
 	/**
 	 * Declares one method that takes one argument and returns an Object.
 	 */

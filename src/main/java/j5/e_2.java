@@ -1,6 +1,6 @@
 package j5;
 
-public interface e_2 extends v4.c_2 {
+public interface e_2 extends kotlin.Function<Object> {
 	/**
 	 * Declares one method that takes two arguments and returns an Object.
 	 */

@@ -1,6 +1,6 @@
 package j5;
 
-public interface h_2 extends v4.c_2 {
+public interface h_2 extends kotlin.Function<Object> {
 	/**
 	 * Declares one method that takes five arguments and returns an Object.
 	 */

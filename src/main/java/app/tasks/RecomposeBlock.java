@@ -146,7 +146,7 @@ public final class RecomposeBlock implements j5.e_2 {
         this.flags = flags;
     }
 
-    public RecomposeBlock(Object first, Object second, v4.c_2 third, int flags, int kind) {
+    public RecomposeBlock(Object first, Object second, kotlin.Function<Object> third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

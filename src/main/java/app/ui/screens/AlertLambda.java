@@ -15,9 +15,9 @@ public final class AlertLambda implements j5.e_2 {
      * Cast to a no-argument action for the card variants and to a one-argument selector for the
      * color picker.
      */
-    public final v4.c_2 callback;
+    public final kotlin.Function<Object> callback;
 
-    public AlertLambda(Object subject, boolean flag, v4.c_2 callback, int changed, int variant) {
+    public AlertLambda(Object subject, boolean flag, kotlin.Function<Object> callback, int changed, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.flag = flag;
