@@ -1,16 +1,16 @@
 // Stand-in for kotlin.collections.CollectionsKt's createListBuilder and build under an invented name.
 package app.lists;
 
-import app.builders.StringList;
+import java.util.ArrayList;
 
 public final class ListUtils {
     private ListUtils() {}
 
-    public static StringList create() {
-        return new StringList();
+    public static ArrayList<String> create() {
+        return new ArrayList<String>();
     }
 
-    public static StringList build(StringList list) {
+    public static ArrayList<String> build(ArrayList<String> list) {
         return list;
     }
 }

@@ -11,7 +11,7 @@ import app.animation.SliderState;
 
 import app.base.Unit;
 
-import app.builders.StringList;
+import java.util.ArrayList;
 
 import app.calibration.PackInfo;
 import app.calibration.PackPhase;
@@ -82,7 +82,7 @@ public class MonitorStartTask implements Action {
                 StateFlow profileState = (MutableStateFlow) obj;
                 int i2 = MainActivity.INITIAL_STATE;
                 activity.refreshPermissions();
-                StringList stringList = ListUtils.create();
+                ArrayList<String> stringList = ListUtils.create();
                 if (!activity.getPermissionState().audioGranted) {
                     stringList.add("android.permission.RECORD_AUDIO");
                 }
@@ -91,7 +91,7 @@ public class MonitorStartTask implements Action {
                 if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                     stringList.add("android.permission.POST_NOTIFICATIONS");
                 }
-                StringList permissions = ListUtils.build(stringList);
+                ArrayList<String> permissions = ListUtils.build(stringList);
                 // Any missing permission sends the request and stops here; monitoring is not
                 // started in the same call, so the user must trigger it again after granting.
                 if (!permissions.isEmpty()) {
