@@ -35,8 +35,8 @@ public final class e_2 {
     }
 
     /** createListBuilder */
-    public static x4.b_2 m() {
-        return new x4.b_2();
+    public static java.util.ArrayList<Object> m() {
+        return new java.util.ArrayList<Object>();
     }
 
     /** build (of a list builder) */

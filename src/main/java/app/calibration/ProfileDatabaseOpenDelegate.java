@@ -126,7 +126,7 @@ public final class ProfileDatabaseOpenDelegate extends e4.e0_2 {
     @Override
     public final void f(n4.a_2 connection) {
         Intrinsics.f("connection", connection);
-        x4.b_2 triggers = q2.e_2.m();
+        java.util.ArrayList<Object> triggers = q2.e_2.m();
         // All trigger names are collected, and the statement is released, before any DROP runs.
         // This keeps sqlite_master from changing while it is being read.
         n4.c_2 statement = connection.P("SELECT name FROM sqlite_master WHERE type = 'trigger'");
