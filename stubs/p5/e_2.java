@@ -18,7 +18,7 @@ public final class e_2 {
     }
 
     /** SetsKt.build: finishes a set builder */
-    public static x4.g_2 h(x4.g_2 builder) {
+    public static java.util.LinkedHashSet<Object> h(java.util.LinkedHashSet<Object> builder) {
         return builder;
     }
 

@@ -13,7 +13,7 @@ import p5.e_2;
 
 import w4.l_2;
 
-import x4.g_2;
+import java.util.LinkedHashSet;
 
 /**
  * 16-bit PCM clip whose quality is measured once, in the constructor.
@@ -46,7 +46,7 @@ public final class CapturedSample implements AutoCloseable {
             }
         }
         float clipRatio = (float) clipped / pcm.length;
-        g_2 issueList = new g_2();
+        LinkedHashSet<Object> issueList = new LinkedHashSet<Object>();
         // Flags clips shorter than 3 seconds.
         if (pcm.length < sampleRate * 3) {
             issueList.add(SampleIssue.TOO_SHORT);
@@ -59,7 +59,7 @@ public final class CapturedSample implements AutoCloseable {
         if (clipRatio >= 0.005f) {
             issueList.add(SampleIssue.CLIPPING);
         }
-        g_2 issueListCopyOf = e_2.h(issueList);
+        LinkedHashSet<Object> issueListCopyOf = e_2.h(issueList);
         this.quality = new SampleQuality(length, audioLevelMeasure.dbfs, audioLevelMeasure.peak, clipRatio, issueListCopyOf);
     }
 
