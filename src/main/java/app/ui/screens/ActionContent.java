@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Wraps one composable lambda in a theme, container or provider, picked by mode.
  */
-public final class ActionContent implements functions.SampleMatcher {
+public final class ActionContent implements app.functions.SampleMatcher {
     public final int mode;
     public final lambdas.ComposableLambda content;
 

@@ -198,7 +198,7 @@ public class ComposeScreens {
                 (runtime.MutableValue) held[0], blocker, monitorStatus, action(start), action(stop), settings,
                 probeState == null ? app.audio.IdleStatus.INSTANCE : probeState, action(stopProbe), action(startProbe),
                 action(openNotificationSettings), action(openNotificationSettings), history, block(deleteHistory), action(clearHistory), false,
-                setSetting == null ? null : new functions.SampleMatcher() { public Object g(Object p1, Object p2) { return setSetting.g(p1, p2); } },
+                setSetting == null ? null : new app.functions.SampleMatcher() { public Object g(Object p1, Object p2) { return setSetting.g(p1, p2); } },
                 (runtime.MutableValue) held[2]).Content(new layout.Padding(0, 0, 0, 0), composer, 0);
         if (editor.slot == null) o0.a2_2.a(null, 0L, 0L, 0f, null, z0.h_2.d(-5, (j5.f_2) (scope, c, f) -> {
             for (ScreenTab item : ScreenTab.values()) {

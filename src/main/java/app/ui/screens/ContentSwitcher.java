@@ -4,7 +4,7 @@ package app.ui.screens;
  * Renders a button bound to one action: a text button in modes 0 and 2, and a filled button of
  * height 56 in mode 1.
  */
-public final class ContentSwitcher implements functions.SampleMatcher {
+public final class ContentSwitcher implements app.functions.SampleMatcher {
     public final int mode;
     public final functions.Action content;
 

@@ -8,7 +8,7 @@ import app.music.RecordingBlocker;
 /**
  * Deferred call that renders MonitorCard with the captured view model, status and actions.
  */
-public final class MonitorContent implements functions.SampleMatcher {
+public final class MonitorContent implements app.functions.SampleMatcher {
     public final RecordingBlocker viewModel;
     public final StartedFlow density;
     public final boolean enabled;

@@ -47,10 +47,10 @@ public final class SoundSlotScreen implements functions.Function3 {
     public final functions.Block converter;
     public final functions.Action onHelpClick;
     public final boolean isEnabled;
-    public final functions.SampleMatcher content;
+    public final app.functions.SampleMatcher content;
     public final runtime.MutableValue onDismiss;
 
-    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, runtime.MutableValue visibility, functions.Action action, functions.Block block, StateHolder slotHolder, runtime.MutableValue slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, functions.Action onCloseClick, functions.Action action2, SoundSlotState soundSlotState, CaptureState captureState, functions.Action onMenuClick, functions.Action action3, functions.Action action4, functions.Action action5, HistoryState historyState, functions.Block block2, functions.Action action6, boolean isEnabled, functions.SampleMatcher sampleMatcher, runtime.MutableValue dismissState) {
+    public SoundSlotScreen(AlertOptions alertOptions, StartedFlow startedFlow, monitoring.MonitorState monitorState, AssistantViewModel callbacks, SegmenterState segmenterState, EnrollmentData enrollmentData, runtime.MutableValue visibility, functions.Action action, functions.Block block, StateHolder slotHolder, runtime.MutableValue slotState, RecordingBlocker recordingBlocker, MonitorStatus monitorStatus, functions.Action onCloseClick, functions.Action action2, SoundSlotState soundSlotState, CaptureState captureState, functions.Action onMenuClick, functions.Action action3, functions.Action action4, functions.Action action5, HistoryState historyState, functions.Block block2, functions.Action action6, boolean isEnabled, app.functions.SampleMatcher sampleMatcher, runtime.MutableValue dismissState) {
         this.state = alertOptions;
         this.density = startedFlow;
         this.viewModel = monitorState;

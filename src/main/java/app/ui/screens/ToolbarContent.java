@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Deferred call that renders ConfirmDialog with the captured texts and actions.
  */
-public final class ToolbarContent implements functions.SampleMatcher {
+public final class ToolbarContent implements app.functions.SampleMatcher {
     public final String title;
     public final String subtitle;
     public final String label;
