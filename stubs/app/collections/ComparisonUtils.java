@@ -3,7 +3,7 @@ package app.collections;
 
 import java.util.Map;
 
-import app.core.LabeledVector;
+import app.lang.LabeledVector;
 import kotlin.collections.MapsKt;
 
 public final class ComparisonUtils {

@@ -17,7 +17,7 @@ import app.collections.ArrayDeque;
 import app.collections.ArrayUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyMap;
-import app.core.Pair;
+import app.lang.LabeledVector;
 import app.core.Unit;
 import app.coroutines.CoroutineContext;
 import app.flow.FlowTask;
@@ -444,7 +444,7 @@ public final class ComposeLambda implements Function3 {
                 Integer centerLine = mainAxisPosition;
                 // The child is laid out at its own measured size, and the computed position is
                 // exported as the single provided alignment line.
-                return layout.layout(width, height, ComparisonUtils.mapOf(new Pair(alignment, centerLine)), new LayoutPassAction(placeable, 3));
+                return layout.layout(width, height, ComparisonUtils.mapOf(new LabeledVector(alignment, centerLine)), new LayoutPassAction(placeable, 3));
             }
             case 12: {
                 DragTracker tracker = (DragTracker) target;

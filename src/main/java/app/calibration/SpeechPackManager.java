@@ -17,7 +17,7 @@ import app.collections.CollectionUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyEntries;
 import app.core.Failure;
-import app.core.LabeledVector;
+import app.lang.LabeledVector;
 import app.results.Results;
 import app.scheduling.IoDispatcher;
 import app.scheduling.SchedulerDispatcher;

@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import app.checks.Intrinsics;
 import app.collections.ArrayUtils;
 import app.collections.ComparisonUtils;
-import app.core.Pair;
+import app.lang.LabeledVector;
 import app.coroutines.CloseHelper;
 import app.ml.InterpreterOptions;
 import app.ranges.IntRangeIterator;
@@ -202,7 +202,7 @@ public final class YamnetClassifier implements AutoCloseable {
                     }
                 }
                 byteBuffer.rewind();
-                this.interpreter.w(new ByteBuffer[] { byteBuffer }, ComparisonUtils.asOutputMap(new Pair(Integer.valueOf(this.embeddingIndex), byteBuffer2)));
+                this.interpreter.w(new ByteBuffer[] { byteBuffer }, ComparisonUtils.asOutputMap(new LabeledVector(Integer.valueOf(this.embeddingIndex), byteBuffer2)));
                 float[] fArr2 = new float[1024];
                 try {
                     byteBuffer2.rewind();
@@ -241,7 +241,7 @@ public final class YamnetClassifier implements AutoCloseable {
         }
     }
 
-    public final Pair classify(float[] fArr, int i) {
+    public final LabeledVector classify(float[] fArr, int i) {
         if (this.closed) {
             throw new IllegalStateException("Check failed.");
         } else if (i < 0 || i + 15600 > fArr.length) {
@@ -260,7 +260,7 @@ public final class YamnetClassifier implements AutoCloseable {
                     }
                 }
                 byteBuffer.rewind();
-                this.interpreter.w(new ByteBuffer[] { byteBuffer }, ComparisonUtils.asOutputMap(new Pair(Integer.valueOf(this.scoresIndex), byteBuffer2)));
+                this.interpreter.w(new ByteBuffer[] { byteBuffer }, ComparisonUtils.asOutputMap(new LabeledVector(Integer.valueOf(this.scoresIndex), byteBuffer2)));
                 // Byte offset 528 is the float at index 132; offset 0 is index 0. Both must be
                 // finite and within 0 to 1.
                 float f = byteBuffer2.getFloat(528);
@@ -269,7 +269,7 @@ public final class YamnetClassifier implements AutoCloseable {
                         || !(Math.abs(f2) <= Float.MAX_VALUE) || !(0.0f <= f2) || !(f2 <= 1.0f)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                return new Pair(Float.valueOf(f), Float.valueOf(f2));
+                return new LabeledVector(Float.valueOf(f), Float.valueOf(f2));
             } finally {
                 wipe(byteBuffer);
                 wipe(byteBuffer2);
