@@ -4,7 +4,7 @@ package app.state;
 public final class StateCells {
     private StateCells() {}
 
-    public static StateCell create(Object value) {
-        return new StateCell(value);
+    public static x5.q0_2<Object> create(Object value) {
+        return new x5.q0_2<Object>(value);
     }
 }

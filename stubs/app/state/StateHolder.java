@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StateHolder {
     public final StateFlow state;
 
-    public StateHolder(StateCell cell) {
+    public StateHolder(x5.q0_2<Object> cell) {
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(cell);
     }
 }

@@ -23,7 +23,7 @@ import app.scheduling.IoDispatcher;
 import app.scheduling.SchedulerDispatcher;
 import app.scopes.ManagedScope;
 import app.screens.DispatcherSet;
-import app.state.StateCell;
+import x5.q0_2;
 import app.state.StateCells;
 import app.state.StateHolder;
 import app.tasks.CoroutinesKt;
@@ -41,7 +41,7 @@ import app.tasks.SessionJob;
     public final DispatcherSet dispatchers;
     public final ManagedScope scope;
     public final java.io.File downloadDir;
-    public final StateCell stateFlow;
+    public final q0_2<Object> stateFlow;
     public final StateHolder stateHolder;
     /**
      * Volatile so a thread that did not run the download sees the connection being set and
@@ -63,7 +63,7 @@ import app.tasks.SessionJob;
         File noBackupFilesDir = application.getNoBackupFilesDir();
         // Kept in the no-backup files directory, so downloads are not included in device backups.
         this.downloadDir = new java.io.File(noBackupFilesDir, "speech-download");
-        StateCell stateCell = StateCells.create(new PackState(EmptyEntries.INSTANCE, null, null));
+        q0_2<Object> stateCell = StateCells.create(new PackState(EmptyEntries.INSTANCE, null, null));
         this.stateFlow = stateCell;
         this.current = stateCell;
         this.stateHolder = new StateHolder(stateCell);
@@ -71,7 +71,7 @@ import app.tasks.SessionJob;
         CoroutinesKt.launch(this.scope, null, new InitJob(this, null, 0), 3);
     }
  public static final void refreshPackStates(SpeechPackManager manager) {
-     StateCell mutableStateFlow = manager.stateFlow;
+     q0_2<Object> mutableStateFlow = manager.stateFlow;
      Map map = null;
      try {
          SpeechModels models = manager.models;
@@ -131,7 +131,7 @@ import app.tasks.SessionJob;
     public final void setPackStatus(String string, PackPhase kStatus, int version) {
         Object oldValue;
         PackState packState;
-        StateCell mutableStateFlow = this.stateFlow;
+        q0_2<Object> mutableStateFlow = this.stateFlow;
         do {
             oldValue = mutableStateFlow.getValue();
             packState = (PackState) oldValue;
