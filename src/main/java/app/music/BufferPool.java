@@ -2,12 +2,12 @@ package app.music;
 
 import java.util.Iterator;
 import w4.ArrayUtils;
-import w4.FloatArrayPool;
+import w4.k_2;
 
 /** A pool of float buffers; closing it zeroes and drops every buffer. */
 public final class BufferPool implements AutoCloseable {
   public final int capacity;
-  public final FloatArrayPool free;
+  public final k_2 free;
   public int allocated;
   public boolean closed;
 
@@ -16,7 +16,7 @@ public final class BufferPool implements AutoCloseable {
     if (4 > capacity || capacity >= 11) {
       throw new IllegalArgumentException("Failed requirement.");
     }
-    this.free = new FloatArrayPool();
+    this.free = new k_2();
   }
 
   @Override
