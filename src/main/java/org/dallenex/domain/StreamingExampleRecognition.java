@@ -20,7 +20,7 @@ import ranges.IntRanges;
 
 import pairs.LabeledVector;
 
-import collections.SampleRow;
+import w4.k_2;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListCapacity;
@@ -49,7 +49,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
     public final EnrollmentData[] slotStates = new EnrollmentData[3];
     public final int[] histogram = new int[(20 * 8) + 1];
     public final int[] ringBuffer = new int[25 * 4];
-    public final SampleRow events;
+    public final k_2 events;
     public long ringPos;
     public long frameCount;
     public long activeStart = -1L;
@@ -77,7 +77,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
         for (int slot = 0; slot < 3; slot++) {
             this.slotStates[slot] = new EnrollmentData(20);
         }
-        this.events = new SampleRow(3);
+        this.events = new k_2(3);
         // At most three references, each with its own slot, because every per-slot array here has
         // length 3.
         if (this.references.size() <= 3) {
