@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import org.dallenex.app.ml.SpeechPackSpec;
 
 /** A speech pack's spec together with its current phase and progress. */

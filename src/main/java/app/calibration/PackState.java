@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import java.util.Map;
 
 /**

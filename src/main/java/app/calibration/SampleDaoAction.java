@@ -3,7 +3,7 @@ package app.calibration;
 import app.collection.NamedThreadFactory;
 import app.functions.Block;
 import app.lang.Unit;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import app.sqlite.Connection;
 
 /**

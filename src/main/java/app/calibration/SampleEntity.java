@@ -1,7 +1,7 @@
 package app.calibration;
 
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 
 /**
  * Row of the samples table; the column names match the fields, as read by SampleQueryAction.

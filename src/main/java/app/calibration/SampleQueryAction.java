@@ -8,7 +8,7 @@ import app.lang.Unit;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 import app.reflect.KProperty;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import app.semantics.Accessors;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProperties;

@@ -1,7 +1,7 @@
 package app.calibration;
 
 import app.hashing.HashCombiner;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 
 /** A recorded sound event. */
 public final class SoundEventEntity {

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.hashing.HashCombiner;
 import app.music.ProfileDetails;
 import app.music.SampleRole;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import app.util.ListUtils;
 import org.dallenex.domain.SoundSlot;
 

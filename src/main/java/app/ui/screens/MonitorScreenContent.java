@@ -13,7 +13,7 @@ import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;
 import app.graphics.ImageVector;
-import app.lambdas.Intrinsics;
+import k5.Intrinsics;
 import app.layout.SectionCardScope;
 import app.lazy.LazyItemScope;
 import app.material.ProgressIndicatorKt;

@@ -10,7 +10,7 @@ import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;
 import app.helpers.ComposeHelpers;
-import app.lambdas.Intrinsics;
+import k5.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ButtonScope;
 import app.layout.RowKt;

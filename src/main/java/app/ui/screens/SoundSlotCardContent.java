@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;
-import app.lambdas.Intrinsics;
+import k5.Intrinsics;
 import app.calibration.SoundSlotState;
 import app.layout.SectionCardScope;
 import app.lazy.LazyItemScope;
