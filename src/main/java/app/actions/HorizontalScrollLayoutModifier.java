@@ -1,6 +1,6 @@
 package app.actions;
 
-import checks.Checks;
+import k5.Intrinsics;
 import collections.EmptyMapHolder;
 import functions.Action;
 import hashing.HashCombiner;
@@ -56,16 +56,16 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
             return false;
         }
         HorizontalScrollLayoutModifier other = (HorizontalScrollLayoutModifier) obj;
-        if (!Checks.areEqual(scrollerPosition, other.scrollerPosition)) {
+        if (!Intrinsics.areEqual(scrollerPosition, other.scrollerPosition)) {
             return false;
         }
         if (cursorOffset != other.cursorOffset) {
             return false;
         }
-        if (!Checks.areEqual(transformedText, other.transformedText)) {
+        if (!Intrinsics.areEqual(transformedText, other.transformedText)) {
             return false;
         }
-        if (!Checks.areEqual(textLayoutResultProvider, other.textLayoutResultProvider)) {
+        if (!Intrinsics.areEqual(textLayoutResultProvider, other.textLayoutResultProvider)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import checks.Checks;
+import k5.Intrinsics;
 import core.UnitValue;
 import functions.Block;
 import input.EditValue;
@@ -39,7 +39,7 @@ public final class StateUpdateLambda implements Block {
                 // Handles are hidden only when the text differs from the previous untransformed
                 // text, and a null previous text counts as different. If the cursor handle was
                 // shown, only that handle is hidden; otherwise the selection handle is.
-                if (!Checks.areEqual(str, previousText != null ? previousText.text : null)) {
+                if (!Intrinsics.areEqual(str, previousText != null ? previousText.text : null)) {
                     SaveBlock saveBlock = SaveBlock.None;
                     monitorState.handleState.setValue(saveBlock);
                     if (((Boolean) snapshotState.getValue()).booleanValue()) {
