@@ -2,7 +2,7 @@ package app.calibration;
 
 import java.util.Arrays;
 
-import app.checks.Message;
+import k5.Intrinsics;
 import app.hashing.HashCombiner;
 
  /**
@@ -17,10 +17,10 @@ import app.hashing.HashCombiner;
      public final long createdAt;
 
      public CalibrationEntity(int slot, String fingerprint, String model, String algorithm, byte[] payload, long createdAt) {
-         Message.checkNotNullParameter("fingerprint", fingerprint);
-         Message.checkNotNullParameter("model", model);
-         Message.checkNotNullParameter("algorithm", algorithm);
-         Message.checkNotNullParameter("payload", payload);
+         Intrinsics.checkNotNullParameter("fingerprint", fingerprint);
+         Intrinsics.checkNotNullParameter("model", model);
+         Intrinsics.checkNotNullParameter("algorithm", algorithm);
+         Intrinsics.checkNotNullParameter("payload", payload);
          this.slot = slot;
          this.fingerprint = fingerprint;
          this.model = model;
@@ -41,13 +41,13 @@ import app.hashing.HashCombiner;
          if (this.slot != calibrationEntity.slot) {
              return false;
          }
-         if (!Message.areEqual(this.fingerprint, calibrationEntity.fingerprint)) {
+         if (!Intrinsics.areEqual(this.fingerprint, calibrationEntity.fingerprint)) {
              return false;
          }
-         if (!Message.areEqual(this.model, calibrationEntity.model)) {
+         if (!Intrinsics.areEqual(this.model, calibrationEntity.model)) {
              return false;
          }
-         if (!Message.areEqual(this.algorithm, calibrationEntity.algorithm)) {
+         if (!Intrinsics.areEqual(this.algorithm, calibrationEntity.algorithm)) {
              return false;
          }
          // Two entities with different byte arrays holding the same contents are equal, since

@@ -1,7 +1,7 @@
 package app.calibration;
 
 import app.adapters.EntityAdapter;
-import app.checks.Message;
+import k5.Intrinsics;
 import app.database.DatabaseStatement;
 
 /**
@@ -21,8 +21,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
         switch (this.kind) {
             case 0: {
                 CalibrationEntity calibrationEntity = (CalibrationEntity) obj;
-                Message.checkNotNullParameter("statement", databaseStatement);
-                Message.checkNotNullParameter("entity", calibrationEntity);
+                Intrinsics.checkNotNullParameter("statement", databaseStatement);
+                Intrinsics.checkNotNullParameter("entity", calibrationEntity);
                 long slot = calibrationEntity.slot;
                 databaseStatement.bindLong(1, slot);
                 databaseStatement.bindString(2, calibrationEntity.fingerprint);
@@ -37,8 +37,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
             }
             default: {
                 AudioFile profileEntity = (AudioFile) obj;
-                Message.checkNotNullParameter("statement", databaseStatement);
-                Message.checkNotNullParameter("entity", profileEntity);
+                Intrinsics.checkNotNullParameter("statement", databaseStatement);
+                Intrinsics.checkNotNullParameter("entity", profileEntity);
                 long slot = profileEntity.slot;
                 databaseStatement.bindLong(1, slot);
                 databaseStatement.bindString(2, profileEntity.name);

@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.checks.Message;
+import k5.Intrinsics;
 import app.database.DatabaseConnection;
 import app.schema.RecordBuffer;
 import app.storage.SchemaCallback;
@@ -12,7 +12,7 @@ import app.storage.SchemaCallback;
 public final class SampleKindLimitCallback extends SchemaCallback {
     @Override
     public final void migrate(DatabaseConnection databaseConnection) {
-        Message.checkNotNullParameter("db", databaseConnection);
+        Intrinsics.checkNotNullParameter("db", databaseConnection);
         RecordBuffer.createSamplesTable(databaseConnection);
         RecordBuffer.createIndexes(databaseConnection);
         // Kinds other than TARGET and BACKGROUND abort the insert; with 5 rows already present, a

@@ -1,7 +1,7 @@
 package app.calibration;
 
 import app.actions.MultiActionLambda;
-import app.checks.Message;
+import k5.Intrinsics;
 import app.continuation.Completion;
 import app.continuation.CompletionContext;
 import app.core.Done;
@@ -89,7 +89,7 @@ public final class SpeechDownloadJob extends Continuation2 implements SampleMatc
                 TaskScope coroutineScope = (TaskScope) this.scope;
                 Results.throwOnFailure(result);
                 CompletionContext context = this.context;
-                Message.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 ((SpeechPackManager) this.manager).setPackStatus((String) this.packId, PackPhase.DOWNLOADING, 0);
                 ModelDownload download = ModelDownload.INSTANCE;
                 HttpURLConnection connection = download.connect(((PackInfo) this.pack).spec);
@@ -135,7 +135,7 @@ public final class SpeechDownloadJob extends Continuation2 implements SampleMatc
                         break copy;
                     }
                     try {
-                        Message.checkNotNull(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
                         download.copy(inputStream, fileOut, pack.spec, new ProgressCallback(0, context), new MultiActionLambda(6, manager, packId));
                         // Forces the file to disk before it is closed and handed to install, so
                         // verification never reads bytes still in a buffer.

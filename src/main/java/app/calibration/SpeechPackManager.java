@@ -12,7 +12,7 @@ import java.util.Map;
 import org.dallenex.app.ml.SpeechModels;
 import org.dallenex.app.ml.SpeechPackSpec;
 
-import app.checks.Message;
+import k5.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyEntries;
@@ -52,7 +52,7 @@ import app.tasks.SessionJob;
 
 
     public SpeechPackManager(Application application, SpeechModels models, SampleStore sampleStore, DispatcherSet dispatchers) {
-        Message.checkNotNullParameter("models", models);
+        Intrinsics.checkNotNullParameter("models", models);
         this.models = models;
         this.sampleStore = sampleStore;
         this.dispatchers = dispatchers;

@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.checks.Message;
+import k5.Intrinsics;
 import app.hashing.HashCombiner;
 import app.music.SampleRole;
 
@@ -16,8 +16,8 @@ public final class StoredSample {
     public final SampleRole role;
 
     public StoredSample(String id, SampleRole kind, long durationMs, long createdAt) {
-        Message.checkNotNullParameter("id", id);
-        Message.checkNotNullParameter("kind", kind);
+        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter("kind", kind);
         this.id = id;
         this.kind = kind;
         this.durationMs = durationMs;
@@ -34,7 +34,7 @@ public final class StoredSample {
             return false;
         }
         StoredSample storedSample = (StoredSample) obj;
-        if (!Message.areEqual(this.id, storedSample.id)) {
+        if (!Intrinsics.areEqual(this.id, storedSample.id)) {
             return false;
         }
         if (this.kind != storedSample.kind) {

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name: one with k5.Intrinsics (name, then value).
-package app.checks;
-
-public final class Message extends k5.Intrinsics {
-    private Message() {}
-}
