@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import internal.ObjectRef;
 import jobs.Builders;

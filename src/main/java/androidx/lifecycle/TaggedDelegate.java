@@ -18,7 +18,7 @@ import animation.FloatAnimationSpec;
 import animation.FloatSpringSpec;
 import animation.VectorizedAnimationSpec;
 import arrays.ArrayUtils;
-import base.Unit;
+import kotlin.Unit;
 import collection.MutableLongList;
 import app.continuation.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

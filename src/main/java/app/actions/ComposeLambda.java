@@ -18,7 +18,7 @@ import app.collections.ArrayUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyMap;
 import app.lang.LabeledVector;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineContext;
 import app.flow.FlowTask;
 import app.functions.Function1;

@@ -2,7 +2,7 @@ package app.calibration;
 
 import app.collection.NamedThreadFactory;
 import app.functions.Block;
-import app.lang.Unit;
+import kotlin.Unit;
 import k5.Intrinsics;
 import app.sqlite.Connection;
 

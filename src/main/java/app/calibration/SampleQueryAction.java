@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.functions.Block;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 import app.reflect.KProperty;

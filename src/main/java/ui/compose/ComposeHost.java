@@ -3,7 +3,7 @@ package ui.compose;
 import androidx.lifecycle.g0_2;
 
 import app.continuation.CoroutineSingletons;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendBlock;
 import app.functions.Action;
 import app.launch.CoroutinesKt;

@@ -3,7 +3,7 @@ package ui.compose;
 import app.actions.ValueSetterLambda;
 import app.actions.ValueSupplier;
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action;
 import app.functions.SampleMatcher;
 import app.functions.ValueCallback;

@@ -1,6 +1,6 @@
 package ui.compose;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action;
 import app.functions.SampleMatcher;
 

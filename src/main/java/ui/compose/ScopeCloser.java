@@ -1,7 +1,7 @@
 package ui.compose;
 
 import app.channels.Channel;
-import app.core.Unit;
+import kotlin.Unit;
 
 import ui.channels.ChannelFactory;
 import ui.scope.ScopeHandle;

@@ -7,7 +7,7 @@ import app.audio.IdleStatus;
 import app.audio.ListeningStatus;
 import app.audio.RunningState;
 import app.composable.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import app.functions.Action;
 import app.functions.Block;

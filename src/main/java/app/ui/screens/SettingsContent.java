@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.callbacks.StateAction;
 import app.callbacks.StateSetter;
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action;
 import app.functions.Block;
 import app.functions.Function3;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import org.dallenex.app.R;
 import org.dallenex.domain.SoundSlot;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import app.functions.Action;
 import app.functions.Block;

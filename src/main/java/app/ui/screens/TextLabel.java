@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.SampleMatcher;
 import app.runtime.Composer;
 import app.runtime.Updater;

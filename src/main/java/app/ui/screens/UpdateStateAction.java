@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action;
 import app.calibration.SoundProfile;
 import app.music.ProfileDetails;
