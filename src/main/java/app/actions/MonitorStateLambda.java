@@ -1,7 +1,7 @@
 package app.actions;
 
 import composable.TrackedLambda;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 import data.MonitorOverview;
@@ -100,7 +100,7 @@ public final class MonitorStateLambda implements Block {
                             manager.deselect(null);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -144,7 +144,7 @@ public final class MonitorStateLambda implements Block {
                     }
                     // The footer is always added last, after every slot row.
                     ItemListScope.item(list, null, ScreenSections.footer, 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

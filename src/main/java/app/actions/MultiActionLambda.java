@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
 
 import cache.CachedDrawScope;
 import collect.ValueSink;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 import app.calibration.PackPhase;
@@ -121,7 +121,7 @@ public final class MultiActionLambda implements Block {
                 ProfileEntity entity = (ProfileEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.insertAdapter.insert(connection, entity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SoundEventDao dao = (SoundEventDao) receiver;
@@ -174,28 +174,28 @@ public final class MultiActionLambda implements Block {
                 SlotEntity entity = (SlotEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.slotAdapter.handle(connection, entity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotSampleEntity entity = (SlotSampleEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.sampleAdapter.insert(connection, entity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SlotDao dao = (SlotDao) receiver;
                 SlotStateEntity entity = (SlotStateEntity) argument;
                 DbConnection connection = (DbConnection) arg;
                 dao.stateAdapter.handle(connection, entity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PackProgressTracker tracker = (PackProgressTracker) receiver;
                 String name = (String) argument;
                 int progress = (Integer) arg;
                 tracker.report(name, PackPhase.DOWNLOADING, progress);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 EditorActions actions = (EditorActions) receiver;
@@ -207,7 +207,7 @@ public final class MultiActionLambda implements Block {
                 SlotEditorState editor = (SlotEditorState) argument;
                 AlertColor color = (AlertColor) arg;
                 actions.onUpdate.invoke(SlotSettings.copy(editor.settings, null, null, null, null, color, 255));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Action onClose = (Action) receiver;
@@ -219,7 +219,7 @@ public final class MultiActionLambda implements Block {
                 if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
                     releasable.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PendingChanges changes = (PendingChanges) receiver;
@@ -261,7 +261,7 @@ public final class MultiActionLambda implements Block {
                     PaintScope.drawCircle(scope, ((ColorBox) colorState.getValue()).value,
                             scope.toPx(((DpValue) widthState.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 InsetsHolder holder = (InsetsHolder) receiver;
@@ -269,7 +269,7 @@ public final class MultiActionLambda implements Block {
                 InsetsValue insets = (InsetsValue) arg;
                 CombinedInsets combined = new CombinedInsets(base, insets);
                 holder.current.setValue(combined);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 PathShape path = (PathShape) receiver;
@@ -277,7 +277,7 @@ public final class MultiActionLambda implements Block {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, path, brush, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 OutlinePath outline = (OutlinePath) receiver;
@@ -285,13 +285,13 @@ public final class MultiActionLambda implements Block {
                 NodeDrawScope scope = (NodeDrawScope) arg;
                 scope.drawContent();
                 PaintScope.drawPath(scope, outline.path, brush, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 InteractionSink sink = (InteractionSink) argument;
                 InteractionEvent event = (InteractionEvent) receiver;
                 sink.emit(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 StateValue scaleState = (StateValue) argument;
@@ -310,7 +310,7 @@ public final class MultiActionLambda implements Block {
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
                     sizeState.setValue(new SizeValue(packed));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 OutlineShape shape = (OutlineShape) receiver;
@@ -324,13 +324,13 @@ public final class MultiActionLambda implements Block {
                 ShapeOutline outline = (ShapeOutline) receiver;
                 ColorSource colorSource = (ColorSource) argument;
                 ShapeOutline.draw((PaintScope) arg, outline, colorSource.current());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 RequestQueue queue = (RequestQueue) receiver;
                 QueuedRequest request = (QueuedRequest) argument;
                 queue.requests.remove(request);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 DragHandler handler = (DragHandler) receiver;
@@ -345,14 +345,14 @@ public final class MultiActionLambda implements Block {
                 float amount = Float.intBitsToFloat((int) (orientation == Axis.Vertical ? delta & 0xffffffffL
                         : delta >> 32));
                 handler.target.dispatch(amount);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ScrollDispatcher dispatcher = (ScrollDispatcher) receiver;
                 ScrollableNode node = (ScrollableNode) argument;
                 long packed = ((DragAmount) arg).packed;
                 dispatcher.scrollBy(1, node.orientation == Axis.Horizontal ? OffsetValue.copy(packed, 0.0F, 1) : OffsetValue.copy(packed, 0.0F, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 DeltaAccumulator accumulator = (DeltaAccumulator) receiver;
@@ -362,7 +362,7 @@ public final class MultiActionLambda implements Block {
                 // the call is kept for the next call.
                 accumulator.pending = 0.0F;
                 consumer.invoke(pending);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 CompositionHost composition = (CompositionHost) receiver;
@@ -371,7 +371,7 @@ public final class MultiActionLambda implements Block {
                 if (sink != null) {
                     sink.add(arg);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 RecomposerCore recomposer = (RecomposerCore) receiver;
@@ -399,7 +399,7 @@ public final class MultiActionLambda implements Block {
                     // as setting closeCause.
                     stateFlow.updateState(null, phase);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 OffsetModifierNode node = (OffsetModifierNode) receiver;
@@ -410,7 +410,7 @@ public final class MultiActionLambda implements Block {
                 } else {
                     PlacingScope.place(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 InsetsTracker tracker = (InsetsTracker) receiver;
@@ -435,7 +435,7 @@ public final class MultiActionLambda implements Block {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) receiver;
                 PendingRunnable task = (PendingRunnable) argument;
                 dispatcher.handler.removeCallbacks(task);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import k5.Intrinsics;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Block;
 import input.EditValue;
 import input.KeyboardAction;
@@ -27,7 +27,7 @@ public final class StateUpdateLambda implements Block {
             case 0: {
                 Boolean flag = (Boolean) arg0;
                 this.state.toggleState.setValue(flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MonitorState monitorState = this.state;
@@ -62,12 +62,12 @@ public final class StateUpdateLambda implements Block {
                 if (composition != null) {
                     composition.invalidate(scopeHandle, null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 KeyboardAction action = (KeyboardAction) arg0;
                 this.state.actionRunner.runAction(action.code);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same as case 2, except the result of runAction is returned instead of the unit
             // value.

@@ -1,6 +1,6 @@
 package app.actions;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Block;
 import geometry.OffsetValue;
 import layout.Placement;
@@ -25,25 +25,25 @@ public final class ValueSetterLambda implements Block {
                 // call.
                 final Block block = (Block) this.holder.getValue();
                 block.invoke(offset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.holder.setValue((Placement) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.holder.setValue((Placement) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final Placement placement = (Placement) arg;
                 this.holder.setValue(placement);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final Boolean flag = (Boolean) arg;
                 this.holder.setValue(flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final String s = (String) arg;
@@ -51,7 +51,7 @@ public final class ValueSetterLambda implements Block {
                 if (s.length() <= 60) {
                     this.holder.setValue(s);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final String text = (String) arg;
@@ -59,24 +59,24 @@ public final class ValueSetterLambda implements Block {
                 if (text.length() <= 300) {
                     this.holder.setValue(text);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final AlertColor alertColor = (AlertColor) arg;
                 this.holder.setValue(alertColor);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Boolean enabled = (Boolean) arg;
                 this.holder.setValue(enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final String label = (String) arg;
                 if (label.length() <= 60) {
                     this.holder.setValue(label);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final String line = (String) arg;
@@ -93,7 +93,7 @@ public final class ValueSetterLambda implements Block {
                         this.holder.setValue(line);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final Float value = (Float) arg;

@@ -50,7 +50,7 @@ public final class DualComposableLambda implements functions.Lambda2 {
                 o0.a_2.a(this.enabled, modifier, this.checked, style, composer2, i2);
                 break;
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DualComposableLambda(boolean enabled, ui.ModifierChain primary, boolean checked, SwitchStyle secondary,

@@ -314,6 +314,6 @@ public final class MonitorScreenLambda2 implements functions.Lambda2 {
             // Nothing read here changed, so the previous output is kept as is.
             composer.skipGroup();
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
