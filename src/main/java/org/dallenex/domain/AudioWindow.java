@@ -2,7 +2,7 @@ package org.dallenex.domain;
 
 import j5.c_2;
 
-import k5.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import k5.Intrinsics;
 
 import w4.l_2;

@@ -2,7 +2,7 @@ package org.dallenex.domain;
 
 import app.music.BufferPool;
 
-import k5.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import w4.l_2;
 

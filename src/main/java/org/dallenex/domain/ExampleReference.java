@@ -3,7 +3,7 @@ package org.dallenex.domain;
 import java.util.Iterator;
 import java.util.List;
 
-import k5.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import k5.Intrinsics;
 
 /**
