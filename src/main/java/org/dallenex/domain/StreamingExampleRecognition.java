@@ -28,7 +28,7 @@ import collections.ListAppender;
 
 import errors.ListUtils;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StreamingExampleRecognition implements AutoCloseable {
 
@@ -59,15 +59,15 @@ public final class StreamingExampleRecognition implements AutoCloseable {
     public boolean closed;
 
     public StreamingExampleRecognition(List<ExampleReference> references) {
-        this(references, 0, (ExampleAlignmentKernelFactory) null, (FftBackend) null, 14, (DefaultsMarker) null);
+        this(references, 0, (ExampleAlignmentKernelFactory) null, (FftBackend) null, 14, (DefaultConstructorMarker) null);
     }
 
     public StreamingExampleRecognition(List<ExampleReference> references, int hopSize, ExampleAlignmentKernelFactory kernelFactory) {
-        this(references, hopSize, kernelFactory, (FftBackend) null, 8, (DefaultsMarker) null);
+        this(references, hopSize, kernelFactory, (FftBackend) null, 8, (DefaultConstructorMarker) null);
     }
 
     public StreamingExampleRecognition(List<ExampleReference> references, int hopSize) {
-        this(references, hopSize, (ExampleAlignmentKernelFactory) null, (FftBackend) null, 12, (DefaultsMarker) null);
+        this(references, hopSize, (ExampleAlignmentKernelFactory) null, (FftBackend) null, 12, (DefaultConstructorMarker) null);
     }
 
     public StreamingExampleRecognition(List<ExampleReference> references, int hopSize, ExampleAlignmentKernelFactory kernelFactory, FftBackend fftBackend) {
@@ -167,7 +167,7 @@ public final class StreamingExampleRecognition implements AutoCloseable {
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    public StreamingExampleRecognition(List list, int hopSize, ExampleAlignmentKernelFactory kernelFactory, FftBackend backend, int i, DefaultsMarker defaultConstructorMarker) {
+    public StreamingExampleRecognition(List list, int hopSize, ExampleAlignmentKernelFactory kernelFactory, FftBackend backend, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits of i select defaults: bit 2 gives hopSize 24 * 320 = 7680 samples, bit 4 drops
         // kernelFactory and bit 8 drops backend. The one-argument form passes 14, so all three
         // defaults apply.
