@@ -1,11 +1,11 @@
 package app.music;
 
 import j5.Block;
-import k5.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import k5.Intrinsics;
 import s5.StringUtils;
 
-public final class IsNotBlankPredicate extends FunctionBase implements Block {
+public final class IsNotBlankPredicate extends FunctionReferenceImpl implements Block {
 
   public static final IsNotBlankPredicate IS_NOT_BLANK = new IsNotBlankPredicate(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
