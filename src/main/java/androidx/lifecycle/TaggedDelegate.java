@@ -44,7 +44,7 @@ import source.StateSource;
 import spec.VectorizedFloatAnimationSpec;
 import state.HolderDefaults;
 import state.StateHolder;
-import text.Charsets;
+import kotlin.text.Charsets;
 import app.worker.StateListener;
 
 import java.io.File;

@@ -1,8 +1,0 @@
-// Stand-in for kotlin.text.Charsets under an invented name.
-package text;
-
-public final class Charsets {
-    public static final java.nio.charset.Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
-
-    private Charsets() {}
-}
