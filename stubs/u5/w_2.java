@@ -26,7 +26,7 @@ public final class w_2 {
     }
 
     /** launch on a managed scope: the job as SessionJob */
-    public static app.tasks.SessionJob v(app.scopes.ManagedScope scope, kotlin.coroutines.CoroutineContext context,
+    public static app.tasks.SessionJob v(app.scopes.ContextScope scope, kotlin.coroutines.CoroutineContext context,
             kotlin.jvm.functions.Function2 block, int mask) {
         return app.tasks.CoroutinesKt.launch(scope, context, block, mask);
     }

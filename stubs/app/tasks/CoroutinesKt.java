@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' SupervisorJob(), CoroutineScope(), launch and ensureActive under an invented name.
 package app.tasks;
 
-import app.scopes.ManagedScope;
+import app.scopes.ContextScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ public final class CoroutinesKt {
         return new ProgressCallbackHolder(SupervisorKt.SupervisorJob(null));
     }
 
-    public static ManagedScope createScope(CoroutineContext context) {
-        return new ManagedScope(CoroutineScopeKt.CoroutineScope(context));
+    public static ContextScope createScope(CoroutineContext context) {
+        return new ContextScope(CoroutineScopeKt.CoroutineScope(context));
     }
 
     /** launch(scope, context, start = DEFAULT, block); the mask's bits 1 and 2 take the defaults. */
-    public static SessionJob launch(ManagedScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static SessionJob launch(ContextScope scope, CoroutineContext context, Function2 block, int mask) {
         return new SessionJob(BuildersKt.launch(scope.scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block));
     }
 
