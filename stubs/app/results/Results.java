@@ -3,7 +3,7 @@ package app.results;
 
 import app.core.Failure;
 import app.scheduling.IoDispatcher;
-import app.tasks.ProgressCallbackHolder;
+import app.concurrent.SupervisorJob;
 import kotlin.coroutines.CoroutineContext;
 
 public final class Results {
@@ -20,7 +20,7 @@ public final class Results {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static CoroutineContext plus(ProgressCallbackHolder job, IoDispatcher dispatcher) {
+    public static CoroutineContext plus(SupervisorJob job, IoDispatcher dispatcher) {
         return job.job.plus(dispatcher.dispatcher);
     }
 

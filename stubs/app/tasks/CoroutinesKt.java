@@ -13,8 +13,8 @@ import kotlinx.coroutines.SupervisorKt;
 public final class CoroutinesKt {
     private CoroutinesKt() {}
 
-    public static ProgressCallbackHolder createJob() {
-        return new ProgressCallbackHolder(SupervisorKt.SupervisorJob(null));
+    public static app.concurrent.SupervisorJob createJob() {
+        return new app.concurrent.SupervisorJob(SupervisorKt.SupervisorJob(null));
     }
 
     public static ContextScope createScope(CoroutineContext context) {

@@ -28,7 +28,7 @@ import app.state.StateCells;
 import app.state.StateHolder;
 import app.tasks.CoroutinesKt;
 import app.tasks.IoDispatchers;
-import app.tasks.ProgressCallbackHolder;
+import app.concurrent.SupervisorJob;
 import app.tasks.SessionJob;
 
  /**
@@ -56,7 +56,7 @@ import app.tasks.SessionJob;
         this.models = models;
         this.sampleStore = sampleStore;
         this.dispatchers = dispatchers;
-        ProgressCallbackHolder coS = CoroutinesKt.createJob();
+        SupervisorJob coS = CoroutinesKt.createJob();
         SchedulerDispatcher disp= IoDispatchers.IO;
         this.scope = CoroutinesKt.createScope(Results.plus(coS, IoDispatcher.INSTANCE));
 
