@@ -3,7 +3,7 @@ package b5;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class c_2 extends app.coroutines.BaseContinuationImpl {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public c_2(Continuation<Object> completion) {
         super(completion);
     }

@@ -1,18 +1,18 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalibrationDao.refreshModel, holding the DAO and a string id.
  */
-public final class ProfileCalibrationContinuation extends BaseContinuationImpl {
+public final class ProfileCalibrationContinuation extends ContinuationImpl {
     public CalibrationDao L$0;
     public String L$1;
     public Object result;
     public int label;
     public final CalibrationDao this$0;
 
-    public ProfileCalibrationContinuation(CalibrationDao calibrationDao, BaseContinuationImpl continuation) {
+    public ProfileCalibrationContinuation(CalibrationDao calibrationDao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = calibrationDao;
     }

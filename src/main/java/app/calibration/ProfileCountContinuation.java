@@ -1,12 +1,12 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Suspended state for CalibrationDao.refreshSlot; the iterator and two ints carry loop progress.
  */
-public final class ProfileCountContinuation extends BaseContinuationImpl {
+public final class ProfileCountContinuation extends ContinuationImpl {
     public CalibrationDao L$0;
     public Iterator L$1;
     public int I$0;
@@ -15,7 +15,7 @@ public final class ProfileCountContinuation extends BaseContinuationImpl {
     public int label;
     public final CalibrationDao this$0;
 
-    public ProfileCountContinuation(CalibrationDao calibrationDao, BaseContinuationImpl continuation) {
+    public ProfileCountContinuation(CalibrationDao calibrationDao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = calibrationDao;
     }

@@ -1,13 +1,13 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Suspended state for CalibrationDao.replaceSamples; the fields hold the current record, the
  * iterator and the loop counters between suspensions.
  */
-public final class ProfileLoadContinuation extends BaseContinuationImpl {
+public final class ProfileLoadContinuation extends ContinuationImpl {
     public CalibrationDao L$0;
     public ProfileRecord L$1;
     public SampleEntity L$2;
@@ -19,7 +19,7 @@ public final class ProfileLoadContinuation extends BaseContinuationImpl {
     public int label;
     public final CalibrationDao this$0;
 
-    public ProfileLoadContinuation(CalibrationDao calibrationDao, BaseContinuationImpl continuation) {
+    public ProfileLoadContinuation(CalibrationDao calibrationDao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = calibrationDao;
     }

@@ -1,19 +1,19 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalibrationDao.deleteCalibration, keeping the DAO and a sample across
  * suspension.
  */
-public final class ProfileSaveContinuation extends BaseContinuationImpl {
+public final class ProfileSaveContinuation extends ContinuationImpl {
     public CalibrationDao L$0;
     public SampleEntity L$1;
     public Object result;
     public int label;
     public final CalibrationDao this$0;
 
-    public ProfileSaveContinuation(CalibrationDao calibrationDao, BaseContinuationImpl continuation) {
+    public ProfileSaveContinuation(CalibrationDao calibrationDao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = calibrationDao;
     }

@@ -1,18 +1,18 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.runtime.ObjectRef;
 
 /**
  * Suspended state for SampleStore.loadSample, holding the shared ObjectRef across a suspension.
  */
-public final class SampleLookupContinuation extends BaseContinuationImpl {
+public final class SampleLookupContinuation extends ContinuationImpl {
     public ObjectRef L$0;
     public Object result;
     public int label;
     public final SampleStore this$0;
 
-    public SampleLookupContinuation(SampleStore sampleStore, BaseContinuationImpl baseContinuationImpl) {
+    public SampleLookupContinuation(SampleStore sampleStore, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.this$0 = sampleStore;
     }

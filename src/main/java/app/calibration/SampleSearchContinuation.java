@@ -1,20 +1,20 @@
 package app.calibration;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Suspended state for SampleStore.deleteStaleFiles; the iterator and int keep the loop position
  * across suspensions.
  */
-public final class SampleSearchContinuation extends BaseContinuationImpl {
+public final class SampleSearchContinuation extends ContinuationImpl {
     public int I$0;
     public Iterator L$0;
     public Object result;
     public int label;
     public final SampleStore this$0;
 
-    public SampleSearchContinuation(SampleStore sampleStore, BaseContinuationImpl continuation) {
+    public SampleSearchContinuation(SampleStore sampleStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sampleStore;
     }

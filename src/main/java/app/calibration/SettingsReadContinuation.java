@@ -1,12 +1,12 @@
 package app.calibration;
 
 import app.continuations.Continuation;
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for SpeechClock.awaitTime, holding only the result and label.
  */
-public final class SettingsReadContinuation extends BaseContinuationImpl {
+public final class SettingsReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SpeechClock this$0;
