@@ -2,8 +2,8 @@ package app.calibration;
 
 import app.collection.NamedThreadFactory;
 import app.functions.Block;
-import app.lang.Unit;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import k5.Intrinsics;
 import app.sqlite.Connection;
 
 /**

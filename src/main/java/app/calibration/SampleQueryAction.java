@@ -4,11 +4,11 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.functions.Block;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 import app.reflect.KProperty;
-import app.runtime.Intrinsics;
+import k5.Intrinsics;
 import app.semantics.Accessors;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProperties;

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.dallenex.app.ml.SpeechModels;
 import org.dallenex.app.ml.SpeechPackSpec;
 
-import app.checks.Message;
+import k5.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ComparisonUtils;
 import app.collections.EmptyEntries;
@@ -21,14 +21,14 @@ import app.lang.LabeledVector;
 import app.results.Results;
 import app.scheduling.IoDispatcher;
 import app.scheduling.SchedulerDispatcher;
-import app.scopes.ManagedScope;
+import app.scopes.ContextScope;
 import app.screens.DispatcherSet;
 import x5.q0_2;
 import app.state.StateCells;
 import app.state.StateHolder;
 import app.tasks.CoroutinesKt;
 import app.tasks.IoDispatchers;
-import app.tasks.ProgressCallbackHolder;
+import app.concurrent.SupervisorJob;
 import app.tasks.SessionJob;
 
  /**
@@ -39,7 +39,7 @@ import app.tasks.SessionJob;
     public final SpeechModels models;
     public final SampleStore sampleStore;
     public final DispatcherSet dispatchers;
-    public final ManagedScope scope;
+    public final ContextScope scope;
     public final java.io.File downloadDir;
     public final q0_2<Object> stateFlow;
     public final StateHolder stateHolder;
@@ -52,11 +52,11 @@ import app.tasks.SessionJob;
 
 
     public SpeechPackManager(Application application, SpeechModels models, SampleStore sampleStore, DispatcherSet dispatchers) {
-        Message.checkNotNullParameter("models", models);
+        Intrinsics.checkNotNullParameter("models", models);
         this.models = models;
         this.sampleStore = sampleStore;
         this.dispatchers = dispatchers;
-        ProgressCallbackHolder coS = CoroutinesKt.createJob();
+        SupervisorJob coS = CoroutinesKt.createJob();
         SchedulerDispatcher disp= IoDispatchers.IO;
         this.scope = CoroutinesKt.createScope(Results.plus(coS, IoDispatcher.INSTANCE));
 

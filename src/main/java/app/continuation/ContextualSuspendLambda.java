@@ -1,8 +1,8 @@
 package app.continuation;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import util.ListUtils;
 
 public final class ContextualSuspendLambda extends ContinuationImpl {

@@ -38,8 +38,7 @@ import s3.StartFailure
 import s3.StartResult
 import u5.CoroutinesKt
 import v4.Unit
-import v4.ValuePair
-import z4.Continuation
+import kotlin.coroutines.Continuation
 import z4.EmptyCoroutineContext
 
 // One suspend body per resumeIndex; receiver and argument hold that body's inputs.
@@ -523,7 +522,7 @@ class SuspendBlock(
                     startResult = started
                 }
                 // The pairing with true is the same whether the start succeeded or failed.
-                ValuePair(startResult, true)
+                Pair(startResult, true)
             }
         }
     }

@@ -3,11 +3,11 @@ package ui.compose;
 import androidx.lifecycle.g0_2;
 
 import app.continuation.CoroutineSingletons;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendBlock;
 import app.functions.Action;
 import app.launch.CoroutinesKt;
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.renderer.Renderer;
 import app.runtime.Composer;
