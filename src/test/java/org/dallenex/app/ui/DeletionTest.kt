@@ -71,10 +71,10 @@ class DeletionTest {
         assertTrue(ids.all { files.sampleFile(it, false).exists() })
 
         screen.click("Delete")
-        until(activity) { sampleIds().size == 1 && queued().isEmpty() }
+        // The editor lists the one sample left once the store's flow reaches it.
+        until(activity) { sampleIds().size == 1 && queued().isEmpty() && screen.nodes().count { it.icon == "Delete" && it.onClick != null } == 1 }
         val kept = sampleIds().single()
         assertTrue(ids.all { files.sampleFile(it, false).exists() == (it == kept) })
-        assertEquals(1, screen.nodes().count { it.icon == "Delete" && it.onClick != null })
 
         screen.click("quick_setup_screen_34")
         until(activity) { activity.profileViewModel.recordState.value.slot == null }
