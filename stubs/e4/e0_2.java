@@ -4,7 +4,7 @@ package e4;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
-public abstract class e0_2 extends app.coroutines.OpenDelegate {
+public abstract class e0_2 extends androidx.room.RoomOpenDelegate {
     public e0_2(int version, String identityHash, String legacyIdentityHash) {
         super(version, identityHash, legacyIdentityHash);
     }

@@ -5,8 +5,8 @@ import app.calibration.DaoProvider;
 import app.calibration.ProfileDatabaseOpenDelegate;
 import app.calibration.ProfileStore;
 import app.calibration.StatusDao;
-import app.coroutines.OpenDelegate;
-import app.coroutines.SchemaInfo;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,17 +32,17 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
     public final kotlin.Lazy _calibrationMetadataStore$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 0));
 
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new ProfileDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final SchemaInfo createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // Lists every table whose changes are tracked; a new table must be added here to notify
         // observers.
-        return new SchemaInfo(this, shadowTablesMap, viewTables, "profiles", "samples", "file_deletions", "calibrations", "sound_events");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "profiles", "samples", "file_deletions", "calibrations", "sound_events");
     }
 
     @Override
