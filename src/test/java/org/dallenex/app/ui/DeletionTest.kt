@@ -75,6 +75,7 @@ class DeletionTest {
         until(activity) { sampleIds().size == 1 && queued().isEmpty() && screen.nodes().count { it.icon == "Delete" && it.onClick != null } == 1 }
         val kept = sampleIds().single()
         assertTrue(ids.all { files.sampleFile(it, false).exists() == (it == kept) })
+        assertEquals(1, screen.nodes().count { it.icon == "Delete" && it.onClick != null })
 
         screen.click("quick_setup_screen_34")
         until(activity) { activity.profileViewModel.recordState.value.slot == null }
