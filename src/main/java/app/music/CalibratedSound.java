@@ -47,7 +47,7 @@ public final class CalibratedSound {
   @Override
   public final int hashCode() {
     int result = slot.hashCode() * 31;
-    int withTemplate = (template.hashCode() + result) * 31;
+    int withTemplate = ((template == null ? 0 : template.hashCode()) + result) * 31;
     int withBounds = (bounds.hashCode() + withTemplate) * 31;
     return Integer.hashCode(sensitivity) + withBounds;
   }
