@@ -19,12 +19,11 @@ public final class StateWaitJob extends Continuation2 implements SampleMatcher {
     public final int caseIndex;
 
     /**
-     * caseIndex must be set before the superclass constructor runs, because the branches read it.
+     * caseIndex is set once the superclass constructor has run; only the branches read it.
      */
     public StateWaitJob(final int i, Completion continuation, int rowIndex) {
-
-    this.caseIndex=rowIndex;
         super(i,continuation);
+        this.caseIndex=rowIndex;
     }
 
     @Override
