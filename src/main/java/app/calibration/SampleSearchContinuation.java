@@ -25,6 +25,6 @@ public final class SampleSearchContinuation extends ContinuationImpl {
         // The high bit marks a resumption, so deleteStaleFiles reuses this frame rather than
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return SampleStore.deleteStaleFiles(this.this$0, this);
+        return this.this$0.deleteStaleFiles$dallenex(this);
     }
 }
