@@ -22,8 +22,8 @@ public final class SampleSearchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks a resumption, so deleteStaleFiles reuses this frame rather than
-        // allocating a new one.
+        // The high bit marks a resumption; deleteStaleFiles reuses only a frame of its own
+        // generated class, so it starts a new one here.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.deleteStaleFiles$dallenex(this);
     }
